@@ -1,0 +1,8 @@
+package ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages.swimlane;
+
+/**
+ * Holds no state or behavior.
+ */
+class PsPmcSwimlaneTreeTableCellSpans {
+
+}
