@@ -348,8 +348,7 @@ public final class VivadoUserPreferences extends UserPreferences {
         setGeneralColor(Type.SCHEM_CELL_TEXT  , HColorUtils.stringToColor("F7F8F9"));
         setGeneralColor(Type.SCHEM_INST_0     , HColorUtils.stringToColor("797F8E"));
         setGeneralColor(Type.SCHEM_INST_1     , HColorUtils.stringToColor("797F8E"));
-        // The active dark INST_2 is "0", while indexed set 2 gives INST_2 "797F8E".
-        setGeneralColor(Type.SCHEM_INST_2     , HColorUtils.stringToColor("0"));
+        setGeneralColor(Type.SCHEM_INST_2     , HColorUtils.stringToColor("797F8E"));
         setGeneralColor(Type.SCHEM_NET        , HColorUtils.stringToColor("628D30"));
         setGeneralColor(Type.SCHEM_PIN_TEXT   , HColorUtils.stringToColor("F7F8F9"));
         setGeneralColor(Type.SCHEM_PORT       , HColorUtils.stringToColor("FFFFFF"));
@@ -402,7 +401,6 @@ public final class VivadoUserPreferences extends UserPreferences {
       setGeneralColor(2, Type.SCHEM_CELL_TEXT     , HColorUtils.stringToColor("F7F8F9"));
       setGeneralColor(2, Type.SCHEM_INST_0        , HColorUtils.stringToColor("797F8E"));
       setGeneralColor(2, Type.SCHEM_INST_1        , HColorUtils.stringToColor("797F8E"));
-      // Matches the active dark values above in every entry except this one.
       setGeneralColor(2, Type.SCHEM_INST_2        , HColorUtils.stringToColor("797F8E"));
       setGeneralColor(2, Type.SCHEM_NET           , HColorUtils.stringToColor("628D30"));
       setGeneralColor(2, Type.SCHEM_PIN_TEXT      , HColorUtils.stringToColor("F7F8F9"));
@@ -1997,9 +1995,8 @@ public final class VivadoUserPreferences extends UserPreferences {
 			BundleNetDisplayProperties bundleNetDispProp = m_bundleNetDisplayProperties
 					.get( bundleId );
 			String delimiter = "-";
-			// The key is Type.BUNDLE_NET, then "-", then the id. For example, if the type prints
-			// as BUNDLE_NET, id 3 gives "BUNDLE_NET-3".
-			String key = UserPreferences.Type.BUNDLE_NET + delimiter + bundleId;
+			// The key is the key of Type.BUNDLE_NET, then "-", then the id: id 3 gives "BUNDLE_NET-3".
+			String key = UserPreferences.Type.BUNDLE_NET.getKey() + delimiter + bundleId;
 			String prefValue = (String) properties.getProperty( key );
 			if (propertiesVersion < 4) {// outdated entry, drop it
 				properties.remove( key );

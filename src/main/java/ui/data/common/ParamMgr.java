@@ -1,0 +1,29 @@
+package ui.data.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The program's named parameters: each registered with a value.
+ */
+public class ParamMgr {
+
+    private static ParamMgr ms_instance;
+
+    private final Map<String, String> m_values = new HashMap<String, String>();
+
+    public static synchronized ParamMgr sharedInstance() {
+        if (ms_instance == null) {
+            ms_instance = new ParamMgr();
+        }
+        return ms_instance;
+    }
+
+    public boolean isParamExists(String name) {
+        return m_values.containsKey(name);
+    }
+
+    public void registerStringParam(String name, String value, String description) {
+        m_values.put(name, value);
+    }
+}

@@ -1,0 +1,11 @@
+package ui.frmwork.cmd;
+
+/**
+ * Thrown when a command of the design engine fails.
+ */
+public class CommandFailedException extends Exception {
+
+    public CommandFailedException(String message) {
+        super(message);
+    }
+}

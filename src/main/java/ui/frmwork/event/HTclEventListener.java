@@ -1,0 +1,9 @@
+package ui.frmwork.event;
+
+/**
+ * Receives the Tcl events it registered for with the HTclEventBroker.
+ */
+public interface HTclEventListener {
+
+    void handleTclEvent(HTclEvent event);
+}

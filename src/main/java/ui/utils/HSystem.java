@@ -1,0 +1,157 @@
+package ui.utils;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Locale;
+
+import javax.swing.SwingUtilities;
+
+import ui.data.common.EnvUtils;
+
+/**
+ * System-wide settings and services of the program: run modes, the operating system, logging and
+ * the busy state. Each setting comes from a system property of the same name under "ui.", so a
+ * start script or a test sets it; none is fixed.
+ */
+public class HSystem {
+
+    private static final EnvUtils ms_envUtils = new EnvUtils();
+
+    private static boolean ms_commandRunning = false;
+    private static boolean ms_stopGui = false;
+    private static int ms_exitCompletionCode = -1;
+
+    private static boolean _flag(String name, boolean defValue) {
+        return Boolean.parseBoolean(System.getProperty("ui." + name, Boolean.toString(defValue)));
+    }
+
+    /** @return true when the upgraded (themed) look and feel is in use. */
+    public static boolean upgradeLookAndFeel() {
+        return _flag("upgradeLookAndFeel", true);
+    }
+
+    public static boolean isRegressionMode() {
+        return _flag("regressionMode", false);
+    }
+
+    public static boolean isRobotRunningMode() {
+        return _flag("robotMode", false);
+    }
+
+    public static boolean isRegressionOrRobotMode() {
+        return isRegressionMode() || isRobotRunningMode();
+    }
+
+    public static boolean isRegressionNonRobotMode() {
+        return isRegressionMode() && !isRobotRunningMode();
+    }
+
+    public static boolean isLabtoolsStandaloneMode() {
+        return _flag("labtoolsStandaloneMode", false);
+    }
+
+    /** @return true when commands answer "-help" with the help dialog. */
+    public static boolean showHelp() {
+        return _flag("showHelp", true);
+    }
+
+    public static String getAppName() {
+        return System.getProperty("ui.appName", "FPGA Design");
+    }
+
+    public static EnvUtils getEnvUtils() {
+        return ms_envUtils;
+    }
+
+    /** @return the folder that holds the user's preferences. */
+    public static String getPreferencesDirectoryPath() {
+        return System.getProperty("ui.preferencesDir",
+                System.getProperty("user.home") + File.separator + ".fpgadesign");
+    }
+
+    private static String _osName() {
+        return System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
+    }
+
+    public static boolean isWindows() {
+        return _osName().startsWith("windows");
+    }
+
+    public static boolean isLinux() {
+        return _osName().startsWith("linux");
+    }
+
+    /** @return true on an Ubuntu system, as /etc/os-release tells. */
+    public static boolean isUbuntu() {
+        if (!isLinux()) {
+            return false;
+        }
+        try {
+            String release = new String(java.nio.file.Files.readAllBytes(new File("/etc/os-release").toPath()));
+            return release.toLowerCase(Locale.ROOT).contains("ubuntu");
+        }
+        catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Writes a line to the log, standard error. An error is always echoed; another line only when
+     * echo is asked for or the debug setting is on.
+     */
+    public static void log(String msg, boolean isError, boolean echo) {
+        if (isError || echo || _flag("debug", false)) {
+            System.err.println(msg);
+        }
+    }
+
+    public static void debug(Throwable exception) {
+        StringWriter text = new StringWriter();
+        exception.printStackTrace(new PrintWriter(text));
+        log(text.toString(), false, false);
+    }
+
+    public static void out(String msg) {
+        System.out.println(msg);
+    }
+
+    public static void err(String msg) {
+        log(msg, true, true);
+    }
+
+    public static boolean isStopGui() {
+        return ms_stopGui;
+    }
+
+    public static void setCommandRunning(boolean isRunning) {
+        ms_commandRunning = isRunning;
+    }
+
+    public static int getExitCompletionCode() {
+        return ms_exitCompletionCode;
+    }
+
+    /**
+     * Ends the program with the given completion code.
+     *
+     * @param completionCode the process exit code
+     */
+    public static void exit(int completionCode, boolean isAsk) {
+        ms_stopGui = true;
+        ms_exitCompletionCode = completionCode;
+        System.exit(completionCode);
+    }
+
+    /** Lets pending events of the event dispatch thread run. */
+    public static void updateGui() {
+        if (!SwingUtilities.isEventDispatchThread()) {
+            try {
+                SwingUtilities.invokeAndWait(() -> { });
+            }
+            catch (Exception e) {
+                debug(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package ui.frmwork;
+
+import engine.Engine;
+
+/**
+ * Stand-in for the engine's Tcl task module: evaluation goes to the shared engine stand-in,
+ * which records and prints each line and answers completion code 0 with an empty result. The
+ * undo history is empty.
+ */
+public class tcltasksi {
+
+    public static void task_manager_eval_in_tcl_or_bad_alloc(String cmdLine) {
+        Engine.eval(cmdLine);
+    }
+
+    public static void eval_in_tcl_dont_echo(String cmdLine) {
+        Engine.eval(cmdLine);
+    }
+
+    public static String task_manager_tcl_get_result() {
+        return "";
+    }
+
+    public static int task_manager_tcl_get_completion_code() {
+        return 0;
+    }
+
+    public static boolean task_manager_isTclCommandComplete(String cmd) {
+        return false;
+    }
+
+    public static boolean task_manager_is_forwarding_output_to_file() {
+        return false;
+    }
+
+    public static String get_task_name(long dataCPtr) {
+        return "";
+    }
+
+    public static boolean history_manager_can_undo() {
+        return false;
+    }
+
+    public static boolean history_manager_can_redo() {
+        return false;
+    }
+
+    public static boolean history_manager_is_in_group() {
+        return false;
+    }
+
+    public static int history_manager_undo_size() {
+        return 0;
+    }
+
+    public static int history_manager_redo_size() {
+        return 0;
+    }
+
+    public static void history_manager_reset() {
+    }
+}
