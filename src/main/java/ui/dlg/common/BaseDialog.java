@@ -284,10 +284,11 @@ public abstract class BaseDialog extends JDialog implements ActionListener, KeyL
 		else if (event.getActionCommand().equals("no")) {
 			m_noButton.setEnabled(false);
 			onNo();
-			// Likewise, with no Cancel button No also runs onCancel; onCancel then clears the No
-			// flag set by onNo.
+			// Likewise, with no Cancel button No also runs onCancel; the No flag that onCancel
+			// clears is set again after it.
 			if (m_cancelButton == null) {
 				onCancel();
+				m_isNo = true;
 			}
 			m_noButton.setEnabled(true);
 		}
@@ -628,9 +629,9 @@ public abstract class BaseDialog extends JDialog implements ActionListener, KeyL
 		SwingUtils.setFixedHeight(replyPanel, height);
 		SwingUtils.setFixedHeight(panel, height);
 		panel.add(replyPanel, BorderLayout.CENTER);
-		// The outer width adds the button panel's width to the outer panel's preferred width,
-		// which already includes the help panel and borders.
-		int w = replyPanel.getPreferredSize().width + panel.getPreferredSize().width;
+		// The outer panel's preferred width already includes the button panel, the help panel
+		// and borders.
+		int w = panel.getPreferredSize().width;
 		int h = panel.getPreferredSize().height;
 		panel.setPreferredSize(new Dimension(w, h));
 		return panel;

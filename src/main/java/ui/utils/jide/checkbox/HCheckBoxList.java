@@ -242,9 +242,9 @@ public class HCheckBoxList<E> extends CheckBoxList implements iResourceComponent
 			}
 			
 			Object obj = model.getElementAt(index);
-			// This compares the String to the element itself, not to its toString(), so it matches
-			// only elements that equal the name as Strings.
-			if (name.equals(obj)) {
+			// This compares the String to the element's toString(), so it matches elements of any
+			// type whose text is the name.
+			if (name.equals(obj.toString())) {
 				unselect(index);
 				return;
 			}
@@ -393,12 +393,12 @@ public class HCheckBoxList<E> extends CheckBoxList implements iResourceComponent
     }
 	
 	/**
-	 * This counts selected non-"all" entries against the full model size. When the "all" entry is
-	 * in the model, this can never be true.
+	 * This counts selected non-"all" entries against the model size, less the "all" entry when
+	 * the model has one.
 	 */
 	public boolean isAllSelected() {
 		List<E> selected = getSelectedCheckBoxValues();
-		return selected.size() == getModel().getSize();
+		return selected.size() == getModel().getSize() - (getCheckBoxListSelectionModel().isAllEntryConsidered() && getCheckBoxListSelectionModel().getAllEntryIndex() >= 0 ? 1 : 0);
 	}
 	
 	public boolean isNoneSelected() {

@@ -39,10 +39,10 @@ public class HToolbarSeparator extends JComponent {
         int pos = size.width / 2;
         g.setColor(getForeground());
         int y = margin != null ? margin.top : 0;
-        // Used as the end y of drawLine, not a length: with the default margin and a height of 30
+        // A length, so the line ends at y + height: with the default margin and a height of 30
         // the line runs from y=3 to y=27.
         int height = margin != null ? size.height - margin.top - margin.bottom : size.height;
-        g.drawLine(pos, y, pos, height);
+        g.drawLine(pos, y, pos, y + height);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package ui.frmwork.resource;
+
+/**
+ * A component that carries an HResource id.
+ */
+public interface iResourceComponent {
+
+    HResource getResource();
+}

@@ -1,0 +1,59 @@
+package ui.frmwork.str.robot;
+
+import java.awt.Component;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+
+import javax.swing.AbstractButton;
+import javax.swing.JList;
+
+/**
+ * Builds the robot recorder's commands for user actions on components.
+ */
+public class HRobotUtils {
+
+    private static String name(Component c) {
+        return c.getName() != null ? c.getName() : c.getClass().getSimpleName();
+    }
+
+    /**
+     * A command line with an optional trailing comment.
+     */
+    public static StringBuilder construct(String cmd, String comment) {
+        StringBuilder sb = new StringBuilder(cmd);
+        if (comment != null) {
+            sb.append(" // ").append(comment);
+        }
+        return sb;
+    }
+
+    public static String generateDismissDialog(Window w) {
+        String title = w instanceof Dialog ? ((Dialog) w).getTitle() : w instanceof Frame ? ((Frame) w).getTitle() : name(w);
+        return "dismissDialog(\"" + title + "\")";
+    }
+
+    public static String generateApplyEnterCommand(Component c, boolean isPress) {
+        return "applyEnter(\"" + name(c) + "\")";
+    }
+
+    public static String generateApplyEscapeCommand(Component c, boolean isPress) {
+        return "applyEscape(\"" + name(c) + "\")";
+    }
+
+    public static String generateSelectButtonCommand(AbstractButton b) {
+        return "selectButton(\"" + name(b) + "\", \"" + b.getText() + "\")";
+    }
+
+    /**
+     * The row under the mouse press, or null without a press.
+     */
+    public static String generateSelectCheckBoxListCommand(JList<?> list, MouseEvent e) {
+        if (e == null) {
+            return null;
+        }
+        int index = list.locationToIndex(e.getPoint());
+        return index < 0 ? null : "selectCheckBoxList(\"" + name(list) + "\", " + index + ")";
+    }
+}

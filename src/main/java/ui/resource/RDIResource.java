@@ -1,0 +1,26 @@
+package ui.resource;
+
+import ui.frmwork.resource.HResource;
+
+/**
+ * Resource ids of the shared dialogs and controls, each made from its own name.
+ */
+public class RDIResource extends HResource {
+
+    public static final RDIResource BaseDialog_APPLY = new RDIResource("BaseDialog_APPLY");
+    public static final RDIResource BaseDialog_CANCEL = new RDIResource("BaseDialog_CANCEL");
+    public static final RDIResource BaseDialog_CLOSE = new RDIResource("BaseDialog_CLOSE");
+    public static final RDIResource BaseDialog_NO = new RDIResource("BaseDialog_NO");
+    public static final RDIResource BaseDialog_OK = new RDIResource("BaseDialog_OK");
+    public static final RDIResource BaseDialog_YES = new RDIResource("BaseDialog_YES");
+    public static final RDIResource HWizardDialog_CANCEL_WIZARD = new RDIResource("HWizardDialog_CANCEL_WIZARD");
+    public static final RDIResource HWizardDialog_FINISH = new RDIResource("HWizardDialog_FINISH");
+    public static final RDIResource HWizardDialog_NEXT_PAGE = new RDIResource("HWizardDialog_NEXT_PAGE");
+    public static final RDIResource HWizardDialog_OK = new RDIResource("HWizardDialog_OK");
+    public static final RDIResource HWizardDialog_PREVIOUS_PAGE = new RDIResource("HWizardDialog_PREVIOUS_PAGE");
+    public static final RDIResource HGenericTreeTableHyperlinkCellEditorRenderer_CLICK_LINK = new RDIResource("HGenericTreeTableHyperlinkCellEditorRenderer_CLICK_LINK");
+
+    public RDIResource(String enumName) {
+        super(enumName);
+    }
+}

@@ -1,0 +1,61 @@
+package ui.utils.help;
+
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JRootPane;
+import javax.swing.KeyStroke;
+
+/**
+ * Context help for dialogs and wizards: the help button and the F1 key. No help pages are part of
+ * this build, so no key has help.
+ */
+public class QuickHelp {
+
+    /**
+     * The kind of window the help is asked for.
+     */
+    public enum HelpType {
+        DIALOG,
+        WIZARD
+    }
+
+    private static final KeyStroke ms_helpKey = KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0);
+
+    private static QuickHelp ms_instance;
+
+    public static synchronized QuickHelp sharedInstance() {
+        if (ms_instance == null) {
+            ms_instance = new QuickHelp();
+        }
+        return ms_instance;
+    }
+
+    /**
+     * The help button of a dialog.
+     */
+    public static AbstractButton createJHelpButton(Component owner, boolean isToolBar) {
+        JButton button = new JButton("?");
+        button.setName("QuickHelp_HELP");
+        return button;
+    }
+
+    public static AbstractButton createHelpButton() {
+        return createJHelpButton(null, false);
+    }
+
+    public static boolean hasHelp(AbstractButton helpButton) {
+        return false;
+    }
+
+    public static boolean hasHelp(AbstractButton helpButton, String key, HelpType type) {
+        return false;
+    }
+
+    public void unregisterKeyboardAction(JRootPane rootPane) {
+        rootPane.unregisterKeyboardAction(ms_helpKey);
+    }
+}

@@ -1,0 +1,230 @@
+package ui.utils.swing;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.GraphicsEnvironment;
+import java.awt.Insets;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.AbstractButton;
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.KeyStroke;
+import javax.swing.border.Border;
+
+/**
+ * Swing helpers: DPI scaling, borders, key tests, window sizing and mnemonics.
+ */
+public class SwingUtils {
+
+    public static final KeyStroke ESCAPE_KEY_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false);
+
+    /**
+     * The display scale in percent (system property ui.scale, default 100).
+     */
+    private static float getScale() {
+        return Integer.getInteger("ui.scale", 100) / 100f;
+    }
+
+    public static int scaleSize(float size) {
+        return Math.round(size * getScale());
+    }
+
+    public static Insets scaleSize(Insets insets) {
+        return new Insets(scaleSize(insets.top), scaleSize(insets.left), scaleSize(insets.bottom), scaleSize(insets.right));
+    }
+
+    public static Dimension scaleSize(int width, int height) {
+        return new Dimension(scaleSize(width), scaleSize(height));
+    }
+
+    public static Border createEmptyBorder() {
+        return BorderFactory.createEmptyBorder();
+    }
+
+    public static Border createEmptyBorder(int top, int left, int bottom, int right) {
+        return BorderFactory.createEmptyBorder(scaleSize(top), scaleSize(left), scaleSize(bottom), scaleSize(right));
+    }
+
+    public static Border createMatteBorder(int top, int left, int bottom, int right, java.awt.Color color) {
+        return BorderFactory.createMatteBorder(scaleSize(top), scaleSize(left), scaleSize(bottom), scaleSize(right), color);
+    }
+
+    /**
+     * Sets the opacity of the component and of every JComponent inside it.
+     */
+    public static void setOpaque(Component comp, boolean isOpaque) {
+        if (comp instanceof JComponent) {
+            ((JComponent) comp).setOpaque(isOpaque);
+        }
+        if (comp instanceof Container) {
+            for (Component child : ((Container) comp).getComponents()) {
+                setOpaque(child, isOpaque);
+            }
+        }
+    }
+
+    /**
+     * Sets the background of the component and of everything inside it.
+     */
+    public static void setBackground(Component comp, java.awt.Color color) {
+        comp.setBackground(color);
+        if (comp instanceof Container) {
+            for (Component child : ((Container) comp).getComponents()) {
+                setBackground(child, color);
+            }
+        }
+    }
+
+    public static boolean isEnterKeyEvent(KeyEvent e) {
+        return e.getKeyCode() == KeyEvent.VK_ENTER;
+    }
+
+    public static boolean isEscapeKeyEvent(KeyEvent e) {
+        return e.getKeyCode() == KeyEvent.VK_ESCAPE;
+    }
+
+    /**
+     * Gives each button and each label that names a component a mnemonic from its text, the
+     * first letter not yet taken in the container.
+     */
+    public static void assignMnemonics(Container root) {
+        Set<Character> used = new HashSet<Character>();
+        _collectMnemonics(root, used);
+        _assignMnemonics(root, used);
+    }
+
+    private static void _collectMnemonics(Container c, Set<Character> used) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof AbstractButton && ((AbstractButton) child).getMnemonic() != 0) {
+                used.add(Character.toUpperCase((char) ((AbstractButton) child).getMnemonic()));
+            }
+            if (child instanceof Container) {
+                _collectMnemonics((Container) child, used);
+            }
+        }
+    }
+
+    private static void _assignMnemonics(Container c, Set<Character> used) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof AbstractButton && ((AbstractButton) child).getMnemonic() == 0) {
+                AbstractButton b = (AbstractButton) child;
+                Character m = _freeMnemonic(b.getText(), used);
+                if (m != null) {
+                    b.setMnemonic(m);
+                }
+            }
+            else if (child instanceof JLabel && ((JLabel) child).getLabelFor() != null && ((JLabel) child).getDisplayedMnemonic() == 0) {
+                Character m = _freeMnemonic(((JLabel) child).getText(), used);
+                if (m != null) {
+                    ((JLabel) child).setDisplayedMnemonic(m);
+                }
+            }
+            if (child instanceof Container) {
+                _assignMnemonics((Container) child, used);
+            }
+        }
+    }
+
+    private static Character _freeMnemonic(String text, Set<Character> used) {
+        if (text == null || text.startsWith("<html>")) {
+            return null;
+        }
+        for (char ch : text.toCharArray()) {
+            char up = Character.toUpperCase(ch);
+            if (Character.isLetterOrDigit(ch) && up < 128 && !used.contains(up)) {
+                used.add(up);
+                return up;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Removes the window, component and key listeners of the window.
+     */
+    public static void removeAllListeners(Window w) {
+        for (java.awt.event.WindowListener l : w.getWindowListeners()) {
+            w.removeWindowListener(l);
+        }
+        for (java.awt.event.ComponentListener l : w.getComponentListeners()) {
+            w.removeComponentListener(l);
+        }
+        for (java.awt.event.KeyListener l : w.getKeyListeners()) {
+            w.removeKeyListener(l);
+        }
+    }
+
+    /**
+     * Hides and disposes the windows owned by the window.
+     */
+    public static void closeChildWindows(Window w) {
+        for (Window child : w.getOwnedWindows()) {
+            if (child.isDisplayable()) {
+                child.setVisible(false);
+                child.dispose();
+            }
+        }
+    }
+
+    private static Rectangle getScreenBounds() {
+        return GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
+    }
+
+    public static Dimension fitOnScreen(int width, int height) {
+        Rectangle screen = getScreenBounds();
+        return new Dimension(Math.min(width, screen.width), Math.min(height, screen.height));
+    }
+
+    public static Dimension fitOnScreen(Dimension dim) {
+        return fitOnScreen(dim.width, dim.height);
+    }
+
+    public static boolean isFitOnScreen(Dimension dim) {
+        Rectangle screen = getScreenBounds();
+        return dim.width <= screen.width && dim.height <= screen.height;
+    }
+
+    public static void increaseWindowSizeToScreenBounds(Window w) {
+        w.setBounds(getScreenBounds());
+    }
+
+    /**
+     * Fixes the height of the component, leaving its widths free.
+     */
+    public static void setFixedHeight(JComponent comp, int height) {
+        comp.setPreferredSize(new Dimension(comp.getPreferredSize().width, height));
+        comp.setMinimumSize(new Dimension(comp.getMinimumSize().width, height));
+        comp.setMaximumSize(new Dimension(comp.getMaximumSize().width, height));
+    }
+
+    /**
+     * Widens every button to the widest preferred width among them.
+     */
+    public static void setButtonWidthEqual(Collection<AbstractButton> buttons) {
+        int width = 0;
+        for (AbstractButton b : buttons) {
+            width = Math.max(width, b.getPreferredSize().width);
+        }
+        for (AbstractButton b : buttons) {
+            b.setPreferredSize(new Dimension(width, b.getPreferredSize().height));
+        }
+    }
+
+    /**
+     * Moves the focus to the first focusable text component inside the container.
+     */
+    public static void smartFocus(Container root) {
+        Component comp = ComponentFinder.findDefaultFocusComponent(root, true);
+        if (comp != null) {
+            comp.requestFocusInWindow();
+        }
+    }
+}

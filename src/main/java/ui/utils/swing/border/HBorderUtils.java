@@ -1,0 +1,24 @@
+package ui.utils.swing.border;
+
+import javax.swing.BorderFactory;
+import javax.swing.border.Border;
+
+import ui.utils.swing.color.HColorUtils;
+
+/**
+ * Borders of the look and feel.
+ */
+public class HBorderUtils {
+
+    /**
+     * A one pixel line in the thin border colour; on top only when isTopOnly is true.
+     */
+    public static Border createLineBorder(boolean isTopOnly) {
+        return isTopOnly ? BorderFactory.createMatteBorder(1, 0, 0, 0, HColorUtils.getSyntheticaThinBorderColor())
+                         : BorderFactory.createLineBorder(HColorUtils.getSyntheticaThinBorderColor());
+    }
+
+    public static Border createScrollPaneBorder() {
+        return BorderFactory.createLineBorder(HColorUtils.getSyntheticaThinBorderColor());
+    }
+}

@@ -1,0 +1,63 @@
+package ui.utils.swing.button;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.JButton;
+
+import ui.frmwork.resource.HResource;
+import ui.frmwork.resource.iResourceComponent;
+
+/**
+ * A JButton that carries an HResource id, which also names it.
+ */
+public class HButton extends JButton implements iResourceComponent {
+
+    private HResource m_resource;
+    private boolean m_isInvokeLaterStrRecorder;
+
+    public HButton(String text, HResource resource) {
+        super(text);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    @Override
+    public HResource getResource() {
+        return m_resource;
+    }
+
+    /**
+     * Whether the robot recorder logs this button's clicks later on the event thread.
+     */
+    public void setInvokeLaterStrRecorder(boolean isInvokeLaterStrRecorder) {
+        m_isInvokeLaterStrRecorder = isInvokeLaterStrRecorder;
+    }
+
+    /**
+     * Clicks the button; with isCheckEnabled a disabled button is left alone.
+     */
+    public void doClick(boolean isCheckEnabled) {
+        if (!isCheckEnabled || isEnabled()) {
+            doClick();
+        }
+    }
+
+    /**
+     * Mouse presses pass through here so subclasses can see them before the button does.
+     */
+    public void processMousePressedEvent(MouseEvent e) {
+        super.processMouseEvent(e);
+    }
+
+    @Override
+    protected void processMouseEvent(MouseEvent e) {
+        if (e.getID() == MouseEvent.MOUSE_PRESSED) {
+            processMousePressedEvent(e);
+        }
+        else {
+            super.processMouseEvent(e);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package ui.utils.swing.color;
+
+import java.awt.Color;
+import java.awt.Component;
+
+import javax.swing.UIManager;
+
+/**
+ * Colours of the look and feel, read from the UI defaults.
+ */
+public class HColorUtils {
+
+    /**
+     * Something that answers a colour when asked, so the colour follows theme changes.
+     */
+    public interface ColorProvider {
+        Color getColor();
+    }
+
+    public static final ColorProvider DEFAULT_BORDER_COLOR_PROVIDER = () -> getSyntheticaThinBorderColor();
+
+    /**
+     * Parses a hex colour such as "#3A4151".
+     */
+    public static Color getUpgradedColor(String hex) {
+        return Color.decode(hex);
+    }
+
+    public static Color getDefaultPanelBackground() {
+        return UIManager.getColor("Panel.background");
+    }
+
+    public static Color getDialogPanelBackground() {
+        return UIManager.getColor("Panel.background");
+    }
+
+    public static Color getLabelForeground() {
+        return UIManager.getColor("Label.foreground");
+    }
+
+    /**
+     * The background of the component's parent, or the panel background without a parent.
+     */
+    public static Color getParentBasedPanelBackground(Component c) {
+        return c.getParent() != null ? c.getParent().getBackground() : getDefaultPanelBackground();
+    }
+
+    public static Color getSyntheticaThinBorderColor() {
+        Color color = UIManager.getColor("HSynthetica.border.thin.color");
+        return color != null ? color : UIManager.getColor("Separator.foreground");
+    }
+
+    public static Color getSyntheticaThickBorderColor() {
+        Color color = UIManager.getColor("HSynthetica.border.thick.color");
+        return color != null ? color : UIManager.getColor("Separator.foreground");
+    }
+
+    public static Color getSyntheticaTitlePanelBackground() {
+        return UIManager.getColor("InternalFrame.inactiveTitleBackground");
+    }
+}

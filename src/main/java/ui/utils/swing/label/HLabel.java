@@ -1,0 +1,13 @@
+package ui.utils.swing.label;
+
+import javax.swing.JLabel;
+
+/**
+ * The program's plain label.
+ */
+public class HLabel extends JLabel {
+
+    public HLabel(String text) {
+        super(text);
+    }
+}
