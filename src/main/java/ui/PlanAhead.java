@@ -2,8 +2,11 @@ package ui;
 
 import javax.swing.SwingUtilities;
 
+import ui.frmwork.UserPreferences;
 import ui.frmwork.event.HEventListener;
 import ui.frmwork.event.HEventMgr;
+import ui.utils.HSystem;
+import ui.utils.lnf.HLookAndFeel;
 
 /**
  * The program's start. It creates and shows the main window and holds the listeners for
@@ -15,6 +18,8 @@ public class PlanAhead {
 
     private final HEventMgr m_eventMgr = new HEventMgr();
     private MainWindow m_mainWindow;
+    // The stored theme comes from the system property ui.theme (0 classic, 1 light, 2 dark)
+    private final UserPreferences m_userPreferences = new UserPreferences(Integer.getInteger("ui.theme", HSystem.upgradeLookAndFeel() ? 1 : 0));
 
     public static synchronized PlanAhead sharedInstance() {
         if (ms_instance == null) {
@@ -35,7 +40,12 @@ public class PlanAhead {
         m_eventMgr.removeListener(listener);
     }
 
+    public UserPreferences getUserPreferences() {
+        return m_userPreferences;
+    }
+
     private void start() {
+        HLookAndFeel.installLookAndFeel(m_userPreferences.getThemeType());
         m_mainWindow = new MainWindow();
         m_mainWindow.setVisible(true);
     }

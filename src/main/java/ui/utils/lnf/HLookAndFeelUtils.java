@@ -1,9 +1,16 @@
 package ui.utils.lnf;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
+import java.awt.GraphicsEnvironment;
+import java.io.InputStream;
 
 import javax.swing.JPanel;
+import javax.swing.plaf.BorderUIResource;
+
+import ui.utils.swing.SwingUtils;
 
 import ui.utils.HSystem;
 import ui.utils.swing.color.HColorUtils;
@@ -29,5 +36,33 @@ public class HLookAndFeelUtils {
                 adjustPanelBackground((JPanel) child);
             }
         }
+    }
+
+    /**
+     * Registers the Open Sans font shipped with the program (resource
+     * /ui/fonts/OpenSans-Regular.ttf); false when it is missing or cannot be read.
+     */
+    public static boolean registerOpenSansFont() {
+        try (InputStream in = HLookAndFeelUtils.class.getResourceAsStream("/ui/fonts/OpenSans-Regular.ttf")) {
+            if (in == null) {
+                return false;
+            }
+            return GraphicsEnvironment.getLocalGraphicsEnvironment().registerFont(Font.createFont(Font.TRUETYPE_FONT, in));
+        }
+        catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static BorderUIResource.EmptyBorderUIResource createScaledEmptyBorderUIResource(int top, int left, int bottom, int right) {
+        return new BorderUIResource.EmptyBorderUIResource(SwingUtils.scaleSize(top), SwingUtils.scaleSize(left), SwingUtils.scaleSize(bottom), SwingUtils.scaleSize(right));
+    }
+
+    public static BorderUIResource.LineBorderUIResource createScaledLineBorderUIResource(Color color) {
+        return new BorderUIResource.LineBorderUIResource(color, Math.max(1, SwingUtils.scaleSize(1f)));
+    }
+
+    public static BorderUIResource.MatteBorderUIResource createScaledMatteBorderUIResource(int top, int left, int bottom, int right, Color color) {
+        return new BorderUIResource.MatteBorderUIResource(SwingUtils.scaleSize(top), SwingUtils.scaleSize(left), SwingUtils.scaleSize(bottom), SwingUtils.scaleSize(right), color);
     }
 }

@@ -103,7 +103,7 @@ public class HWorkspaceDockingTabbedPaneUI extends HSyntheticaUpgradedTabbedPane
       // Each side is painted only when its inset is positive, so zero insets leave the background
       // as the superclass painted it.
       if (insets.left > 0) {
-        g.fillRect(x, y, insets.left, y + h);
+        g.fillRect(x, y, insets.left, h);
       }
       if (insets.right > 0) {
         // The right strip is placed from the tab pane width less 2 px. A 400 px pane with right
@@ -111,7 +111,7 @@ public class HWorkspaceDockingTabbedPaneUI extends HSyntheticaUpgradedTabbedPane
         g.fillRect(x + _tabPane.getWidth() - insets.right - 2, y, insets.right, h);
       }
       if (insets.top > 0) {
-        g.fillRect(x, y, x + w, insets.top);
+        g.fillRect(x, y, w, insets.top);
       }
     }
 

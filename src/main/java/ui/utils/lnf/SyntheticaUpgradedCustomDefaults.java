@@ -154,10 +154,8 @@ class SyntheticaUpgradedCustomDefaults {
 	
 		String sidePaneUI = HSidePaneUI.class.getName();
 		defaults.put("SidePaneUI", sidePaneUI);
-		// The top and right values are scaled once when passed to the Insets constructor and then
-		// the whole Insets is scaled again. For example, at 2x scale 11 would become 44 if each
-		// call doubles it.
-		defaults.put("SidePane.margin", SwingUtils.scaleSize(new Insets(SwingUtils.scaleSize(11f), 0, 0, SwingUtils.scaleSize(15f))));
+		// The whole Insets is scaled once. For example, at 2x scale 11 becomes 22.
+		defaults.put("SidePane.margin", SwingUtils.scaleSize(new Insets(11, 0, 0, 15)));
       	defaults.put("SidePane.textBorderGap", SwingUtils.scaleSize(10f));
         defaults.put("SidePane.itemGap", SwingUtils.scaleSize(13f));
         defaults.put("SidePane.groupGap", SwingUtils.scaleSize(10f));
