@@ -1,21 +1,55 @@
 package ui;
 
+import java.awt.BorderLayout;
+import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+
+import ui.cmd.CommandsProcessor;
+import ui.frmwork.message.MsgMgr;
+import ui.utils.HSystem;
+import ui.utils.Strings;
 
 /**
- * The main frame of the program: its title and menu bar.
+ * The main frame of the program: its title, its menu bar and, at the bottom, the Tcl console,
+ * whose command line hands each line to the command processor and whose text area shows the
+ * lines run and the messages that reach the message manager.
  */
 public class MainWindow extends JFrame {
 
     public static final String TITLE = "FPGA Design";
 
+    private static final String HELP_OPTION = " -help";
+
+    private final JTextArea m_consoleArea = new JTextArea(8, 80);
+    private final JTextField m_cmdLine = new JTextField();
+
     public MainWindow() {
         super(TITLE);
-        setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+        addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent e) {
+                HSystem.exit(0, false);
+            }
+        });
         setJMenuBar(createMenuBar());
+        getContentPane().add(createTclConsole(), BorderLayout.SOUTH);
         setSize(1200, 800);
         setLocationRelativeTo(null);
     }
@@ -25,12 +59,61 @@ public class MainWindow extends JFrame {
         JMenu fileMenu = new JMenu("File");
         fileMenu.setMnemonic('F');
         JMenuItem exitItem = new JMenuItem("Exit");
-        exitItem.addActionListener(e -> {
-            dispose();
-            System.exit(0);
-        });
+        exitItem.addActionListener(e -> HSystem.exit(0, false));
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
         return menuBar;
+    }
+
+    private JComponent createTclConsole() {
+        m_consoleArea.setEditable(false);
+        m_consoleArea.setFont(new Font(Font.MONOSPACED, Font.PLAIN, m_consoleArea.getFont().getSize()));
+        MsgMgr.sharedInstance().addListener(msg -> SwingUtilities.invokeLater(() -> _appendToConsole(msg.getText())));
+
+        m_cmdLine.addActionListener(e -> _runCmdLine());
+        _bindKey(KeyEvent.VK_UP, "previousCommand", () -> {
+            if (CommandsProcessor.sharedInstance().hasPrevCommandHistory()) {
+                m_cmdLine.setText(CommandsProcessor.sharedInstance().getPrevCommandHistory());
+            }
+        });
+        _bindKey(KeyEvent.VK_DOWN, "nextCommand",
+                () -> m_cmdLine.setText(CommandsProcessor.sharedInstance().getNextCommandHistory()));
+
+        JPanel console = new JPanel(new BorderLayout());
+        console.add(new JScrollPane(m_consoleArea), BorderLayout.CENTER);
+        console.add(m_cmdLine, BorderLayout.SOUTH);
+        return console;
+    }
+
+    private void _bindKey(int keyCode, String name, Runnable action) {
+        m_cmdLine.getInputMap().put(KeyStroke.getKeyStroke(keyCode, 0), name);
+        m_cmdLine.getActionMap().put(name, new AbstractAction() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                action.run();
+            }
+        });
+    }
+
+    private void _appendToConsole(String text) {
+        m_consoleArea.append(text.endsWith("\n") ? text : text + "\n");
+    }
+
+    /** Runs the command line: "cmd -help" shows the command's help, any other line goes to Tcl. */
+    private void _runCmdLine() {
+        String line = m_cmdLine.getText().trim();
+        if (!Strings.isValid(line)) {
+            return;
+        }
+        m_cmdLine.setText("");
+        CommandsProcessor processor = CommandsProcessor.sharedInstance();
+        processor.addCommandToHistory(line, false);
+        _appendToConsole(line);
+        if (line.endsWith(HELP_OPTION) && HSystem.showHelp()) {
+            processor.showHelpDialog(line.substring(0, line.length() - HELP_OPTION.length()).trim(), this);
+        }
+        else {
+            processor.executeCmdLine(line);
+        }
     }
 }

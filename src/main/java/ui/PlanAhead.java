@@ -2,12 +2,15 @@ package ui;
 
 import javax.swing.SwingUtilities;
 
+import ui.frmwork.UserPreferences;
+import ui.frmwork.VivadoUserPreferences;
 import ui.frmwork.event.HEventListener;
 import ui.frmwork.event.HEventMgr;
+import ui.utils.lnf.HLookAndFeel;
 
 /**
- * The program's start. It creates and shows the main window and holds the listeners for
- * application-wide events.
+ * The program's start. It reads the preferences, installs the look and feel of their theme,
+ * creates and shows the main window, and holds the listeners for application-wide events.
  */
 public class PlanAhead {
 
@@ -35,7 +38,21 @@ public class PlanAhead {
         m_eventMgr.removeListener(listener);
     }
 
+    /**
+     * Makes the preferences with the theme stored in the preferences file (or the look and feel's
+     * default theme), reads the file over them and makes them the shared preferences.
+     */
+    static UserPreferences createUserPreferences() {
+        int theme = UserPreferences.getStoredTheme();
+        UserPreferences prefs = theme < 0 ? new VivadoUserPreferences() : new VivadoUserPreferences(theme);
+        prefs.load();
+        UserPreferences.setSharedInstance(prefs);
+        return prefs;
+    }
+
     private void start() {
+        UserPreferences prefs = createUserPreferences();
+        HLookAndFeel.installLookAndFeel(prefs.getBaseTheme());
         m_mainWindow = new MainWindow();
         m_mainWindow.setVisible(true);
     }

@@ -1,13 +1,15 @@
 package ui.utils;
 
+import java.awt.Component;
+import java.awt.Window;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Locale;
 
-import javax.swing.SwingUtilities;
-
 import ui.data.common.EnvUtils;
+import ui.dlg.common.ProgressDialog;
+import ui.frmwork.UserPreferences;
 
 /**
  * System-wide settings and services of the program: run modes, the operating system, logging and
@@ -31,12 +33,14 @@ public class HSystem {
         return _flag("upgradeLookAndFeel", true);
     }
 
+    /** Regression runs (system property ui.regression). */
     public static boolean isRegressionMode() {
-        return _flag("regressionMode", false);
+        return _flag("regression", false);
     }
 
+    /** Runs driven by the robot recorder (system property ui.robot). */
     public static boolean isRobotRunningMode() {
-        return _flag("robotMode", false);
+        return _flag("robot", false);
     }
 
     public static boolean isRegressionOrRobotMode() {
@@ -51,7 +55,15 @@ public class HSystem {
         return _flag("labtoolsStandaloneMode", false);
     }
 
-    /** @return true when commands answer "-help" with the help dialog. */
+    /**
+     * Whether the platform's font scaling options are honoured (system property
+     * ui.osFontScaling, default false).
+     */
+    public static boolean hasOsFontScalingOptions() {
+        return _flag("osFontScaling", false);
+    }
+
+    /** @return true when help buttons are shown and commands answer "-help" with the help dialog. */
     public static boolean showHelp() {
         return _flag("showHelp", true);
     }
@@ -76,6 +88,10 @@ public class HSystem {
 
     public static boolean isWindows() {
         return _osName().startsWith("windows");
+    }
+
+    public static boolean isWindows10() {
+        return System.getProperty("os.name", "").equals("Windows 10");
     }
 
     public static boolean isLinux() {
@@ -133,24 +149,33 @@ public class HSystem {
     }
 
     /**
-     * Ends the program with the given completion code.
+     * Stores the preferences and ends the program with the given completion code.
      *
      * @param completionCode the process exit code
      */
     public static void exit(int completionCode, boolean isAsk) {
         ms_stopGui = true;
+        if (UserPreferences.sharedInstance() != null) {
+            UserPreferences.sharedInstance().store();
+        }
         ms_exitCompletionCode = completionCode;
         System.exit(completionCode);
     }
 
-    /** Lets pending events of the event dispatch thread run. */
+    /**
+     * Whether a long task runs in the background, which the caller must then wait for.
+     */
+    public static boolean checkLongTaskRunning(Component parent) {
+        return ProgressDialog.isLongTaskRunning();
+    }
+
+    /**
+     * Repaints every window of the program.
+     */
     public static void updateGui() {
-        if (!SwingUtilities.isEventDispatchThread()) {
-            try {
-                SwingUtilities.invokeAndWait(() -> { });
-            }
-            catch (Exception e) {
-                debug(e);
+        for (Window w : Window.getWindows()) {
+            if (w.isDisplayable()) {
+                w.repaint();
             }
         }
     }

@@ -9,14 +9,30 @@ import java.util.List;
  */
 public class Strings {
 
-    /** @return true when the object is not null and its text is not empty. */
+    /** @return true when the object is not null and its text is valid. */
     public static boolean isValid(Object obj) {
-        return obj != null && obj.toString().length() > 0;
+        return obj != null && isValid(obj.toString());
     }
 
-    /** @return true when the string is not null and not empty. */
+    /**
+     * A valid string is non-null and has some non-blank text.
+     */
     public static boolean isValid(String str) {
-        return str != null && str.length() > 0;
+        return str != null && !str.trim().isEmpty();
+    }
+
+    /**
+     * Removes a trailing parenthesised part: "name (3)" gives "name ".
+     */
+    public static String stripTrailingParens(String str) {
+        String trimmed = str.trim();
+        if (trimmed.endsWith(")")) {
+            int open = trimmed.lastIndexOf('(');
+            if (open >= 0) {
+                return str.substring(0, str.indexOf(trimmed) + open);
+            }
+        }
+        return str;
     }
 
     /** Replaces every occurrence of target in str with replacement; a null str stays null. */

@@ -19,6 +19,14 @@ public class ParamMgr {
         return ms_instance;
     }
 
+    /**
+     * Whether a dialog that opens under a minimised window flashes the task bar (system property
+     * ui.flashTaskBar, default true).
+     */
+    public static boolean isFlashTaskBar() {
+        return Boolean.parseBoolean(System.getProperty("ui.flashTaskBar", "true"));
+    }
+
     public boolean isParamExists(String name) {
         return m_values.containsKey(name);
     }
