@@ -15,6 +15,7 @@ public final class Engine {
 
     private static long ms_nextHandle = 1;
     private static final Map<Long, Map<String, Object>> ms_objects = new HashMap<Long, Map<String, Object>>();
+    private static final Map<Long, List<Object>> ms_elements = new HashMap<Long, List<Object>>();
     private static final List<String> ms_lines = new ArrayList<String>();
 
     private Engine() {
@@ -30,6 +31,15 @@ public final class Engine {
     /** Forgets the object of the handle. */
     public static synchronized void delete(long handle) {
         ms_objects.remove(handle);
+        ms_elements.remove(handle);
+    }
+
+    /**
+     * @return the elements of the container object of the handle (a vector, set or map wrapper),
+     *         kept in order; add to it and read it as the container's functions require
+     */
+    public static synchronized List<Object> elements(long handle) {
+        return ms_elements.computeIfAbsent(handle, h -> new ArrayList<Object>());
     }
 
     /** Keeps the value of a member of the object of the handle. */
