@@ -10,6 +10,9 @@ import java.util.Map;
  * every JNI module stand-in. It keeps a table of the objects it hands out, by handle, with the
  * values set on them, and records each Tcl line it is asked to evaluate. It has no engine logic:
  * evaluating a line prints "engine: <line>" and succeeds with an empty result.
+ * <p>
+ * A module's getter answers the value kept for its handle under the getter's own function name
+ * (for example "Instance_getName"), which the matching setter, or a test supplying data, sets.
  */
 public final class Engine {
 

@@ -51,6 +51,10 @@ public abstract class UserPreferences {
 
     private static UserPreferences ms_sharedInstance;
 
+    /** The colours objects can be marked in, in the order the mark menus list them. */
+    private static final Color[] ms_markColors = { new Color(0xffff00), new Color(0x00ff00), new Color(0xff00ff),
+            new Color(0x00ffff), new Color(0xff8000), new Color(0x8080ff), new Color(0xff0000), new Color(0x0080ff) };
+
     private int m_baseTheme;
     private final Map<String, String> m_preferences = new LinkedHashMap<String, String>();
     private final Map<Type, Color> m_generalColors = new HashMap<Type, Color>();
@@ -513,6 +517,7 @@ public abstract class UserPreferences {
      */
     public UserPreferences(int themeType) {
         m_baseTheme = themeType;
+        setGeneralColor(Type.MARK_DEFAULT, ms_markColors[0]);
         initExclusiveParams();
         _initTheme();
     }
@@ -645,6 +650,18 @@ public abstract class UserPreferences {
     public Color getGeneralColor(int theme, Type type) {
         Map<Type, Color> colors = m_themeGeneralColors.get(theme);
         return colors == null ? null : colors.get(type);
+    }
+
+    public static int getNumMarkColors() {
+        return ms_markColors.length;
+    }
+
+    public Color getMarkColor(int index) {
+        return ms_markColors[index];
+    }
+
+    public Color getDefaultMarkColor() {
+        return getGeneralColor(Type.MARK_DEFAULT);
     }
 
     public String getPreference(String name, String defValue) {

@@ -122,6 +122,11 @@ public class HSystem {
         }
     }
 
+    /** Writes the message to the log. */
+    public static void log(String msg) {
+        log(msg, false, false);
+    }
+
     public static void debug(Throwable exception) {
         StringWriter text = new StringWriter();
         exception.printStackTrace(new PrintWriter(text));

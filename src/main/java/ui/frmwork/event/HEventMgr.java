@@ -21,6 +21,15 @@ public class HEventMgr {
         m_listeners.remove(listener);
     }
 
+    public void removeAllListeners() {
+        m_listeners.clear();
+    }
+
+    /** Drops every listener, as the owner goes away. */
+    public void cleanup() {
+        removeAllListeners();
+    }
+
     public void fireEvent(HEvent event) {
         // A listener may remove itself while handling the event, so walk a copy.
         for (HEventListener listener : new ArrayList<HEventListener>(m_listeners)) {

@@ -1,0 +1,33 @@
+package ui.data.device.tile;
+
+import ui.data.common.ThinWrapper;
+import ui.data.device.devmodeli;
+
+/**
+ * A tile of the device, in the design engine.
+ */
+public class Tile extends ThinWrapper {
+
+    public Tile(long cPtr) {
+        super(cPtr);
+    }
+
+    public String getName() {
+        return devmodeli.Tile_getName(m_cPtr);
+    }
+
+    /** @return true for a tile of configurable logic blocks. */
+    public boolean isCLBTile() {
+        return devmodeli.Tile_isCLBTile(m_cPtr);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof Tile && ((Tile) obj).m_cPtr == m_cPtr;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(m_cPtr);
+    }
+}
