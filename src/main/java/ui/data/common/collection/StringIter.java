@@ -1,0 +1,27 @@
+package ui.data.common.collection;
+
+import ui.data.common.Wrapper;
+import ui.data.common.types;
+
+/**
+ * An iterator of the design engine over strings; it owns its engine object.
+ */
+public class StringIter extends Wrapper {
+
+    public StringIter(long cPtr) {
+        super(cPtr, true);
+    }
+
+    @Override
+    public void deleteCObject() {
+        types.delete_StringIter(m_cPtr);
+    }
+
+    public boolean hasNext() {
+        return types.StringIter_hasNext(m_cPtr);
+    }
+
+    public String next() {
+        return types.StringIter_next(m_cPtr);
+    }
+}

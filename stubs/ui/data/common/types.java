@@ -1,0 +1,55 @@
+package ui.data.common;
+
+import java.util.List;
+
+import engine.Engine;
+
+/**
+ * Stand-in for the engine's module of common types: vectors keep their elements in the shared
+ * engine stand-in, and an iterator walks the elements of its vector.
+ */
+public class types {
+
+    public static long new_StringVector() {
+        return Engine.newHandle();
+    }
+
+    public static void delete_StringVector(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static void StringVector_add(long cPtr, String value) {
+        Engine.elements(cPtr).add(value);
+    }
+
+    public static long StringVector_size(long cPtr) {
+        return Engine.elements(cPtr).size();
+    }
+
+    public static String StringVector_get(long cPtr, int index) {
+        return (String) Engine.elements(cPtr).get(index);
+    }
+
+    public static long StringVector_createIter(long cPtr) {
+        long iter = Engine.newHandle();
+        Engine.set(iter, "container", cPtr);
+        Engine.set(iter, "position", 0);
+        return iter;
+    }
+
+    public static void delete_StringIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean StringIter_hasNext(long cPtr) {
+        long container = Engine.get(cPtr, "container", 0L);
+        return Engine.get(cPtr, "position", 0) < Engine.elements(container).size();
+    }
+
+    public static String StringIter_next(long cPtr) {
+        List<Object> elements = Engine.elements(Engine.get(cPtr, "container", 0L));
+        int position = Engine.get(cPtr, "position", 0);
+        Engine.set(cPtr, "position", position + 1);
+        return (String) elements.get(position);
+    }
+}
