@@ -1,6 +1,7 @@
 package ui.utils.help;
 
 import java.awt.Component;
+import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.AbstractButton;
@@ -57,5 +58,38 @@ public class QuickHelp {
 
     public void unregisterKeyboardAction(JRootPane rootPane) {
         rootPane.unregisterKeyboardAction(ms_helpKey);
+    }
+
+    /**
+     * Shows the help page of the key; there are none in this build.
+     */
+    public void displayDynamicHelp(ActionEvent e, AbstractButton helpButton, String key, HelpType type) {
+    }
+
+    /**
+     * Binds F1 in the root pane to a click on its help button.
+     */
+    public void enableHelpKey(final JRootPane rootPane) {
+        rootPane.registerKeyboardAction(e -> {
+            AbstractButton help = _findHelpButton(rootPane);
+            if (help != null && help.isShowing()) {
+                help.doClick();
+            }
+        }, ms_helpKey, JComponent.WHEN_IN_FOCUSED_WINDOW);
+    }
+
+    private static AbstractButton _findHelpButton(java.awt.Container c) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof AbstractButton && "QuickHelp_HELP".equals(child.getName())) {
+                return (AbstractButton) child;
+            }
+            if (child instanceof java.awt.Container) {
+                AbstractButton found = _findHelpButton((java.awt.Container) child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

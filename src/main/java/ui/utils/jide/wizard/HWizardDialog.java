@@ -493,6 +493,7 @@ public abstract class HWizardDialog
     // Allow our custom wizard dialogs (especially property setters) have the
     // ENTER key perform the "next" action, so helpful with property setters
     _listenForEnter();
+    _listenForEscape();
   }
 
   @Override
@@ -1259,9 +1260,9 @@ public abstract class HWizardDialog
           return;
         }
 
-        // Next wins over Finish when both are showing. Only a shown button is clicked, so a hidden
-        // Next on the last page falls through to Finish.
-        if (nextButton != null && nextButton.isShowing())
+        // Next wins over Finish when both are showing and enabled. Only a shown, enabled button is
+        // clicked, so a hidden or disabled Next on the last page falls through to Finish.
+        if (nextButton != null && nextButton.isShowing() && nextButton.isEnabled())
         {
           nextButton.doClick();
         }
@@ -1289,8 +1290,8 @@ public abstract class HWizardDialog
       @Override
       public void actionPerformed(ActionEvent ae)
       {
-        // This only notifies onEscape and returns. The Escape binding is installed only where this
-        // method is called, and _installListeners does not call it.
+        // This only notifies onEscape and returns. The Escape binding is installed by
+        // _installListeners.
         onEscape();
 
         if (!isAutoProcessEscapeEvent())

@@ -1,0 +1,9 @@
+package ui.utils.jide.wizard;
+
+import com.jidesoft.wizard.StepsPane;
+
+/**
+ * The steps pane of the program's wizards.
+ */
+public class HWizardStepsPane extends StepsPane {
+}
