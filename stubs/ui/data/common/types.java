@@ -52,4 +52,8 @@ public class types {
         Engine.set(cPtr, "position", position + 1);
         return (String) elements.get(position);
     }
+
+    public static void delete_StdStringVector(long cPtr) {
+        Engine.delete(cPtr);
+    }
 }

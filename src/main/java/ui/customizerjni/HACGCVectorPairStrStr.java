@@ -1,0 +1,19 @@
+package ui.customizerjni;
+
+/**
+ * Java proxy over a native vector of string pairs of the customiser.
+ */
+public class HACGCVectorPairStrStr {
+
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  public HACGCVectorPairStrStr(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(HACGCVectorPairStrStr obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,266 @@
+package ui.customizerjni;
+
+import java.util.ArrayList;
+
+import engine.Engine;
+import ui.data.common.collection.StdStringVector;
+import ui.data.common.collection.StringVector;
+
+/**
+ * Stand-in for the engine's customiser module (its JNI functions): each getter answers the value
+ * kept for the handle in the shared engine stand-in, under the getter's own name, which the
+ * matching setter keeps; vectors filled by a getter receive the elements kept the same way.
+ */
+public class HACGCJModelJNI {
+
+  public static void delete_HACGCBase(long cPtr) {
+    Engine.delete(cPtr);
+  }
+
+  public static long HACGCParameter_SWIGUpcast(long cPtr) {
+    return cPtr;
+  }
+
+  public static void delete_HACGCParameter(long cPtr) {
+    Engine.delete(cPtr);
+  }
+
+  public static long new_HACGCParameter(long parameter, HACGCParameter parameterObj) {
+    return Engine.newHandle();
+  }
+
+  public static String HACGCParameter_getName(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getName", "");
+  }
+
+  public static double HACGCParameter_getOrder(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getOrder", 0.0);
+  }
+
+  public static long HACGCParameter_getId(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getId", 0L);
+  }
+
+  public static int HACGCParameter_getObjectType(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getObjectType", 0);
+  }
+
+  public static void HACGCParameter_getParameterTypes(long cPtr, HACGCParameter self, long ptypes, StringVector ptypesObj) {
+    Engine.elements(ptypes).addAll(Engine.get(cPtr, "HACGCParameter_getParameterTypes", new ArrayList<Object>()));
+  }
+
+  public static String HACGCParameter_getDescription(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getDescription", "");
+  }
+
+  public static void HACGCParameter_setDescription(long cPtr, HACGCParameter self, String desc) {
+    Engine.set(cPtr, "HACGCParameter_getDescription", desc);
+  }
+
+  public static String HACGCParameter_getDisplayName(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getDisplayName", "");
+  }
+
+  public static void HACGCParameter_setDisplayName(long cPtr, HACGCParameter self, String val) {
+    Engine.set(cPtr, "HACGCParameter_getDisplayName", val);
+  }
+
+  public static boolean HACGCParameter_getEnabled(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getEnabled", false);
+  }
+
+  public static void HACGCParameter_setEnabled(long cPtr, HACGCParameter self, boolean enable) {
+    Engine.set(cPtr, "HACGCParameter_getEnabled", enable);
+  }
+
+  public static boolean HACGCParameter_isVisible(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_isVisible", false);
+  }
+
+  public static void HACGCParameter_setVisible(long cPtr, HACGCParameter self, boolean enable) {
+    Engine.set(cPtr, "HACGCParameter_isVisible", enable);
+  }
+
+  public static boolean HACGCParameter_isBoardControlled(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_isBoardControlled", false);
+  }
+
+  public static void HACGCParameter_setBoardControlled(long cPtr, HACGCParameter self, boolean boardControlled) {
+    Engine.set(cPtr, "HACGCParameter_isBoardControlled", boardControlled);
+  }
+
+  public static String HACGCParameter_getDefaultValue(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getDefaultValue", "");
+  }
+
+  public static String HACGCParameter_getDefaultRangeAsString(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getDefaultRangeAsString", "");
+  }
+
+  public static String HACGCParameter_getCurrentValue(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getCurrentValue", "");
+  }
+
+  public static boolean HACGCParameter_getCaseSensitiveValue(long cPtr, HACGCParameter self, String paramvalue) {
+    return Engine.get(cPtr, "HACGCParameter_getCaseSensitiveValue", false);
+  }
+
+  public static void HACGCParameter_getFormattedValue(long cPtr, HACGCParameter self, String theConvertedVal) {
+  }
+
+  public static void HACGCParameter_setCurrentValue(long cPtr, HACGCParameter self, String value) {
+    Engine.set(cPtr, "HACGCParameter_getCurrentValue", value);
+  }
+
+  public static String HACGCParameter_getStringRange(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getStringRange", "");
+  }
+
+  public static String HACGCParameter_getStringRangeLabel(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getStringRangeLabel", "");
+  }
+
+  public static long HACGCParameter_getCurrentRange(long cPtr, HACGCParameter self) {
+    long range = Engine.newHandle();
+    Engine.elements(range).addAll(Engine.get(cPtr, "HACGCParameter_getCurrentRange", new ArrayList<Object>()));
+    return range;
+  }
+
+  public static void HACGCParameter_setCurrentRange__SWIG_0(long cPtr, HACGCParameter self, String newrange) {
+    Engine.set(cPtr, "HACGCParameter_getStringRange", newrange);
+  }
+
+  public static void HACGCParameter_setCurrentRange__SWIG_1(long cPtr, HACGCParameter self, long newrange, StringVector newrangeObj) {
+    Engine.set(cPtr, "HACGCParameter_getCurrentRange", new ArrayList<Object>(Engine.elements(newrange)));
+  }
+
+  public static void HACGCParameter_setCurrentRange__SWIG_2(long cPtr, HACGCParameter self, long range, StdStringVector rangeObj) {
+    Engine.set(cPtr, "HACGCParameter_getCurrentRange", new ArrayList<Object>(Engine.elements(range)));
+  }
+
+  public static int HACGCParameter_getRangeType(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getRangeType", 0);
+  }
+
+  public static boolean HACGCParameter_isRangeUpdated(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_isRangeUpdated", false);
+  }
+
+  public static void HACGCParameter_setRangeUpdated(long cPtr, HACGCParameter self, boolean value) {
+    Engine.set(cPtr, "HACGCParameter_isRangeUpdated", value);
+  }
+
+  public static boolean HACGCParameter_setRangeLabels(long cPtr, HACGCParameter self, long stringList, StringVector stringListObj) {
+    return false;
+  }
+
+  public static void HACGCParameter_setCurrentValueRange__SWIG_0(long cPtr, HACGCParameter self, String v, String range) {
+    Engine.set(cPtr, "HACGCParameter_getCurrentValue", v);
+    Engine.set(cPtr, "HACGCParameter_getStringRange", range);
+  }
+
+  public static void HACGCParameter_setCurrentValueRange__SWIG_1(long cPtr, HACGCParameter self, String value, long mrangeList, StringVector mrangeListObj) {
+    Engine.set(cPtr, "HACGCParameter_getCurrentValue", value);
+    Engine.set(cPtr, "HACGCParameter_getCurrentRange", new ArrayList<Object>(Engine.elements(mrangeList)));
+  }
+
+  public static void HACGCParameter_setCurrentValueForNewRange__SWIG_0(long cPtr, HACGCParameter self, long mrangeList, StringVector mrangeListObj) {
+  }
+
+  public static void HACGCParameter_setCurrentValueForNewRange__SWIG_1(long cPtr, HACGCParameter self, String newRangeType) {
+  }
+
+  public static void HACGCParameter_getChoicesList__SWIG_0(long cPtr, HACGCParameter self, long choices, HACGCVectorPairStrStr choicesObj) {
+    Engine.elements(choices).addAll(Engine.get(cPtr, "HACGCParameter_getChoicesList__SWIG_0", new ArrayList<Object>()));
+  }
+
+  public static void HACGCParameter_getChoicesList__SWIG_1(long cPtr, HACGCParameter self, long choices, StringVector choicesObj) {
+    Engine.elements(choices).addAll(Engine.get(cPtr, "HACGCParameter_getChoicesList__SWIG_1", new ArrayList<Object>()));
+  }
+
+  public static void HACGCParameter_setChoicesList(long cPtr, HACGCParameter self, long choices, StringVector choicesObj) {
+    Engine.set(cPtr, "HACGCParameter_getChoicesList__SWIG_1", new ArrayList<Object>(Engine.elements(choices)));
+  }
+
+  public static void HACGCParameter_setValueValidationChoices(long cPtr, HACGCParameter self, long choices, HACGCVectorPairStrStr choicesObj) {
+  }
+
+  public static String HACGCParameter_getMinimumValue(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getMinimumValue", "");
+  }
+
+  public static void HACGCParameter_setMinimumValue(long cPtr, HACGCParameter self, String minimumValue) {
+    Engine.set(cPtr, "HACGCParameter_getMinimumValue", minimumValue);
+  }
+
+  public static String HACGCParameter_getMaximumValue(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getMaximumValue", "");
+  }
+
+  public static void HACGCParameter_setMaximumValue(long cPtr, HACGCParameter self, String maximumValue) {
+    Engine.set(cPtr, "HACGCParameter_getMaximumValue", maximumValue);
+  }
+
+  public static String HACGCParameter_getRadixValue(long cPtr, HACGCParameter self, int radix) {
+    return Engine.get(cPtr, "HACGCParameter_getRadixValue", "");
+  }
+
+  public static boolean HACGCParameter_getRadix(long cPtr, HACGCParameter self, long radix) {
+    return false;
+  }
+
+  public static int HACGCParameter_getBitStringLength(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getBitStringLength", 0);
+  }
+
+  public static void HACGCParameter_setBitStringLength__SWIG_0(long cPtr, HACGCParameter self, long count) {
+  }
+
+  public static void HACGCParameter_setBitStringLength__SWIG_1(long cPtr, HACGCParameter self, String value) {
+  }
+
+  public static String HACGCParameter_getValueXpathExpr(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getValueXpathExpr", "");
+  }
+
+  public static String HACGCParameter_getEnablementXpathExpr(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_getEnablementXpathExpr", "");
+  }
+
+  public static boolean HACGCParameter_isFloatType(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_isFloatType", false);
+  }
+
+  public static boolean HACGCParameter_isBitStringType(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_isBitStringType", false);
+  }
+
+  public static boolean HACGCParameter_basicValidation(long cPtr, HACGCParameter self, String unconstrainedVals) {
+    return false;
+  }
+
+  public static boolean HACGCParameter_isValidState(long cPtr, HACGCParameter self) {
+    return Engine.get(cPtr, "HACGCParameter_isValidState", false);
+  }
+
+  public static boolean HACGCParameter_validateType(long cPtr, HACGCParameter self, String param) {
+    return false;
+  }
+
+  public static void HACGCParameter_addDependentMetaParam(long cPtr, HACGCParameter self, int index) {
+  }
+
+  public static long HACGCParameter_getDependentMetaParams(long cPtr, HACGCParameter self) {
+    return Engine.newHandle();
+  }
+
+  public static long HACGCParameter_getItem(long cPtr, HACGCParameter self, String defaultKey, long defaultValues, HACGCVectorPairStrStr defaultValuesObj) {
+    return Engine.newHandle();
+  }
+
+  public static void HACGCParameter_dump__SWIG_0(long cPtr, HACGCParameter self, long dumpFile) {
+  }
+
+  public static void HACGCParameter_dump__SWIG_1(long cPtr, HACGCParameter self) {
+  }
+}
