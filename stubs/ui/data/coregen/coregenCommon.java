@@ -1,0 +1,62 @@
+package ui.data.coregen;
+
+import engine.Engine;
+
+/**
+ * Stand-in for the engine's common IP generation module: fetching a group hands out a fresh
+ * handle, deleting forgets it.
+ */
+public class coregenCommon {
+
+    public static long GenerationTargetGroups_SWIGUpcast(long cPtr) {
+        return cPtr;
+    }
+
+    public static void delete_GenerationTargetGroups(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static void delete_GenerationTargetGroupStringEnumContainer(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long GenerationTargetGroups_UNKNOWN() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_ALL() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_NONE() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_INSTANTIATION_TEMPLATE() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_SYNTHESIS() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_SIMULATION() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_IMPLEMENTATION() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_C_SIMULATION() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_EXAMPLES() {
+        return Engine.newHandle();
+    }
+
+    public static long GenerationTargetGroups_TESTBENCH() {
+        return Engine.newHandle();
+    }
+}
