@@ -55,9 +55,10 @@ public class PerseusTestParser {
     private List<PerseusTestCondition> parseConditions(Element testElement, String tagName) {
         List<PerseusTestCondition> conditions = new ArrayList<>();
 
-        // Uses only the first matching element. If a test lacks this block, item(0) returns null
-        // and the call throws. Only element children count; whitespace text between them is
+        // Uses only the first matching element. A test that lacks this block gets no conditions
+        // from it. Only element children count; whitespace text between them is
         // skipped.
+        if (testElement.getElementsByTagName(tagName).getLength() == 0) return conditions;
         NodeList conditionList = testElement.getElementsByTagName(tagName).item(0).getChildNodes();
         for (int j = 0; j < conditionList.getLength(); j++) {
             Node conditionNode = conditionList.item(j);
