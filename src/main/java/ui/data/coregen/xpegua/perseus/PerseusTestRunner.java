@@ -262,7 +262,7 @@ public class PerseusTestRunner {
 			String allItemsArray[] = new String[allItems.size()];
 			int i = 0;
 			for(Object item : allItems) {
-				allItemsArray[i++] = item.toString();
+				allItemsArray[i++] = item.toString().replaceAll("\\s+", "");
 				allItemsStr += item + ", ";
 			}
 			
