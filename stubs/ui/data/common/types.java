@@ -52,4 +52,36 @@ public class types {
         Engine.set(cPtr, "position", position + 1);
         return (String) elements.get(position);
     }
+
+    public static long new_ShortIntRectVec__SWIG_0() {
+        return Engine.newHandle();
+    }
+
+    public static long ShortIntRectVec_size(long cPtr) {
+        return Engine.elements(cPtr).size();
+    }
+
+    public static long ShortIntRectVec_get(long cPtr, int index) {
+        return (Long) Engine.elements(cPtr).get(index);
+    }
+
+    public static void delete_ShortIntRectIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean ShortIntRectIter_hasNext(long cPtr) {
+        long container = Engine.get(cPtr, "container", 0L);
+        return Engine.get(cPtr, "position", 0) < Engine.elements(container).size();
+    }
+
+    public static long ShortIntRectIter_next(long cPtr) {
+        List<Object> elements = Engine.elements(Engine.get(cPtr, "container", 0L));
+        int position = Engine.get(cPtr, "position", 0);
+        Engine.set(cPtr, "position", position + 1);
+        return (Long) elements.get(position);
+    }
+
+    public static void delete_ShortIntRectangle(long cPtr) {
+        Engine.delete(cPtr);
+    }
 }
