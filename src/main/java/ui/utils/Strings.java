@@ -1,7 +1,9 @@
 package ui.utils;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -64,5 +66,44 @@ public class Strings {
             }
         }
         return String.join(", ", quoted);
+    }
+
+    /**
+     * @return a comparator of strings that compares runs of digits by their value, so "A2" comes
+     *         before "A10"
+     */
+    public static Comparator<String> getNaturalComparator() {
+        return (a, b) -> {
+            int i = 0;
+            int j = 0;
+            while (i < a.length() && j < b.length()) {
+                char ca = a.charAt(i);
+                char cb = b.charAt(j);
+                if (Character.isDigit(ca) && Character.isDigit(cb)) {
+                    int endA = i;
+                    int endB = j;
+                    while (endA < a.length() && Character.isDigit(a.charAt(endA))) {
+                        endA++;
+                    }
+                    while (endB < b.length() && Character.isDigit(b.charAt(endB))) {
+                        endB++;
+                    }
+                    int diff = new BigInteger(a.substring(i, endA))
+                            .compareTo(new BigInteger(b.substring(j, endB)));
+                    if (diff != 0) {
+                        return diff;
+                    }
+                    i = endA;
+                    j = endB;
+                } else {
+                    if (ca != cb) {
+                        return ca - cb;
+                    }
+                    i++;
+                    j++;
+                }
+            }
+            return (a.length() - i) - (b.length() - j);
+        };
     }
 }
