@@ -84,4 +84,12 @@ public class types {
     public static void delete_ShortIntRectangle(long cPtr) {
         Engine.delete(cPtr);
     }
+
+    public static long new_TclAny() {
+        return Engine.newHandle();
+    }
+
+    public static void delete_TclAny(long cPtr) {
+        Engine.delete(cPtr);
+    }
 }

@@ -100,4 +100,137 @@ public class devmodeli {
     public static long BelDef_getPinDef(long cPtr, int pinId) {
         return Engine.get(cPtr, "BelDef_getPinDef " + pinId, 0L);
     }
+
+    public static long new_Bel(long cPtr) {
+        return Engine.newHandle();
+    }
+
+    public static long new_BelFromSiteAndElement(long elementPtr, long sitePtr) {
+        return Engine.newHandle();
+    }
+
+    public static void delete_Bel(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static int Bel_getSiteIndex(long cPtr) {
+        return Engine.get(cPtr, "Bel_getSiteIndex", 0);
+    }
+
+    public static int Bel_getElementId(long cPtr) {
+        return Engine.get(cPtr, "Bel_getElementId", 0);
+    }
+
+    public static long Bel_getSite(long cPtr) {
+        return Engine.get(cPtr, "Bel_getSite", 0L);
+    }
+
+    public static long Bel_getElement(long cPtr) {
+        return Engine.get(cPtr, "Bel_getElement", 0L);
+    }
+
+    public static long Bel_getSiteType(long cPtr) {
+        return Engine.get(cPtr, "Bel_getSiteType", 0L);
+    }
+
+    public static boolean Bel_isAlternateSiteType(long cPtr) {
+        return Engine.get(cPtr, "Bel_isAlternateSiteType", false);
+    }
+
+    public static long Bel_getProxy(long cPtr) {
+        return Engine.get(cPtr, "Bel_getProxy", 0L);
+    }
+
+    public static boolean Bel_isRbel(long cPtr) {
+        return Engine.get(cPtr, "Bel_isRbel", false);
+    }
+
+    public static boolean Bel_isBel(long cPtr) {
+        return Engine.get(cPtr, "Bel_isBel", false);
+    }
+
+    public static boolean Bel_isTest(long cPtr) {
+        return Engine.get(cPtr, "Bel_isTest", false);
+    }
+
+    public static boolean Bel_isReserved(long cPtr) {
+        return Engine.get(cPtr, "Bel_isReserved", false);
+    }
+
+    public static boolean Bel_isBad(long cPtr) {
+        return Engine.get(cPtr, "Bel_isBad", false);
+    }
+
+    public static boolean Bel_isEnabled(long cPtr) {
+        return Engine.get(cPtr, "Bel_isEnabled", false);
+    }
+
+    public static boolean Bel_isPlaceable(long cPtr) {
+        return Engine.get(cPtr, "Bel_isPlaceable", false);
+    }
+
+    public static long Bel_getPin(long cPtr, int index) {
+        return Engine.get(cPtr, "Bel_getPin " + index, 0L);
+    }
+
+    public static long Bel_getPinByName(long cPtr, String name) {
+        return Engine.get(cPtr, "Bel_getPinByName " + name, 0L);
+    }
+
+    public static String Bel_getName(long cPtr) {
+        return Engine.get(cPtr, "Bel_getName", "");
+    }
+
+    public static String Bel_getHierarchicalName(long cPtr) {
+        return Engine.get(cPtr, "Bel_getHierarchicalName", "");
+    }
+
+    public static long Bel_getNumPins(long cPtr) {
+        return Engine.get(cPtr, "Bel_getNumPins", 0L);
+    }
+
+    public static long Bel_getNumInputs(long cPtr) {
+        return Engine.get(cPtr, "Bel_getNumInputs", 0L);
+    }
+
+    public static long Bel_getNumOutputs(long cPtr) {
+        return Engine.get(cPtr, "Bel_getNumOutputs", 0L);
+    }
+
+    public static long Bel_getNumBidir(long cPtr) {
+        return Engine.get(cPtr, "Bel_getNumBidir", 0L);
+    }
+
+    /** Keeps the BEL's proxy as the value of the Tcl value. */
+    public static void getTclAnyForBel(long proxyPtr, long anyPtr) {
+        Engine.set(anyPtr, "getTclAnyForBel", proxyPtr);
+    }
+
+    public static String BelElement_getName(long cPtr) {
+        return Engine.get(cPtr, "BelElement_getName", "");
+    }
+
+    public static long Site_getTile(long cPtr) {
+        return Engine.get(cPtr, "Site_getTile", 0L);
+    }
+
+    public static long Site_getPackagePin(long cPtr, long packagePtr) {
+        return Engine.get(cPtr, "Site_getPackagePin", 0L);
+    }
+
+    public static void delete_SitePin(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean SitePin_isBad(long cPtr) {
+        return Engine.get(cPtr, "SitePin_isBad", false);
+    }
+
+    public static boolean SitePin_isTest(long cPtr) {
+        return Engine.get(cPtr, "SitePin_isTest", false);
+    }
+
+    public static long Floorplan_getDevicePackage(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getDevicePackage", 0L);
+    }
 }

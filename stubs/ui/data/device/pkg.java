@@ -31,4 +31,13 @@ public class pkg {
     public static int OptionalVoh_get(long cPtr) {
         return Engine.get(cPtr, "OptionalVoh_get", 0);
     }
+
+    public static boolean Package_is8orNewer(long cPtr) {
+        return Engine.get(cPtr, "Package_is8orNewer", false);
+    }
+
+    /** @return the package pin kept for the package under the BEL's handle, or 0. */
+    public static long Package_getPackagePin(long cPtr, long belPtr) {
+        return Engine.get(cPtr, "Package_getPackagePin " + belPtr, 0L);
+    }
 }

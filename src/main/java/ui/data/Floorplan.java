@@ -1,0 +1,20 @@
+package ui.data;
+
+import ui.data.common.ThinWrapper;
+import ui.data.device.devmodeli;
+import ui.data.device.pkge.DevicePackage;
+
+/**
+ * The floorplan of a design: its device and what is placed on it, in the design engine.
+ */
+public class Floorplan extends ThinWrapper {
+
+    public Floorplan(long cPtr) {
+        super(cPtr);
+    }
+
+    /** @return the package of the floorplan's device. */
+    public DevicePackage getDevicePackage() {
+        return new DevicePackage(devmodeli.Floorplan_getDevicePackage(m_cPtr));
+    }
+}
