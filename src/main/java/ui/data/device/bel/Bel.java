@@ -242,11 +242,11 @@ public class Bel extends Wrapper implements Selectable, Comparable<Bel>, TclObje
     /** Returns a non-test, non-bad SitePin at a given BelPin index. 
      * Return null if a SitePin doesn't exist at that index. */
     public SitePin getSitePin(int index) {
-        // The pin is not owned by this wrapper. Bad and test pins are hidden from callers by
-        // returning null.
+        // The pin is not owned by this wrapper. Missing, bad and test pins are hidden from
+        // callers by returning null.
         SitePin sp = new SitePin(devmodeli.Bel_getPin(m_cPtr, index),
             /*ownObject*/false);
-        return sp.isBad() || sp.isTest() ? null : sp;
+        return sp.getCPtr() == 0 || sp.isBad() || sp.isTest() ? null : sp;
     }
 
     /** Returns a non-test, non-bad SitePin at a given BelPin name.
@@ -254,7 +254,7 @@ public class Bel extends Wrapper implements Selectable, Comparable<Bel>, TclObje
     public SitePin getPinByName(String name) {
         SitePin sp = new SitePin(devmodeli.Bel_getPinByName(m_cPtr, name),
             /*ownObject*/false);
-        return sp.isBad() || sp.isTest() ? null : sp;
+        return sp.getCPtr() == 0 || sp.isBad() || sp.isTest() ? null : sp;
     }
 
         

@@ -1,7 +1,7 @@
 package ui.data.device.site;
 
-import ui.data.RDISelectableType;
 import ui.data.Floorplan;
+import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
