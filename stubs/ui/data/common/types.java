@@ -53,9 +53,6 @@ public class types {
         return (String) elements.get(position);
     }
 
-<<<<<<< HEAD
-    public static void delete_StdStringVector(long cPtr) {
-=======
     public static long new_ShortIntRectVec__SWIG_0() {
         return Engine.newHandle();
     }
@@ -93,7 +90,10 @@ public class types {
     }
 
     public static void delete_TclAny(long cPtr) {
->>>>>>> data7
+        Engine.delete(cPtr);
+    }
+
+    public static void delete_StdStringVector(long cPtr) {
         Engine.delete(cPtr);
     }
 }
