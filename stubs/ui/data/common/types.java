@@ -52,4 +52,20 @@ public class types {
         Engine.set(cPtr, "position", position + 1);
         return (String) elements.get(position);
     }
+
+    public static long new_StdStringVector() {
+        return Engine.newHandle();
+    }
+
+    public static void delete_StdStringVector(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long StdStringVector_size(long cPtr) {
+        return Engine.elements(cPtr).size();
+    }
+
+    public static String StdStringVector_get(long cPtr, int index) {
+        return (String) Engine.elements(cPtr).get(index);
+    }
 }

@@ -19,4 +19,9 @@ public interface Selectable {
     default boolean isEquivalent(Selectable other) {
         return equals(other);
     }
+
+    /** @return false when the object is in a state the user should see as wrong; by default true. */
+    default boolean isValid() {
+        return true;
+    }
 }

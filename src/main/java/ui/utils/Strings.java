@@ -65,4 +65,9 @@ public class Strings {
         }
         return String.join(", ", quoted);
     }
+
+    /** @return true when the string is null. */
+    public static boolean isNull(String str) {
+        return str == null;
+    }
 }

@@ -34,4 +34,12 @@ public class ParamMgr {
     public void registerStringParam(String name, String value, String description) {
         m_values.put(name, value);
     }
+
+    /**
+     * Whether the address editor may show equivalent address paths as groups (system property
+     * ui.addrPathGroupEnabled, default true).
+     */
+    public static boolean addrPathGroupEnabled() {
+        return Boolean.parseBoolean(System.getProperty("ui.addrPathGroupEnabled", "true"));
+    }
 }

@@ -15,4 +15,15 @@ public class ThinWrapper {
     public long getCPtr() {
         return m_cPtr;
     }
+
+    /** Two wrappers of the same class are equal when they stand for the same engine object. */
+    @Override
+    public boolean equals(Object obj) {
+        return obj != null && obj.getClass() == getClass() && ((ThinWrapper) obj).m_cPtr == m_cPtr;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(m_cPtr);
+    }
 }

@@ -1,0 +1,43 @@
+package ui.data.common.collection;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+import ui.data.common.Wrapper;
+import ui.data.common.types;
+
+/**
+ * A standard vector of strings of the design engine.
+ */
+public class StdStringVector extends Wrapper implements Iterable<String> {
+
+    public StdStringVector() {
+        super(types.new_StdStringVector(), true);
+    }
+
+    @Override
+    public void deleteCObject() {
+        types.delete_StdStringVector(m_cPtr);
+    }
+
+    /** Walks the strings in order. */
+    @Override
+    public Iterator<String> iterator() {
+        return new Iterator<String>() {
+            private int m_index = 0;
+
+            @Override
+            public boolean hasNext() {
+                return m_index < types.StdStringVector_size(m_cPtr);
+            }
+
+            @Override
+            public String next() {
+                if (!hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                return types.StdStringVector_get(m_cPtr, m_index++);
+            }
+        };
+    }
+}

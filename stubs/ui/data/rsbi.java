@@ -1,0 +1,451 @@
+package ui.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import engine.Engine;
+
+/**
+ * Stand-in for the engine's system builder module, on the shared engine stand-in: each getter
+ * answers the value kept for the handle under its own name (0, "" or false when none is kept),
+ * a setter keeps its getter's value, and sets and vectors keep their elements (handles), which
+ * their iterators walk. An address space's segment iterators walk the vector kept for it under
+ * "RSBAddrSpace_getAddrSegs" and "RSBAddrSpace_getExclAddrSegs".
+ */
+public class rsbi {
+
+    public static void RSBAddrNetworkMgr_setGuiMode(long cPtr, boolean guiMode) {
+        Engine.set(cPtr, "RSBAddrNetworkMgr_getGuiMode", guiMode);
+    }
+
+    public static boolean RSBAddrNetworkMgr_getGuiMode(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetworkMgr_getGuiMode", false);
+    }
+
+    public static boolean RSBAddrNetworkMgr_hasAddrNetworks(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetworkMgr_hasAddrNetworks", false);
+    }
+
+    public static long RSBAddrNetworkMgr_getAddrNetworks(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetworkMgr_getAddrNetworks", 0L);
+    }
+
+    /** A plain lock of the manager: taken unless it is held already. */
+    public static boolean RSBAddrNetworkMgr_tryLockThread(long cPtr) {
+        if (Engine.get(cPtr, "locked", false)) {
+            return false;
+        }
+        Engine.set(cPtr, "locked", true);
+        return true;
+    }
+
+    public static void RSBAddrNetworkMgr_unlockThread(long cPtr) {
+        Engine.set(cPtr, "locked", false);
+    }
+
+    public static boolean RSBAddrNetworkMgr_hasAddressGroups(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetworkMgr_hasAddressGroups", false);
+    }
+
+    public static String RSBAddrNetwork_getNetworkId(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getNetworkId", "");
+    }
+
+    public static boolean RSBAddrNetwork_isValid(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetwork_isValid", false);
+    }
+
+    public static String RSBAddrNetwork_getIsValid(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getIsValid", "");
+    }
+
+    public static boolean RSBAddrNetwork_isHidden(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetwork_isHidden", false);
+    }
+
+    public static long RSBAddrNetwork_getExternalPaths(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getExternalPaths", 0L);
+    }
+
+    public static long RSBAddrNetwork_getInternalPaths(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getInternalPaths", 0L);
+    }
+
+    public static void RSBAddrNetwork_getGroupNames(long cPtr, long names) {
+        Engine.elements(names).addAll(Engine.get(cPtr, "RSBAddrNetwork_getGroupNames", new ArrayList<String>()));
+    }
+
+    public static long RSBAddrNetwork_getExternalGroupDisplayPaths(long cPtr, String groupName) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getExternalGroupDisplayPaths", 0L);
+    }
+
+    public static String RSBAddrNetwork_getGroupDescription(long cPtr, String groupName) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getGroupDescription", "");
+    }
+
+    public static long RSBAddrNetwork_getGroupedAddressSpaces(long cPtr, String groupName) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getGroupedAddressSpaces", 0L);
+    }
+
+    public static long RSBAddrNetwork_getGroupedAssignments__SWIG_0(long cPtr, String groupName, long slaveSegment) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getGroupedAssignments__SWIG_0", 0L);
+    }
+
+    public static long RSBAddrNetwork_getGroupedAssignments__SWIG_1(long cPtr, long path) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getGroupedAssignments__SWIG_1", 0L);
+    }
+
+    public static long RSBAddrNetwork_getGroupedAssignments__SWIG_2(long cPtr, long masterSegment) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getGroupedAssignments__SWIG_2", 0L);
+    }
+
+    public static String RSBAddrNetwork_getNetworkDescription(long cPtr, boolean grouped) {
+        return Engine.get(cPtr, "RSBAddrNetwork_getNetworkDescription", "");
+    }
+
+    public static String RSBAddrPath_getTailDisplayName(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getTailDisplayName", "");
+    }
+
+    public static String RSBAddrPath_toDisplayStr(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_toDisplayStr", "");
+    }
+
+    public static String RSBAddrPath_getIsValid(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getIsValid", "");
+    }
+
+    public static boolean RSBAddrPath_isActive(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_isActive", false);
+    }
+
+    public static boolean RSBAddrPath_isInternal(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_isInternal", false);
+    }
+
+    public static long RSBAddrPath_getMasterReposBlk(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getMasterReposBlk", 0L);
+    }
+
+    public static long RSBAddrPath_getMasterAddressSpace(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getMasterAddressSpace", 0L);
+    }
+
+    public static boolean RSBAddrPath_isMasterAddressSpaceExternal(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_isMasterAddressSpaceExternal", false);
+    }
+
+    public static long RSBAddrPath_getMasterBif(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getMasterBif", 0L);
+    }
+
+    public static long RSBAddrPath_getSlaveReposBlk(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getSlaveReposBlk", 0L);
+    }
+
+    public static long RSBAddrPath_getSlaveSegment(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getSlaveSegment", 0L);
+    }
+
+    public static boolean RSBAddrPath_isSlaveSegmentExternal(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_isSlaveSegmentExternal", false);
+    }
+
+    public static long RSBAddrPath_getSlaveBif(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getSlaveBif", 0L);
+    }
+
+    public static boolean RSBAddrPath_hasRemappedBridge(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_hasRemappedBridge", false);
+    }
+
+    public static long RSBAddrPath_getSlaveBifApertures(long cPtr, boolean all) {
+        return Engine.get(cPtr, "RSBAddrPath_getSlaveBifApertures", 0L);
+    }
+
+    public static long RSBAddrPath_getMasterBifApertures(long cPtr, boolean all) {
+        return Engine.get(cPtr, "RSBAddrPath_getMasterBifApertures", 0L);
+    }
+
+    public static long RSBAddrPath_getLanes(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getLanes", 0L);
+    }
+
+    public static long RSBAddrPath_getIsAddressable(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getIsAddressable", 0L);
+    }
+
+    public static long RSBAddrPath_getLinks(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPath_getLinks", 0L);
+    }
+
+    public static long RSBAddrSpace_SWIGUpcast(long cPtr) {
+        return cPtr;
+    }
+
+    public static long RSBAddrSpace_getNumMasterBifs(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_getNumMasterBifs", 0L);
+    }
+
+    public static long RSBAddrSpace_getNumAddrSegs(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_getNumAddrSegs", 0L);
+    }
+
+    public static long RSBAddrSpace_createAddrSegPtrIter(long cPtr) {
+        return createIter(Engine.get(cPtr, "RSBAddrSpace_getAddrSegs", 0L));
+    }
+
+    public static long RSBAddrSpace_createExclAddrSegPtrIter(long cPtr) {
+        return createIter(Engine.get(cPtr, "RSBAddrSpace_getExclAddrSegs", 0L));
+    }
+
+    public static long RSBAddrSpace_getAddrSegByName(long cPtr, String name) {
+        return Engine.get(cPtr, "RSBAddrSpace_getAddrSegByName", 0L);
+    }
+
+    public static boolean CanMoveSegmentTo(long cPtr, String offset, String range, long segment, long messages) {
+        return false;
+    }
+
+    public static boolean RSBAddrSpace_isEnabled(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_isEnabled", false);
+    }
+
+    public static String RSBAddrSpace_getFullName(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_getFullName", "");
+    }
+
+    public static long RSBAddrSpace_getNumAddrBits(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_getNumAddrBits", 0L);
+    }
+
+    public static long RSBAddrSpace_getMaxNumAddrBits(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_getMaxNumAddrBits", 0L);
+    }
+
+    public static String GetRangeStringForSize(long numAddrBits) {
+        return "";
+    }
+
+    public static boolean RSBAddrSpace_getHasBaseAddresses(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_getHasBaseAddresses", false);
+    }
+
+    public static String RSBAddrSpace_getBaseAddressesStr(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_getBaseAddressesStr", "");
+    }
+
+    public static boolean RSBAddrSpace_getIsVisibleByDefault(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSpace_getIsVisibleByDefault", false);
+    }
+
+    public static long RSBAddrPathMaster_getMasterSegments(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPathMaster_getMasterSegments", 0L);
+    }
+
+    public static void RSBAddrSegment_reset(long cPtr) {
+    }
+
+    public static String RSBAddrSegment_getIsValid(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getIsValid", "");
+    }
+
+    public static boolean RSBAddrSegment_isExcluded(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_isExcluded", false);
+    }
+
+    public static long RSBAddrLink_getMasterBif(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrLink_getMasterBif", 0L);
+    }
+
+    public static long RSBAddrLink_getSlaveBif(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrLink_getSlaveBif", 0L);
+    }
+
+    public static String RSBAddrElmHolder_getName(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrElmHolder_getName", "");
+    }
+
+    public static String RSBAddrElmHolder_getFullName(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrElmHolder_getFullName", "");
+    }
+
+    public static boolean RSBAddrPathMsg_isEmpty(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPathMsg_isEmpty", false);
+    }
+
+    public static long RSBAddrPathMsg_getObject(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrPathMsg_getObject", 0L);
+    }
+
+    public static String RSBBase_getName(long cPtr) {
+        return Engine.get(cPtr, "RSBBase_getName", "");
+    }
+
+    public static String RSBBase_getObjType(long cPtr) {
+        return Engine.get(cPtr, "RSBBase_getObjType", "");
+    }
+
+    public static long RSBBaseInterface_getInterfaceConnection(long cPtr) {
+        return Engine.get(cPtr, "RSBBaseInterface_getInterfaceConnection", 0L);
+    }
+
+    public static void delete_RSBAddrNetworkSet(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long RSBAddrNetworkSet_createIter(long cPtr) {
+        return createIter(cPtr);
+    }
+
+    public static void delete_RSBAddrNetworkIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean RSBAddrNetworkIter_hasNext(long cPtr) {
+        return hasNext(cPtr);
+    }
+
+    public static long RSBAddrNetworkIter_next(long cPtr) {
+        return (Long) next(cPtr);
+    }
+
+    public static void delete_RSBAddrPathSet(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long RSBAddrPathSet_createIter(long cPtr) {
+        return createIter(cPtr);
+    }
+
+    public static void delete_RSBAddrPathIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean RSBAddrPathIter_hasNext(long cPtr) {
+        return hasNext(cPtr);
+    }
+
+    public static long RSBAddrPathIter_next(long cPtr) {
+        return (Long) next(cPtr);
+    }
+
+    public static void delete_RSBAddrSpaceVector(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long RSBAddrSpaceVector_createIter(long cPtr) {
+        return createIter(cPtr);
+    }
+
+    public static void delete_RSBAddrSpaceIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean RSBAddrSpaceIter_hasNext(long cPtr) {
+        return hasNext(cPtr);
+    }
+
+    public static long RSBAddrSpaceIter_next(long cPtr) {
+        return (Long) next(cPtr);
+    }
+
+    public static void delete_RSBAddrSegmentVector(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long RSBAddrSegmentVector_createIter(long cPtr) {
+        return createIter(cPtr);
+    }
+
+    public static void delete_RSBAddrSegmentIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean RSBAddrSegmentIter_hasNext(long cPtr) {
+        return hasNext(cPtr);
+    }
+
+    public static long RSBAddrSegmentIter_next(long cPtr) {
+        return (Long) next(cPtr);
+    }
+
+    public static void delete_RSBAddrLinkVector(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long RSBAddrLinkVector_createIter(long cPtr) {
+        return createIter(cPtr);
+    }
+
+    public static void delete_RSBAddrLinkIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean RSBAddrLinkIter_hasNext(long cPtr) {
+        return hasNext(cPtr);
+    }
+
+    public static long RSBAddrLinkIter_next(long cPtr) {
+        return (Long) next(cPtr);
+    }
+
+    public static void delete_RSBAddrLaneSet(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long RSBAddrLaneSet_createIter(long cPtr) {
+        return createIter(cPtr);
+    }
+
+    public static void delete_RSBAddrLaneIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean RSBAddrLaneIter_hasNext(long cPtr) {
+        return hasNext(cPtr);
+    }
+
+    public static long RSBAddrLaneIter_next(long cPtr) {
+        return (Long) next(cPtr);
+    }
+
+    public static void delete_RSBAddrOffsetRangeSet(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static long RSBAddrOffsetRangeSet_createIter(long cPtr) {
+        return createIter(cPtr);
+    }
+
+    public static void delete_RSBAddrOffsetRangeIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static boolean RSBAddrOffsetRangeIter_hasNext(long cPtr) {
+        return hasNext(cPtr);
+    }
+
+    public static long RSBAddrOffsetRangeIter_next(long cPtr) {
+        return (Long) next(cPtr);
+    }
+
+    private static long createIter(long container) {
+        long iter = Engine.newHandle();
+        Engine.set(iter, "container", container);
+        Engine.set(iter, "position", 0);
+        return iter;
+    }
+
+    private static boolean hasNext(long iter) {
+        long container = Engine.get(iter, "container", 0L);
+        return Engine.get(iter, "position", 0) < Engine.elements(container).size();
+    }
+
+    private static Object next(long iter) {
+        List<Object> elements = Engine.elements(Engine.get(iter, "container", 0L));
+        int position = Engine.get(iter, "position", 0);
+        Engine.set(iter, "position", position + 1);
+        return elements.get(position);
+    }
+}
