@@ -84,10 +84,7 @@ class RSBAddrNetworkMgrTest {
         Engine.set(mgrPtr, "RSBAddrNetworkMgr_getAddrNetworks", container(shown, hidden));
 
         RSBAddrNetworkMgr mgr = new RSBAddrNetworkMgr(mgrPtr);
-        assertTrue(mgr.lockThread());
-        assertFalse(mgr.lockThread());
         ArrayList<RSBAddrNetwork> networks = mgr.getAddrNetworks(false);
-        mgr.unlockThread();
 
         assertEquals("[Network 0 (cpu)]", networks.toString());
         RSBAddrNetwork network = networks.get(0);

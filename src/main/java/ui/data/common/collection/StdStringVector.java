@@ -1,7 +1,6 @@
 package ui.data.common.collection;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 import ui.data.common.Wrapper;
 import ui.data.common.types;
@@ -33,9 +32,6 @@ public class StdStringVector extends Wrapper implements Iterable<String> {
 
             @Override
             public String next() {
-                if (!hasNext()) {
-                    throw new NoSuchElementException();
-                }
                 return types.StdStringVector_get(m_cPtr, m_index++);
             }
         };
