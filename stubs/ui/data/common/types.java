@@ -96,4 +96,16 @@ public class types {
     public static void delete_StdStringVector(long cPtr) {
         Engine.delete(cPtr);
     }
+
+    public static long new_StdStringVector() {
+        return Engine.newHandle();
+    }
+
+    public static long StdStringVector_size(long cPtr) {
+        return Engine.elements(cPtr).size();
+    }
+
+    public static String StdStringVector_get(long cPtr, int index) {
+        return (String) Engine.elements(cPtr).get(index);
+    }
 }

@@ -106,4 +106,9 @@ public class Strings {
             return (a.length() - i) - (b.length() - j);
         };
     }
+
+    /** @return true when the string is null. */
+    public static boolean isNull(String str) {
+        return str == null;
+    }
 }
