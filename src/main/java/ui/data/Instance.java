@@ -1,6 +1,6 @@
 package ui.data;
 
-import ui.data.common.ThinWrapper;
+import ui.data.ahier.AHInstance;
 import ui.data.device.tile.Tile;
 import ui.data.netlist.netlisti;
 import ui.data.place.PlaceApi;
@@ -8,7 +8,7 @@ import ui.data.place.PlaceApi;
 /**
  * A cell of the design's netlist, in the design engine.
  */
-public class Instance extends ThinWrapper implements Selectable {
+public class Instance extends AHInstance implements Selectable {
 
     public Instance(long cPtr) {
         super(cPtr);
@@ -48,5 +48,15 @@ public class Instance extends ThinWrapper implements Selectable {
     @Override
     public int hashCode() {
         return Long.hashCode(m_cPtr);
+    }
+
+    /** @return true when the cell lies inside a primitive cell. */
+    public boolean isInternal() {
+        return netlisti.Instance_isInternal(m_cPtr);
+    }
+
+    /** @return true when the cell is a primitive, or an internal cell that holds nothing. */
+    public boolean isPrimitiveOrInternalAndEmpty() {
+        return netlisti.Instance_isPrimitiveOrInternalAndEmpty(m_cPtr);
     }
 }

@@ -3,14 +3,14 @@ package ui.data.netlist;
 import ui.data.Instance;
 import ui.data.RDISelectableType;
 import ui.data.Selectable;
-import ui.data.common.ThinWrapper;
+import ui.data.ahier.AHElement;
 import ui.data.device.site.Site;
 import ui.data.place.PlaceApi;
 
 /**
  * A pin of a cell of the design's netlist, in the design engine.
  */
-public class InstTerm extends ThinWrapper implements Selectable {
+public class InstTerm extends AHElement implements Selectable {
 
     public InstTerm(long cPtr) {
         super(cPtr);
@@ -55,5 +55,11 @@ public class InstTerm extends ThinWrapper implements Selectable {
     @Override
     public int hashCode() {
         return Long.hashCode(m_cPtr);
+    }
+
+    /** @return the net the pin connects to, or null when it is not connected. */
+    public Net getNet() {
+        long cPtr = netlisti.InstTerm_getNet(m_cPtr);
+        return cPtr == 0 ? null : new Net(cPtr);
     }
 }
