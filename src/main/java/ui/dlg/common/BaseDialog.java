@@ -629,9 +629,9 @@ public abstract class BaseDialog extends JDialog implements ActionListener, KeyL
 		SwingUtils.setFixedHeight(replyPanel, height);
 		SwingUtils.setFixedHeight(panel, height);
 		panel.add(replyPanel, BorderLayout.CENTER);
-		// The outer panel's preferred width already includes the button panel, the help panel
-		// and borders.
-		int w = panel.getPreferredSize().width;
+		// The outer width adds the button panel's width to the outer panel's preferred width,
+		// which already includes the help panel and borders.
+		int w = replyPanel.getPreferredSize().width + panel.getPreferredSize().width;
 		int h = panel.getPreferredSize().height;
 		panel.setPreferredSize(new Dimension(w, h));
 		return panel;
