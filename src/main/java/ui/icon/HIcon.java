@@ -49,4 +49,55 @@ public class HIcon {
     public String toString() {
         return m_name;
     }
+
+    /**
+     * The side of the clear and more icons drawn inside text fields.
+     */
+    private static int fieldIconSize() {
+        return ui.utils.swing.SwingUtils.scaleSize(12f);
+    }
+
+    /**
+     * The bounds of a field icon whose right edge lies rightGap pixels inside the field's border.
+     */
+    private static java.awt.Rectangle fieldIconBounds(javax.swing.JComponent field, int rightGap) {
+        int size = fieldIconSize();
+        java.awt.Insets insets = field.getBorder() != null ? field.getBorder().getBorderInsets(field) : new java.awt.Insets(0, 0, 0, 0);
+        return new java.awt.Rectangle(field.getWidth() - insets.right - rightGap - size, (field.getHeight() - size) / 2, size, size);
+    }
+
+    /**
+     * Draws the clear icon (a cross) at the right end of the field; answers its bounds.
+     */
+    public static java.awt.Rectangle drawClearIcon(javax.swing.JComponent field, java.awt.Graphics2D g) {
+        java.awt.Rectangle r = fieldIconBounds(field, 3);
+        g.setColor(field.getForeground());
+        g.drawLine(r.x + 2, r.y + 2, r.x + r.width - 3, r.y + r.height - 3);
+        g.drawLine(r.x + 2, r.y + r.height - 3, r.x + r.width - 3, r.y + 2);
+        return r;
+    }
+
+    /**
+     * Draws the more icon (three dots) at the right end of the field; answers its bounds.
+     */
+    public static java.awt.Rectangle drawMoreIcon(javax.swing.JComponent field, java.awt.Graphics2D g) {
+        java.awt.Rectangle r = fieldIconBounds(field, 3);
+        g.setColor(field.getForeground());
+        for (int i = 0; i < 3; i++) {
+            g.fillRect(r.x + 1 + i * (r.width / 3), r.y + r.height / 2 - 1, 2, 2);
+        }
+        return r;
+    }
+
+    /**
+     * Draws the more icon at the right end and the clear icon left of it; answers the clear and
+     * the more bounds.
+     */
+    public static java.awt.Rectangle[] drawClearAndMoreIcons(javax.swing.JComponent field, java.awt.Graphics2D g) {
+        java.awt.Rectangle more = drawMoreIcon(field, g);
+        java.awt.Rectangle clear = fieldIconBounds(field, 3 + more.width + 4);
+        g.drawLine(clear.x + 2, clear.y + 2, clear.x + clear.width - 3, clear.y + clear.height - 3);
+        g.drawLine(clear.x + 2, clear.y + clear.height - 3, clear.x + clear.width - 3, clear.y + 2);
+        return new java.awt.Rectangle[] { clear, more };
+    }
 }

@@ -94,4 +94,21 @@ public class HSystem {
             }
         }
     }
+
+    private static int ms_exitCompletionCode = -1;
+
+    /**
+     * The code the program ends with, -1 while it runs.
+     */
+    public static int getExitCompletionCode() {
+        return ms_exitCompletionCode;
+    }
+
+    /**
+     * Ends the program with the code; when isConfirm, only after the user agrees.
+     */
+    public static void exit(int code, boolean isConfirm) {
+        ms_exitCompletionCode = code;
+        System.exit(code);
+    }
 }

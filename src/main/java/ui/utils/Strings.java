@@ -1,4 +1,6 @@
 package ui.utils;
+import java.util.List;
+import java.util.ArrayList;
 
 /**
  * String helpers used across the user interface.
@@ -24,5 +26,73 @@ public class Strings {
             }
         }
         return str;
+    }
+
+    /**
+     * The number with thousands separators: 1234567 gives "1,234,567".
+     */
+    public static String commafyNumber(Integer value) {
+        return String.format("%,d", value);
+    }
+
+    /**
+     * The lines of the text, each trimmed when isTrim, blank ones left out when isSkipBlank.
+     */
+    public static List<String> getAllLinesAsList(String text, boolean isTrim, boolean isSkipBlank) {
+        List<String> lines = new ArrayList<String>();
+        for (String line : text.split("\\r?\\n")) {
+            String l = isTrim ? line.trim() : line;
+            if (!isSkipBlank || !l.trim().isEmpty()) {
+                lines.add(l);
+            }
+        }
+        return lines;
+    }
+
+    public static boolean isHtml(String text) {
+        return text != null && text.trim().toLowerCase().startsWith("<html>");
+    }
+
+    /**
+     * The text without its tags.
+     */
+    public static String stripHtml(String text) {
+        return text == null ? null : text.replaceAll("<[^>]*>", "");
+    }
+
+    /**
+     * Breaks the text into lines of at most lineLength characters at spaces, each new line
+     * indented by indent spaces; as HTML lines when isHtml.
+     */
+    public static String insertNewLines(String text, int lineLength, int indent, boolean isHtml) {
+        String newLine = isHtml ? "<br>" : "\n";
+        StringBuilder sb = new StringBuilder();
+        int lineStart = 0;
+        for (String word : text.split(" ")) {
+            if (sb.length() - lineStart + word.length() > lineLength && sb.length() > lineStart) {
+                sb.append(newLine);
+                for (int i = 0; i < indent; i++) {
+                    sb.append(isHtml ? "&nbsp;" : " ");
+                }
+                lineStart = sb.length();
+            }
+            else if (sb.length() > lineStart) {
+                sb.append(' ');
+            }
+            sb.append(word);
+        }
+        return isHtml ? "<html>" + sb + "</html>" : sb.toString();
+    }
+
+    /**
+     * Whether every character of the text is printable ASCII.
+     */
+    public static boolean isPureAscii(String text) {
+        for (char ch : text.toCharArray()) {
+            if (ch < 32 || ch > 126) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -16,6 +16,13 @@ public class HResource {
         return m_enumName;
     }
 
+    /**
+     * The description shown in tooltips; an id made only from its name has none.
+     */
+    public String getDescription() {
+        return null;
+    }
+
     @Override
     public String toString() {
         return m_enumName;

@@ -31,4 +31,20 @@ public class HShortcutManager {
     public void unregisterShortcutForContainer(Container container) {
         m_targets.removeIf(c -> c == container || container.isAncestorOf(c));
     }
+
+    // The default accelerators of the shared editing commands, by command key
+    private static final java.util.Map<String, String> ms_defaultAccelerators = java.util.Map.of(
+        "copy", "control C", "cut", "control X", "paste", "control V", "undo", "control Z", "redo", "control shift Z");
+
+    /**
+     * The accelerator of the command, or null when it has none.
+     */
+    public javax.swing.KeyStroke getAccelerator(String commandKey) {
+        String stroke = ms_defaultAccelerators.get(commandKey);
+        return stroke == null ? null : javax.swing.KeyStroke.getKeyStroke(stroke);
+    }
+
+    public void unregisterShortcutTargets(Component comp) {
+        m_targets.remove(comp);
+    }
 }

@@ -65,4 +65,9 @@ public class HLookAndFeelUtils {
     public static BorderUIResource.MatteBorderUIResource createScaledMatteBorderUIResource(int top, int left, int bottom, int right, Color color) {
         return new BorderUIResource.MatteBorderUIResource(SwingUtils.scaleSize(top), SwingUtils.scaleSize(left), SwingUtils.scaleSize(bottom), SwingUtils.scaleSize(right), color);
     }
+
+    public static void setTextAntiAliasing(java.awt.Graphics g, boolean isOn) {
+        ((java.awt.Graphics2D) g).setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING,
+            isOn ? java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON : java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
+    }
 }

@@ -29,4 +29,47 @@ public class ComponentFinder {
         }
         return null;
     }
+
+    /**
+     * The component itself or its nearest ancestor of the type, or null.
+     */
+    public static Component getAncestorOfType(Component comp, Class<?> type) {
+        for (Component c = comp; c != null; c = c.getParent()) {
+            if (type.isInstance(c)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * What identifies the label that labels the component in its window: the label's resource id,
+     * else its text; null without such a label.
+     */
+    public static Object findSharedLabelInfo(Component comp) {
+        Component root = javax.swing.SwingUtilities.getRoot(comp);
+        javax.swing.JLabel label = root instanceof Container ? _findLabelFor((Container) root, comp) : null;
+        if (label == null) {
+            return null;
+        }
+        if (label instanceof ui.frmwork.resource.iResourceComponent && ((ui.frmwork.resource.iResourceComponent) label).getResource() != null) {
+            return ((ui.frmwork.resource.iResourceComponent) label).getResource();
+        }
+        return label.getText();
+    }
+
+    private static javax.swing.JLabel _findLabelFor(Container c, Component comp) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof javax.swing.JLabel && ((javax.swing.JLabel) child).getLabelFor() == comp) {
+                return (javax.swing.JLabel) child;
+            }
+            if (child instanceof Container) {
+                javax.swing.JLabel found = _findLabelFor((Container) child, comp);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -227,4 +227,37 @@ public class SwingUtils {
             comp.requestFocusInWindow();
         }
     }
+
+    public static final java.awt.Cursor HAND_CURSOR = java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.HAND_CURSOR);
+
+    public static boolean isDoubleClick(java.awt.event.MouseEvent e) {
+        return e.getClickCount() == 2 && javax.swing.SwingUtilities.isLeftMouseButton(e);
+    }
+
+    public static boolean isPopupTrigger(java.awt.event.MouseEvent e) {
+        return e.isPopupTrigger();
+    }
+
+    public static boolean isMousePressed(java.awt.event.MouseEvent e) {
+        return e.getID() == java.awt.event.MouseEvent.MOUSE_PRESSED;
+    }
+
+    /**
+     * Shows the popup menu where the mouse event happened.
+     */
+    public static void showPopup(javax.swing.JPopupMenu popup, Component invoker, java.awt.event.MouseEvent e) {
+        popup.show(invoker, e.getX(), e.getY());
+    }
+
+    public static boolean isControlDown(KeyEvent e) {
+        return e.isControlDown();
+    }
+
+    public static boolean isTabKeyEvent(KeyEvent e) {
+        return e.getKeyCode() == KeyEvent.VK_TAB;
+    }
+
+    public static boolean isUpOrDownKeyEvent(KeyEvent e) {
+        return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
+    }
 }

@@ -56,4 +56,27 @@ public class HRobotUtils {
         int index = list.locationToIndex(e.getPoint());
         return index < 0 ? null : "selectCheckBoxList(\"" + name(list) + "\", " + index + ")";
     }
+
+    /**
+     * Sets the field's text, pressing Enter after it when isApplyEnter.
+     */
+    public static String generateSetTextCommand(javax.swing.text.JTextComponent c, boolean isApplyEnter) {
+        return "setText(\"" + name(c) + "\", \"" + c.getText() + "\"" + (isApplyEnter ? ", enter" : "") + ")";
+    }
+
+    public static String generateSelectTextComponentCommand(javax.swing.text.JTextComponent c) {
+        return "selectTextComponent(\"" + name(c) + "\")";
+    }
+
+    public static String generateTypeControlKeyCommand(Component c, char key) {
+        return "typeControlKey(\"" + name(c) + "\", '" + key + "')";
+    }
+
+    /**
+     * Whether the recorder leaves out Enter on this component (client property
+     * HRobot.ignoreEnter).
+     */
+    public static boolean isIgnoreEnterKeyEvent(javax.swing.JComponent c) {
+        return Boolean.TRUE.equals(c.getClientProperty("HRobot.ignoreEnter"));
+    }
 }

@@ -58,4 +58,24 @@ public class HColorUtils {
     public static Color getSyntheticaTitlePanelBackground() {
         return UIManager.getColor("InternalFrame.inactiveTitleBackground");
     }
+
+    /**
+     * The border of the more icon under the mouse; lighter on a read-only field.
+     */
+    public static Color getMoreIconHoverBorderColor(boolean isEditable) {
+        Color c = UIManager.getColor("controlShadow");
+        return isEditable ? c : c.brighter();
+    }
+
+    /**
+     * The fill of the more icon under the mouse; lighter on a read-only field.
+     */
+    public static Color getMoreIconHoverColor(boolean isEditable) {
+        Color c = UIManager.getColor("control");
+        return isEditable ? c : c.brighter();
+    }
+
+    public static Color getSyntheticaComponentDisabledBackground() {
+        return UIManager.getColor("TextField.inactiveBackground");
+    }
 }

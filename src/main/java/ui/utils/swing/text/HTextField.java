@@ -626,16 +626,15 @@ public class HTextField extends JTextField implements DocumentListener, iResourc
     @Override
     public Insets getMargin() {
         Insets margin = super.getMargin();
-        // When the field is both clearable and choosable, this first widening is then replaced by
-        // the clearable branch below, which starts again from super's margin. Only the clear
-        // icon's width and a 5-unit gap survive.
+        // When the field is both clearable and choosable, this widening for both icons is kept;
+        // the branches below apply only to one icon.
         if (isClearable() && isChoosable() && margin != null) {
             int newRightMargin = getClearIconBounds().width + getMoreIconBounds().width + margin.right + SwingUtils
                                                                                                        .scaleSize(10.0F);
             margin = new Insets(margin.top, margin.left, margin.bottom, newRightMargin);
         }
 
-        if (isClearable() && margin != null) {
+        else if (isClearable() && margin != null) {
             // The right margin reserves room for the clear icon drawn over the text. The bounds
             // are recorded during paint, so before the first paint they are empty and add nothing.
             int newRightMargin = getClearIconBounds().width + margin.right + SwingUtils.scaleSize(5.0F);
@@ -1187,10 +1186,10 @@ public class HTextField extends JTextField implements DocumentListener, iResourc
      */
     @Override
     public void setCaretPosition(int position) {
-        // getText() is trimmed, so the clamp uses the trimmed length rather than the model length.
-        // With the text "ab " and a requested position of 3, the caret ends at 2.
-        if (position > getText().length()) {
-            position = Math.max(0, getText().length());
+        // The clamp uses the model length, not the trimmed getText(). With the text "ab " and a
+        // requested position of 3, the caret ends at 3.
+        if (position > getDocument().getLength()) {
+            position = Math.max(0, getDocument().getLength());
         }
 
         super.setCaretPosition(position);
@@ -2083,8 +2082,8 @@ public class HTextField extends JTextField implements DocumentListener, iResourc
         // An empty or all-whitespace field leaves the caret where it is.
         if (!isEmpty()) {
             // This goes through super.setCaretPosition to skip this class's clamp. The position
-            // comes from the trimmed text, so it lies at or before the model end.
-            super.setCaretPosition(Math.max(0, getText().length()));
+            // is the model length, so the caret lands at the model end.
+            super.setCaretPosition(Math.max(0, getDocument().getLength()));
         }
     }
 
@@ -2136,11 +2135,10 @@ public class HTextField extends JTextField implements DocumentListener, iResourc
 
                 // keep only characters allowed by the mask whose position lies below the buffer limit
                 for (int ii = 0; ii < text.length(); ii++) {
-                    // The limit is tested against the offset each character would have had before
-                    // filtering, not against the current document length. With offs 3, a limit of
-                    // 5 and text "abcd", only 'a' and 'b' pass (offsets 3 and 4), even when 'a' is
-                    // later dropped by the mask.
-                    if ((m_mask == null || m_mask.indexOf(text.charAt(ii)) != -1) && offs + ii < m_maxBufferSize) {
+                    // The limit is tested against the document length plus the characters kept so
+                    // far. With 3 characters in the document, a limit of 5 and text "abcd", only
+                    // 'a' and 'b' pass, wherever they are inserted.
+                    if ((m_mask == null || m_mask.indexOf(text.charAt(ii)) != -1) && getLength() + builder.length() < m_maxBufferSize) {
                         builder.append(text.substring(ii, ii + 1));
                     }
                 }
@@ -2154,7 +2152,7 @@ public class HTextField extends JTextField implements DocumentListener, iResourc
                 // A single character is checked against the whole mask with contains. An empty
                 // mask counts as no mask in this branch, but in the multi-character branch only
                 // null disables filtering, so an empty mask there rejects every character.
-                if ((!Strings.isValid(m_mask) || (m_mask.contains(text))) && offs < m_maxBufferSize) {
+                if ((!Strings.isValid(m_mask) || (m_mask.contains(text))) && getLength() < m_maxBufferSize) {
                     super.insertString(offs, text, attributes);
                 }
             }

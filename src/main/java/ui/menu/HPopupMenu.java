@@ -1,0 +1,9 @@
+package ui.menu;
+
+import javax.swing.JPopupMenu;
+
+/**
+ * The program's popup menu.
+ */
+public class HPopupMenu extends JPopupMenu {
+}

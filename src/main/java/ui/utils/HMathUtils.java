@@ -1,0 +1,40 @@
+package ui.utils;
+
+/**
+ * Number helpers.
+ */
+public class HMathUtils {
+
+    public static boolean isValidDouble(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        }
+        catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public static boolean isValidFloat(String text) {
+        try {
+            Float.parseFloat(text);
+            return true;
+        }
+        catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Whether the text is an integer in int range.
+     */
+    public static boolean isValidInteger(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        }
+        catch (NumberFormatException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ui.utils.collection;
+
+/**
+ * Collection and array helpers.
+ */
+public class HCollectionUtils {
+
+    /**
+     * A valid array is non-null and not empty.
+     */
+    public static boolean isValid(Object[] array) {
+        return array != null && array.length > 0;
+    }
+
+    /**
+     * The strings joined by the delimiter, each in double quotes when isWrapEachStringWithQuotes.
+     */
+    public static String toString(String[] strings, String delimiter, boolean isWrapEachStringWithQuotes) {
+        StringBuilder sb = new StringBuilder();
+        for (String s : strings) {
+            if (sb.length() > 0) {
+                sb.append(delimiter);
+            }
+            sb.append(isWrapEachStringWithQuotes ? "\"" + s + "\"" : s);
+        }
+        return sb.toString();
+    }
+}
