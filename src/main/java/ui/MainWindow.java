@@ -4,12 +4,9 @@ import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -21,16 +18,27 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
+import ui.frmwork.PACommandNames;
+import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
+import ui.project.Design;
+import ui.project.Project;
+import ui.toplevel.MainDockableBarHolder;
+import ui.toplevel.MainWinMenuMgr;
 import ui.utils.HSystem;
 import ui.utils.Strings;
+import ui.views.FloorplanTab;
+import ui.views.ProjectTab;
+import ui.views.task.PlanAheadTab;
 
 /**
- * The main frame of the program: its title, its menu bar and, at the bottom, the Tcl console,
- * whose command line hands each line to the command processor and whose text area shows the
- * lines run and the messages that reach the message manager.
+ * The main window of the program, in its frame: the flow tab with the project tab of the engine's
+ * current project and design, whose workspace holds the views; the menu bar of their commands;
+ * and, at the bottom, the Tcl console, whose command line hands each line to the command
+ * processor and whose text area shows the lines run and the messages that reach the message
+ * manager.
  */
-public class MainWindow extends JFrame {
+public class MainWindow extends MainDockableBarHolder {
 
     public static final String TITLE = "FPGA Design";
 
@@ -39,19 +47,33 @@ public class MainWindow extends JFrame {
     private final JTextArea m_consoleArea = new JTextArea(8, 80);
     private final JTextField m_cmdLine = new JTextField();
 
+    private final PlanAheadTab m_planAheadTab;
+    private final Project m_project;
+    private final MainWinMenuMgr m_menuMgr = new MainWinMenuMgr();
+
     public MainWindow() {
         super(TITLE);
-        setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
-        addWindowListener(new WindowAdapter() {
-            @Override
-            public void windowClosing(WindowEvent e) {
-                HSystem.exit(0, false);
-            }
-        });
-        setJMenuBar(createMenuBar());
-        getContentPane().add(createTclConsole(), BorderLayout.SOUTH);
-        setSize(1200, 800);
-        setLocationRelativeTo(null);
+        m_project = Project.getCurrentProject();
+        m_planAheadTab = new PlanAheadTab(this);
+        ProjectTab projectTab = new FloorplanTab(this, m_planAheadTab, m_project, Design.getCurrentDesign());
+        m_planAheadTab.setActiveProjectTab(projectTab);
+        getFrame().setJMenuBar(createMenuBar());
+        add(projectTab.getWorkspace(), BorderLayout.CENTER);
+        add(createTclConsole(), BorderLayout.SOUTH);
+        getFrame().setSize(1200, 800);
+        getFrame().setLocationRelativeTo(null);
+    }
+
+    public PlanAheadTab getPlanAheadTab() {
+        return m_planAheadTab;
+    }
+
+    public ProjectTab getActiveProjectTab() {
+        return m_planAheadTab.getActiveProjectTab();
+    }
+
+    public Project getProject() {
+        return m_project;
     }
 
     private JMenuBar createMenuBar() {

@@ -54,7 +54,7 @@ public class PlanAhead {
         UserPreferences prefs = createUserPreferences();
         HLookAndFeel.installLookAndFeel(prefs.getBaseTheme());
         m_mainWindow = new MainWindow();
-        m_mainWindow.setVisible(true);
+        m_mainWindow.getFrame().setVisible(true);
     }
 
     public static void main(String[] args) {

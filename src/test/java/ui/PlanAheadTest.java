@@ -18,8 +18,8 @@ class PlanAheadTest {
             MainWindow window = PlanAhead.sharedInstance().getActiveMainWindow();
             assertNotNull(window);
             assertTrue(window.isShowing());
-            assertEquals(MainWindow.TITLE, window.getTitle());
-            JMenu file = window.getJMenuBar().getMenu(0);
+            assertEquals(MainWindow.TITLE, window.getFrame().getTitle());
+            JMenu file = window.getFrame().getJMenuBar().getMenu(0);
             assertEquals("File", file.getText());
             assertEquals("Exit", file.getItem(file.getItemCount() - 1).getText());
         });

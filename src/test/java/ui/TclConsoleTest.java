@@ -47,7 +47,7 @@ class TclConsoleTest {
 
     private static void enter(String line) throws Exception {
         SwingUtilities.invokeAndWait(() -> {
-            JTextField cmdLine = find(ms_window.getContentPane(), JTextField.class);
+            JTextField cmdLine = find(ms_window, JTextField.class);
             cmdLine.setText(line);
             cmdLine.postActionEvent();
         });
@@ -70,8 +70,8 @@ class TclConsoleTest {
 
         AtomicReference<String> recalled = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
-            JTextField cmdLine = find(ms_window.getContentPane(), JTextField.class);
-            assertTrue(find(ms_window.getContentPane(), JTextArea.class).getText().contains("report_utilization -cells top"));
+            JTextField cmdLine = find(ms_window, JTextField.class);
+            assertTrue(find(ms_window, JTextArea.class).getText().contains("report_utilization -cells top"));
             Object action = cmdLine.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0));
             cmdLine.getActionMap().get(action).actionPerformed(null);
             recalled.set(cmdLine.getText());

@@ -50,4 +50,16 @@ public class archparti {
     public static boolean HARPart_isHidden(long cPtr) {
         return Engine.get(cPtr, "HARPart_isHidden", false);
     }
+
+    public static String HARPart_getName(long cPtr) {
+        return Engine.get(cPtr, "HARPart_getName", "");
+    }
+
+    public static long HARPart_getDeviceFamily(long cPtr) {
+        return Engine.get(cPtr, "HARPart_getDeviceFamily", 0L);
+    }
+
+    public static boolean HARPart_canUseRubikFlow(long cPtr) {
+        return Engine.get(cPtr, "HARPart_canUseRubikFlow", false);
+    }
 }

@@ -168,4 +168,8 @@ public class part {
     public static boolean HDPAPartNode_isHidden(long cPtr) {
         return Engine.get(cPtr, "HDPAPartNode_isHidden", false);
     }
+
+    public static String HDPAFamily_getName(long cPtr) {
+        return Engine.get(cPtr, "HDPAFamily_getName", "");
+    }
 }

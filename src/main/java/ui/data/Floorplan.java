@@ -17,4 +17,14 @@ public class Floorplan extends ThinWrapper {
     public DevicePackage getDevicePackage() {
         return new DevicePackage(devmodeli.Floorplan_getDevicePackage(m_cPtr));
     }
+
+    private PASelectionMgr m_selectionMgr;
+
+    /** @return the selection manager of the floorplan, made on first use. */
+    public synchronized PASelectionMgr getSelectionMgr() {
+        if (m_selectionMgr == null) {
+            m_selectionMgr = new PASelectionMgr();
+        }
+        return m_selectionMgr;
+    }
 }

@@ -652,6 +652,18 @@ public abstract class UserPreferences {
         return colors == null ? null : colors.get(type);
     }
 
+    /** The colours objects can be highlighted in, in the order the highlight menus list them. */
+    private static final Color[] ms_highlightColors = { new Color(0xff8080), new Color(0x80ff80),
+            new Color(0x8080ff), new Color(0xffff80), new Color(0xff80ff), new Color(0x80ffff) };
+
+    public Color[] getHighlightColors() {
+        return ms_highlightColors.clone();
+    }
+
+    public Color getDefaultHighlightColor() {
+        return ms_highlightColors[0];
+    }
+
     public static int getNumMarkColors() {
         return ms_markColors.length;
     }
@@ -683,6 +695,22 @@ public abstract class UserPreferences {
 
     public void setPreference(String name, boolean value) {
         setPreference(name, Boolean.toString(value));
+    }
+
+    /** Keeps the rectangle as "x,y,width,height". */
+    public void setRectPreference(String name, java.awt.Rectangle rect) {
+        setPreference(name, rect.x + "," + rect.y + "," + rect.width + "," + rect.height);
+    }
+
+    /** @return the rectangle kept under the name, or defValue. */
+    public java.awt.Rectangle getRectPreference(String name, java.awt.Rectangle defValue) {
+        String value = getPreference(name, (String) null);
+        if (value == null) {
+            return defValue;
+        }
+        String[] parts = value.split(",");
+        return new java.awt.Rectangle(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]),
+                Integer.parseInt(parts[2]), Integer.parseInt(parts[3]));
     }
 
     public void clearPreference(String name) {

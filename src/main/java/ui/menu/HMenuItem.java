@@ -2,18 +2,18 @@ package ui.menu;
 
 import javax.swing.JMenuItem;
 
-import ui.frmwork.cmd.RDICommands;
+import ui.frmwork.cmd.CommandName;
 
 /**
- * A menu item for one of the shared commands, showing the command's text and named after it.
+ * A menu item for a command, showing the command's text and named after it.
  */
 public class HMenuItem extends JMenuItem {
 
     private boolean m_isRequiresTcl = true;
 
-    public HMenuItem(RDICommands command) {
+    public HMenuItem(CommandName command) {
         super(command.getText());
-        setName(command.name());
+        setName(command.getKey());
     }
 
     /**

@@ -20,6 +20,18 @@ public class RDIResource extends HResource {
     public static final RDIResource HWizardDialog_PREVIOUS_PAGE = new RDIResource("HWizardDialog_PREVIOUS_PAGE");
     public static final RDIResource HGenericTreeTableHyperlinkCellEditorRenderer_CLICK_LINK = new RDIResource("HGenericTreeTableHyperlinkCellEditorRenderer_CLICK_LINK");
 
+    public static final RDIResource FrameControlsPanel_CHANGE_TAB_GROUPS_ORIENTATION = new RDIResource("FrameControlsPanel_CHANGE_TAB_GROUPS_ORIENTATION");
+    public static final RDIResource FrameControlsPanel_CLOSE = new RDIResource("FrameControlsPanel_CLOSE");
+    public static final RDIResource FrameControlsPanel_DOCK = new RDIResource("FrameControlsPanel_DOCK");
+    public static final RDIResource FrameControlsPanel_FLOAT = new RDIResource("FrameControlsPanel_FLOAT");
+    public static final RDIResource FrameControlsPanel_HELP = new RDIResource("FrameControlsPanel_HELP");
+    public static final RDIResource FrameControlsPanel_MAXIMIZE = new RDIResource("FrameControlsPanel_MAXIMIZE");
+    public static final RDIResource FrameControlsPanel_MINIMIZE = new RDIResource("FrameControlsPanel_MINIMIZE");
+    public static final RDIResource FrameControlsPanel_MOVE_TO_ONE_GROUP = new RDIResource("FrameControlsPanel_MOVE_TO_ONE_GROUP");
+    public static final RDIResource FrameControlsPanel_NEW_HORIZONTAL_GROUP = new RDIResource("FrameControlsPanel_NEW_HORIZONTAL_GROUP");
+    public static final RDIResource FrameControlsPanel_NEW_VERTICAL_GROUP = new RDIResource("FrameControlsPanel_NEW_VERTICAL_GROUP");
+    public static final RDIResource FrameControlsPanel_RESTORE = new RDIResource("FrameControlsPanel_RESTORE");
+
     public RDIResource(String enumName) {
         super(enumName);
     }

@@ -1,12 +1,14 @@
 package ui.utils;
 
 import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Locale;
 
+import ui.cmd.CommandsProcessor;
 import ui.data.common.EnvUtils;
 import ui.dlg.common.ProgressDialog;
 import ui.frmwork.UserPreferences;
@@ -51,6 +53,11 @@ public class HSystem {
         return isRegressionMode() && !isRobotRunningMode();
     }
 
+    /** Runs that show only the system builder (system property ui.systemViewMode). */
+    public static boolean isSystemViewMode() {
+        return _flag("systemViewMode", false);
+    }
+
     public static boolean isLabtoolsStandaloneMode() {
         return _flag("labtoolsStandaloneMode", false);
     }
@@ -84,6 +91,11 @@ public class HSystem {
 
     private static String _osName() {
         return System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
+    }
+
+    /** @return the operating system's name and version. */
+    public static String getOSNameVerbose() {
+        return System.getProperty("os.name", "") + " " + System.getProperty("os.version", "");
     }
 
     public static boolean isWindows() {
@@ -165,6 +177,21 @@ public class HSystem {
         }
         ms_exitCompletionCode = completionCode;
         System.exit(completionCode);
+    }
+
+    /** @return true while a Tcl file is being sourced. */
+    public static boolean isSourcingTclFile() {
+        return CommandsProcessor.sharedInstance().isSourcingFile();
+    }
+
+    /** @return true while a long task runs in the background. */
+    public static boolean isLongTaskRunning() {
+        return ProgressDialog.isLongTaskRunning();
+    }
+
+    /** @return the active window of the program, or null when none is active. */
+    public static Window getActiveTopLevelWindow() {
+        return KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow();
     }
 
     /**

@@ -27,6 +27,27 @@ public class ParamMgr {
         return Boolean.parseBoolean(System.getProperty("ui.flashTaskBar", "true"));
     }
 
+    /**
+     * Whether mark and highlight commands go to the engine as Tcl commands (system property
+     * ui.echoMarkHighlightCommands, default false).
+     */
+    public static boolean echoMarkHighlightCommands() {
+        return Boolean.getBoolean("ui.echoMarkHighlightCommands");
+    }
+
+    /**
+     * Whether the iterative implementation flow is offered (system property
+     * ui.iterativeImplFlow, default false).
+     */
+    public static boolean isIterativeImplFlow() {
+        return Boolean.getBoolean("ui.iterativeImplFlow");
+    }
+
+    /** @return the parameter's value as a boolean; false when it is not registered. */
+    public boolean getValueAsBoolIfExists(String name) {
+        return Boolean.parseBoolean(m_values.get(name));
+    }
+
     public boolean isParamExists(String name) {
         return m_values.containsKey(name);
     }

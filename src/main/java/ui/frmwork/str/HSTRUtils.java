@@ -39,9 +39,22 @@ public class HSTRUtils {
     public static void processFocusOwner() {
     }
 
+    private static long ms_lastLogTime;
+
     public static synchronized void log(StringBuilder sb) {
         if (sb != null) {
             ms_log.add(sb.toString());
+            ms_lastLogTime = System.currentTimeMillis();
         }
+    }
+
+    /** @return the command logged last, or null. */
+    public static synchronized String getLastLogged() {
+        return ms_log.isEmpty() ? null : ms_log.get(ms_log.size() - 1);
+    }
+
+    /** @return the milliseconds since the last command was logged. */
+    public static synchronized long getMillisSinceLastLog() {
+        return System.currentTimeMillis() - ms_lastLogTime;
     }
 }

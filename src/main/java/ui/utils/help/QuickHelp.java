@@ -21,7 +21,8 @@ public class QuickHelp {
      */
     public enum HelpType {
         DIALOG,
-        WIZARD
+        WIZARD,
+        WINDOW
     }
 
     private static final KeyStroke ms_helpKey = KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0);
@@ -64,6 +65,19 @@ public class QuickHelp {
      * Shows the help page of the key; there are none in this build.
      */
     public void displayDynamicHelp(ActionEvent e, AbstractButton helpButton, String key, HelpType type) {
+    }
+
+    /**
+     * Binds F1 in the view to its help; there are no help pages in this build.
+     */
+    public void enableHelp(JComponent view) {
+        view.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(ms_helpKey, "QuickHelp_HELP");
+        view.getActionMap().put("QuickHelp_HELP", new javax.swing.AbstractAction() {
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                displayDynamicHelp(e, null, view.getName(), HelpType.WINDOW);
+            }
+        });
     }
 
     /**

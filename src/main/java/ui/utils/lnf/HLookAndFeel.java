@@ -1,5 +1,10 @@
 package ui.utils.lnf;
 
+import java.awt.image.BufferedImage;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+
 import de.javasoft.plaf.synthetica.SyntheticaLookAndFeel;
 
 import ui.utils.HSystem;
@@ -13,6 +18,23 @@ public class HLookAndFeel {
      * The theme number of the dark theme; 0 is classic and 1 light.
      */
     public static final int DARK_THEME = 2;
+
+    /** The icons of a view's title-bar buttons: blank placeholders of the button's size. */
+    public static final Icon HELP_ICON = _blankIcon();
+    public static final Icon SPLIT_HORIZONTALLY_ICON = _blankIcon();
+    public static final Icon SPLIT_VERTICALLY_ICON = _blankIcon();
+    public static final Icon CHANGE_ORIENTATION_ICON = _blankIcon();
+    public static final Icon UNSPLIT_ICON = _blankIcon();
+    public static final Icon MINIMIZE_ICON = _blankIcon();
+    public static final Icon MAXIMIZE_ICON = _blankIcon();
+    public static final Icon RESTORE_ICON = _blankIcon();
+    public static final Icon FLOAT_ICON = _blankIcon();
+    public static final Icon DOCK_ICON = _blankIcon();
+    public static final Icon CLOSE_ICON = _blankIcon();
+
+    private static Icon _blankIcon() {
+        return new ImageIcon(new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB));
+    }
 
     /**
      * Whether rows and panels get the comfortable padding rather than the compact one (system

@@ -72,4 +72,25 @@ public class ComponentFinder {
         }
         return null;
     }
+
+    /** @return the descendants of the containers that are of the type, in depth-first order. */
+    public static java.util.ArrayList<Component> getAllDescendantsOfType(java.util.List<? extends Container> roots,
+            Class<?> type) {
+        java.util.ArrayList<Component> found = new java.util.ArrayList<Component>();
+        for (Container root : roots) {
+            _collect(root, type, found);
+        }
+        return found;
+    }
+
+    private static void _collect(Container parent, Class<?> type, java.util.List<Component> found) {
+        for (Component c : parent.getComponents()) {
+            if (type.isInstance(c)) {
+                found.add(c);
+            }
+            if (c instanceof Container) {
+                _collect((Container) c, type, found);
+            }
+        }
+    }
 }

@@ -147,6 +147,49 @@ public class SwingUtils {
         return null;
     }
 
+    /** @return the icon size scaled for the display. */
+    public static int scaleIconSize(int size) {
+        return scaleSize((float) size);
+    }
+
+    public static Insets createEmptyInsets() {
+        return new Insets(0, 0, 0, 0);
+    }
+
+    /** @return the size of the screen's usable area. */
+    public static Dimension getScreenSize() {
+        return getScreenBounds().getSize();
+    }
+
+    /** @return the frame the component stands in, or null. */
+    public static java.awt.Frame getTopLevelFrame(Component comp) {
+        Window w = comp instanceof Window ? (Window) comp : javax.swing.SwingUtilities.getWindowAncestor(comp);
+        return w instanceof java.awt.Frame ? (java.awt.Frame) w : null;
+    }
+
+    public static void maximizeFrame(javax.swing.JFrame frame) {
+        frame.setExtendedState(frame.getExtendedState() | java.awt.Frame.MAXIMIZED_BOTH);
+    }
+
+    public static void unMaximizeFrame(javax.swing.JFrame frame) {
+        frame.setExtendedState(frame.getExtendedState() & ~java.awt.Frame.MAXIMIZED_BOTH);
+    }
+
+    /**
+     * Removes the component, mouse and key listeners of the component.
+     */
+    public static void removeAllListeners(Component c) {
+        for (java.awt.event.ComponentListener l : c.getComponentListeners()) {
+            c.removeComponentListener(l);
+        }
+        for (java.awt.event.MouseListener l : c.getMouseListeners()) {
+            c.removeMouseListener(l);
+        }
+        for (java.awt.event.KeyListener l : c.getKeyListeners()) {
+            c.removeKeyListener(l);
+        }
+    }
+
     /**
      * Removes the window, component and key listeners of the window.
      */

@@ -26,6 +26,11 @@ public class DeviceFamily extends ThinWrapper {
         return families;
     }
 
+    /** @return the family's name. */
+    public String name() {
+        return part.HDPAFamily_getName(m_cPtr);
+    }
+
     /** @return the parts of the family, in the engine's order. */
     public List<DeviceInfo> getParts() {
         List<DeviceInfo> parts = new ArrayList<DeviceInfo>();

@@ -79,4 +79,27 @@ public class HRobotUtils {
     public static boolean isIgnoreEnterKeyEvent(javax.swing.JComponent c) {
         return Boolean.TRUE.equals(c.getClientProperty("HRobot.ignoreEnter"));
     }
+
+    /** @return the command the recorder logged last, or null. */
+    public static String getLastCommand() {
+        return ui.frmwork.str.HSTRUtils.getLastLogged();
+    }
+
+    /** @return true when the last command was logged less than the given seconds ago. */
+    public static boolean isLastCommandLessThan(float seconds) {
+        return ui.frmwork.str.HSTRUtils.getMillisSinceLastLog() < seconds * 1000;
+    }
+
+    /** @return a comment line about the component. */
+    public static StringBuilder constructComment(ui.frmwork.resource.iResourceComponent comp, String comment) {
+        return new StringBuilder("// ").append(comment);
+    }
+
+    public static String generateSelectViewCommand(javax.swing.JComponent view, MouseEvent e) {
+        return "selectView(\"" + name(view) + "\")";
+    }
+
+    public static String generateCloseViewCommand(javax.swing.JComponent view) {
+        return "closeView(\"" + name(view) + "\")";
+    }
 }

@@ -4,12 +4,37 @@ import java.awt.LayoutManager;
 
 import javax.swing.JPanel;
 
+import ui.utils.HSystem;
+
 /**
  * The program's plain panel.
  */
 public class HPanel extends JPanel {
 
+    public HPanel() {
+        super();
+    }
+
     public HPanel(LayoutManager layout) {
         super(layout);
+    }
+
+    /** Releases what the panel holds, as it goes away; subclasses add their own. */
+    public void cleanup() {
+    }
+
+    /** Writes a picture of the panel to the PNG file. */
+    public void takeScreenCapture(String pngFileName) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Math.max(1, getWidth()),
+                Math.max(1, getHeight()), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        paint(g);
+        g.dispose();
+        try {
+            javax.imageio.ImageIO.write(image, "png", new java.io.File(pngFileName));
+        }
+        catch (java.io.IOException e) {
+            HSystem.log("Could not write " + pngFileName + ": " + e.getMessage(), true, true);
+        }
     }
 }

@@ -1,0 +1,42 @@
+package ui.project;
+
+import ui.data.common.ThinWrapper;
+import ui.data.device.model.DeviceInfo;
+
+/**
+ * A project of the design engine: its part and the flows it allows.
+ */
+public class Project extends ThinWrapper {
+
+    public Project(long cPtr) {
+        super(cPtr);
+    }
+
+    /** @return the project open in the engine. */
+    public static Project getCurrentProject() {
+        return new Project(projecti.get_current_project());
+    }
+
+    public String getName() {
+        return projecti.Project_getName(m_cPtr);
+    }
+
+    /** @return the project's part, or null when it has none. */
+    public DeviceInfo getPart() {
+        long cPtr = projecti.Project_getPart(m_cPtr);
+        return cPtr == 0 ? null : new DeviceInfo(cPtr);
+    }
+
+    /** @return true when the project has no folder on disk. */
+    public boolean isDiskless() {
+        return projecti.Project_isDiskless(m_cPtr);
+    }
+
+    public boolean canSupportIterativeImplFlow() {
+        return projecti.Project_canSupportIterativeImplFlow(m_cPtr);
+    }
+
+    public boolean isPinPlanningMode() {
+        return projecti.Project_isPinPlanningMode(m_cPtr);
+    }
+}

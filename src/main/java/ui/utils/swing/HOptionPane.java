@@ -1,0 +1,15 @@
+package ui.utils.swing;
+
+import java.awt.Component;
+
+import javax.swing.JOptionPane;
+
+/**
+ * The program's message and question boxes.
+ */
+public class HOptionPane {
+
+    public static void showMessageDialog(Component parent, Object message, String title, int messageType) {
+        JOptionPane.showMessageDialog(parent, message, title, messageType);
+    }
+}

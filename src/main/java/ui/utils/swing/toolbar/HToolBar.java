@@ -1,0 +1,78 @@
+package ui.utils.swing.toolbar;
+
+import java.awt.Component;
+import java.awt.event.ActionListener;
+
+import javax.swing.JToolBar;
+
+import com.jidesoft.swing.JideButton;
+
+import ui.frmwork.resource.HResource;
+import ui.icon.HIcon;
+import ui.views.BaseTab;
+import ui.views.View;
+
+/**
+ * The tool bar of a view: its buttons hand their actions to the view's listener.
+ */
+public class HToolBar extends JToolBar {
+
+    private final ActionListener m_listener;
+    private BaseTab m_baseTab;
+
+    public HToolBar(View view, ActionListener listener, BaseTab tab) {
+        super(view.getName());
+        m_listener = listener;
+        m_baseTab = tab;
+        setFloatable(false);
+    }
+
+    public void setBaseTab(BaseTab tab) {
+        m_baseTab = tab;
+    }
+
+    /**
+     * Adds a flat button named after the resource; its action command is the text.
+     */
+    public JideButton createButton(String text, HIcon icon, String toolTip, HResource resource) {
+        JideButton button = new JideButton(icon == null ? null : icon.getIcon());
+        button.setActionCommand(text);
+        button.setToolTipText(toolTip);
+        if (resource != null) {
+            button.setName(resource.getEnumName());
+        }
+        if (m_listener != null) {
+            button.addActionListener(m_listener);
+        }
+        add(button);
+        return button;
+    }
+
+    /** Shows each separator only where visible components stand on both of its sides. */
+    public void updateSeparators() {
+        Component[] components = getComponents();
+        for (int i = 0; i < components.length; i++) {
+            if (components[i] instanceof JToolBar.Separator) {
+                components[i].setVisible(_hasVisible(components, i, -1) && _hasVisible(components, i, 1));
+            }
+        }
+    }
+
+    private static boolean _hasVisible(Component[] components, int from, int step) {
+        for (int i = from + step; i >= 0 && i < components.length; i += step) {
+            if (components[i] instanceof JToolBar.Separator) {
+                return false;
+            }
+            if (components[i].isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Drops the buttons and their listeners, as the view goes away. */
+    public void cleanup() {
+        removeAll();
+        m_baseTab = null;
+    }
+}

@@ -1,0 +1,36 @@
+package ui.views.task;
+
+import ui.toplevel.MainDockableBarHolder;
+import ui.views.BaseTab;
+import ui.views.HInternalFrame;
+import ui.views.ProjectTab;
+
+/**
+ * The flow tab of the main window: it holds the project tab the user works in.
+ */
+public class PlanAheadTab extends BaseTab {
+
+    private ProjectTab m_activeProjectTab;
+
+    public PlanAheadTab(MainDockableBarHolder mainWindow) {
+        super(mainWindow);
+    }
+
+    @Override
+    protected void addFrames() {
+    }
+
+    public ProjectTab getActiveProjectTab() {
+        return m_activeProjectTab;
+    }
+
+    public void setActiveProjectTab(ProjectTab projectTab) {
+        m_activeProjectTab = projectTab;
+        setDockingManager(projectTab.getDockingManager());
+    }
+
+    @Override
+    public HInternalFrame getActiveView() {
+        return m_activeProjectTab == null ? null : m_activeProjectTab.getActiveView();
+    }
+}

@@ -1,0 +1,125 @@
+package ui.views.workspace;
+
+import java.awt.BorderLayout;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JPanel;
+import javax.swing.RootPaneContainer;
+
+import com.jidesoft.docking.DockableFrame;
+import com.jidesoft.document.DocumentComponent;
+import com.jidesoft.document.DocumentPane;
+
+import ui.views.BaseTab;
+import ui.views.HDockableFrame;
+import ui.views.HInternalFrame;
+import ui.views.waveform.WaveformView;
+import ui.utils.swing.tabbedpane.HDocumentPane;
+
+/**
+ * The area of a tab where its views stand: a document pane for the views opened as documents,
+ * with the tab's docking manager holding the dockable views around it.
+ */
+public class BaseWorkspace extends JPanel {
+
+    private final HDockableFrame.HDockingManager m_dockingManager;
+    private DocumentPane m_documentPane;
+    private boolean m_isMaximized;
+    private final List<String> m_hiddenByMaximize = new ArrayList<String>();
+
+    public BaseWorkspace(BaseTab tab, RootPaneContainer rootPaneContainer) {
+        super(new BorderLayout());
+        m_dockingManager = new HDockableFrame.HDockingManager(rootPaneContainer, this);
+        tab.setDockingManager(m_dockingManager);
+        createDocumentPane(new ArrayList<DocumentComponent>());
+    }
+
+    public DocumentPane getDocumentPane() {
+        return m_documentPane;
+    }
+
+    /** Makes a new document pane in the workspace holding the documents. */
+    public void createDocumentPane(List<DocumentComponent> documents) {
+        if (m_documentPane != null) {
+            m_dockingManager.getWorkspace().remove(m_documentPane);
+        }
+        m_documentPane = new HDocumentPane();
+        for (DocumentComponent document : documents) {
+            m_documentPane.openDocument(document);
+        }
+        m_dockingManager.getWorkspace().add(m_documentPane);
+        m_dockingManager.getWorkspace().revalidate();
+    }
+
+    /** Docks the view in the workspace, or shows it again when it is already there. */
+    public void showView(HInternalFrame view) {
+        String key = view.getViewType().getName();
+        if (m_dockingManager.getFrame(key) == null) {
+            m_dockingManager.addFrame(new HDockableFrame(view));
+        }
+        m_dockingManager.showFrame(key);
+        m_dockingManager.activateFrame(key);
+    }
+
+    /** @return the view docked under the view type's name, or null. */
+    public HInternalFrame getView(String key) {
+        DockableFrame frame = m_dockingManager.getFrame(key);
+        return frame instanceof HDockableFrame ? ((HDockableFrame) frame).getView() : null;
+    }
+
+    /** @return the waveform views open in the workspace. */
+    public ArrayList<WaveformView> getAllWaveformViews() {
+        ArrayList<WaveformView> views = new ArrayList<WaveformView>();
+        for (DockableFrame frame : m_dockingManager.getAllDockableFrames()) {
+            if (frame instanceof HDockableFrame && ((HDockableFrame) frame).getView() instanceof WaveformView) {
+                views.add((WaveformView) ((HDockableFrame) frame).getView());
+            }
+        }
+        return views;
+    }
+
+    public boolean isMaximized() {
+        return m_isMaximized;
+    }
+
+    /**
+     * Gives the whole area to the document pane by hiding the docked views, or shows them again.
+     *
+     * @param isAnimate unused here: the change is immediate
+     */
+    public void toggleMaximizeWorkspace(boolean isAnimate) {
+        if (!m_isMaximized) {
+            for (DockableFrame frame : m_dockingManager.getAllDockableFrames()) {
+                if (frame.isDocked()) {
+                    m_hiddenByMaximize.add(frame.getKey());
+                    m_dockingManager.hideFrame(frame.getKey());
+                }
+            }
+        }
+        else {
+            for (String key : m_hiddenByMaximize) {
+                m_dockingManager.showFrame(key);
+            }
+            m_hiddenByMaximize.clear();
+        }
+        m_isMaximized = !m_isMaximized;
+    }
+
+    public void refreshViews() {
+        revalidate();
+        repaint();
+    }
+
+    public void updateBackground() {
+        repaint();
+    }
+
+    /** Removes the views and the document pane, as the tab goes away. */
+    public void cleanup() {
+        for (DockableFrame frame : new ArrayList<DockableFrame>(m_dockingManager.getAllDockableFrames())) {
+            m_dockingManager.removeFrame(frame.getKey());
+        }
+        removeAll();
+    }
+}

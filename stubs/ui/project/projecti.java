@@ -1,0 +1,62 @@
+package ui.project;
+
+import engine.Engine;
+
+/**
+ * Stand-in for the engine's project module: the current project and design are fresh handles
+ * made on first use, and each getter answers the value kept for its handle in the shared engine
+ * stand-in.
+ */
+public class projecti {
+
+    private static long ms_currentProject;
+    private static long ms_currentDesign;
+
+    public static synchronized long get_current_project() {
+        if (ms_currentProject == 0) {
+            ms_currentProject = Engine.newHandle();
+        }
+        return ms_currentProject;
+    }
+
+    public static synchronized long get_current_design() {
+        if (ms_currentDesign == 0) {
+            ms_currentDesign = Engine.newHandle();
+        }
+        return ms_currentDesign;
+    }
+
+    public static String Project_getName(long cPtr) {
+        return Engine.get(cPtr, "Project_getName", "");
+    }
+
+    public static long Project_getPart(long cPtr) {
+        return Engine.get(cPtr, "Project_getPart", 0L);
+    }
+
+    public static boolean Project_isDiskless(long cPtr) {
+        return Engine.get(cPtr, "Project_isDiskless", false);
+    }
+
+    public static boolean Project_canSupportIterativeImplFlow(long cPtr) {
+        return Engine.get(cPtr, "Project_canSupportIterativeImplFlow", false);
+    }
+
+    public static boolean Project_isPinPlanningMode(long cPtr) {
+        return Engine.get(cPtr, "Project_isPinPlanningMode", false);
+    }
+
+    public static String Design_getName(long cPtr) {
+        return Engine.get(cPtr, "Design_getName", "");
+    }
+
+    /** The floorplan of a design is made on first use and kept for it. */
+    public static synchronized long Design_getFloorplan(long cPtr) {
+        long floorplan = Engine.get(cPtr, "Design_getFloorplan", 0L);
+        if (floorplan == 0) {
+            floorplan = Engine.newHandle();
+            Engine.set(cPtr, "Design_getFloorplan", floorplan);
+        }
+        return floorplan;
+    }
+}
