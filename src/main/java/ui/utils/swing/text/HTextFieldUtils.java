@@ -8,6 +8,7 @@ import java.awt.event.KeyEvent;
 
 import javax.swing.AbstractAction;
 import javax.swing.KeyStroke;
+import javax.swing.TransferHandler;
 
 import javax.swing.UIManager;
 
@@ -75,7 +76,8 @@ public class HTextFieldUtils {
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            m_textField.copy();
+            // Through the transfer handler: the field binds this action under "copy" itself
+            TransferHandler.getCopyAction().actionPerformed(new ActionEvent(m_textField, ActionEvent.ACTION_PERFORMED, "copy"));
         }
     }
 
@@ -86,7 +88,8 @@ public class HTextFieldUtils {
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            m_textField.cut();
+            // Through the transfer handler: the field binds this action under "cut" itself
+            TransferHandler.getCutAction().actionPerformed(new ActionEvent(m_textField, ActionEvent.ACTION_PERFORMED, "cut"));
         }
     }
 
@@ -97,7 +100,8 @@ public class HTextFieldUtils {
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            m_textField.paste();
+            // Through the transfer handler: the field binds this action under "paste" itself
+            TransferHandler.getPasteAction().actionPerformed(new ActionEvent(m_textField, ActionEvent.ACTION_PERFORMED, "paste"));
         }
     }
 
