@@ -70,4 +70,11 @@ public class HLookAndFeelUtils {
         ((java.awt.Graphics2D) g).setRenderingHint(java.awt.RenderingHints.KEY_TEXT_ANTIALIASING,
             isOn ? java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_ON : java.awt.RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
     }
+
+    /**
+     * The row height of trees in the look and feel.
+     */
+    public static int getTreeRowHeight() {
+        return javax.swing.UIManager.getInt("Tree.rowHeight");
+    }
 }

@@ -79,4 +79,38 @@ public class HRobotUtils {
     public static boolean isIgnoreEnterKeyEvent(javax.swing.JComponent c) {
         return Boolean.TRUE.equals(c.getClientProperty("HRobot.ignoreEnter"));
     }
+
+    private static String pathOf(javax.swing.tree.TreePath path) {
+        StringBuilder sb = new StringBuilder();
+        for (Object o : path.getPath()) {
+            sb.append(sb.length() > 0 ? "/" : "").append(o);
+        }
+        return sb.toString();
+    }
+
+    public static String generateExpandTreeCommand(javax.swing.JTree tree, javax.swing.tree.TreePath path) {
+        return "expandTree(\"" + name(tree) + "\", \"" + pathOf(path) + "\")";
+    }
+
+    public static String generateCollapseTreeCommand(javax.swing.JTree tree, javax.swing.tree.TreePath path) {
+        return "collapseTree(\"" + name(tree) + "\", \"" + pathOf(path) + "\")";
+    }
+
+    /**
+     * The drag that ended with the mouse event, from the selected row to the row under the mouse.
+     */
+    public static String generateDragTreeCommand(javax.swing.JTree tree, MouseEvent e) {
+        if (e == null) {
+            return null;
+        }
+        return "dragTree(\"" + name(tree) + "\", " + tree.getLeadSelectionRow() + ", " + tree.getRowForLocation(e.getX(), e.getY()) + ")";
+    }
+
+    /**
+     * The selection made by the mouse press or the key, or null without a selection.
+     */
+    public static String generateSelectTreeCommand(javax.swing.JTree tree, MouseEvent e, java.awt.event.KeyEvent ke) {
+        javax.swing.tree.TreePath path = e != null ? tree.getPathForLocation(e.getX(), e.getY()) : tree.getLeadSelectionPath();
+        return path == null ? null : "selectTree(\"" + name(tree) + "\", \"" + pathOf(path) + "\")";
+    }
 }

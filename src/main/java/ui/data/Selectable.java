@@ -1,0 +1,7 @@
+package ui.data;
+
+/**
+ * An object of the design that the user can select.
+ */
+public interface Selectable {
+}
