@@ -13,6 +13,10 @@ public class HIcon {
     public static final HIcon LOGO32 = new HIcon("LOGO32", 32);
     public static final HIcon WIZARD_GRAPHIC = new HIcon("WIZARD_GRAPHIC", 160);
     public static final HIcon WIZARD_LOGO = new HIcon("WIZARD_LOGO", 16);
+    public static final HIcon CHECKMARK_GREEN = new HIcon("CHECKMARK_GREEN", 16);
+    public static final HIcon WARNING = new HIcon("WARNING", 16);
+    public static final HIcon ERROR = new HIcon("ERROR", 16);
+    public static final HIcon DUMMY = new HIcon("DUMMY", 16);
 
     private final String m_name;
     private final int m_size;
@@ -43,6 +47,13 @@ public class HIcon {
      */
     public ImageIcon get32Icon() {
         return m_size == 32 ? getIcon() : createBlankIcon(32);
+    }
+
+    /**
+     * The icon at 16 by 16 pixels.
+     */
+    public ImageIcon getSmallIcon() {
+        return m_size == 16 ? getIcon() : createBlankIcon(16);
     }
 
     @Override

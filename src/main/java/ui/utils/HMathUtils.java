@@ -37,4 +37,11 @@ public class HMathUtils {
             return false;
         }
     }
+
+    /**
+     * Whether the number has no fraction: 2.0 yes, 2.5 no.
+     */
+    public static boolean isEndsWithZero(Number value) {
+        return value.doubleValue() == Math.rint(value.doubleValue());
+    }
 }

@@ -95,4 +95,50 @@ public class Strings {
         }
         return true;
     }
+
+    /**
+     * Whether the text is a number.
+     */
+    public static boolean isNumeric(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        }
+        catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The tokens of the text between the delimiter characters.
+     */
+    public static String[] splitTokens(String text, String delimiters) {
+        java.util.StringTokenizer st = new java.util.StringTokenizer(text, delimiters);
+        String[] tokens = new String[st.countTokens()];
+        for (int i = 0; i < tokens.length; i++) {
+            tokens[i] = st.nextToken();
+        }
+        return tokens;
+    }
+
+    /**
+     * Shortens a path from its front, keeping whole trailing parts, so that it fits the width in
+     * the component's font: "a/b/c/d" may give ".../c/d". The margin is left free; with
+     * isKeepLastPart the last part stays even when it alone is too wide.
+     */
+    public static String truncatePathFromFront(String path, java.awt.Component comp, int width, int margin, boolean isKeepLastPart) {
+        java.awt.FontMetrics fm = comp.getFontMetrics(comp.getFont());
+        if (fm.stringWidth(path) + margin <= width) {
+            return path;
+        }
+        String rest = path;
+        int slash;
+        while ((slash = rest.indexOf('/', 1)) >= 0) {
+            rest = rest.substring(slash);
+            if (fm.stringWidth("..." + rest) + margin <= width) {
+                return "..." + rest;
+            }
+        }
+        return isKeepLastPart ? "..." + rest : "...";
+    }
 }

@@ -25,4 +25,19 @@ public class HCollectionUtils {
         }
         return sb.toString();
     }
+
+    /**
+     * A valid collection is non-null and not empty.
+     */
+    public static boolean isValid(java.util.Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
+    }
+
+    public static int[] toIntArray(java.util.List<Integer> list) {
+        int[] array = new int[list.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = list.get(i);
+        }
+        return array;
+    }
 }

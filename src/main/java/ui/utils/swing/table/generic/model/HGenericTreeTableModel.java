@@ -387,8 +387,8 @@ public class HGenericTreeTableModel extends HTreeTableModel{
 	}
 	
 	public boolean isHyperlink(int colIdx){
-		// Reports only whether the hyperlink field is present, not its value.
-		return m_headerData.getColumns(colIdx).hasIsHyperlink();
+		// Reports the hyperlink field's value; an absent field reads false.
+		return m_headerData.getColumns(colIdx).getIsHyperlink();
 	}
 	
 	public boolean isPercentageClassType(int colIdx){

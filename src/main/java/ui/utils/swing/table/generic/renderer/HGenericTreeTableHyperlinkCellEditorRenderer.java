@@ -54,7 +54,7 @@ public class HGenericTreeTableHyperlinkCellEditorRenderer extends HyperlinkTable
 
 		_GenericHyperlinkButton button = new _GenericHyperlinkButton(rowIdx, colIdx, SwingConstants.LEFT);
 		if (m_model != null) {
-			String tip = m_model.getCellTooltip(rowIdx, colIdx);
+			String tip = m_model.getCellTooltip(AbstractSelectableTablePanel.getInnerModelRowIndex(m_treeTablePanel.getTable(), rowIdx), AbstractSelectableTablePanel.getInnerModelColumnIndex(m_treeTablePanel.getTable(), colIdx));
 			if (Strings.isValid(tip)) {
 				button.setToolTipText(tip);
 				// A valid model tooltip returns early, so the default "click link" resource is
@@ -83,8 +83,9 @@ public class HGenericTreeTableHyperlinkCellEditorRenderer extends HyperlinkTable
 	//
 	/////////////////////////////////////////////////////////////////////////////
 
+	// The indices are the table's view indices; the model is asked with its own.
 	private boolean _isCellHyperlink(int rowIdx, int colIdx) {
-		return m_treeTablePanel.getTreeTableModel().isCellHyperlink(rowIdx, colIdx);
+		return m_treeTablePanel.getTreeTableModel().isCellHyperlink(AbstractSelectableTablePanel.getInnerModelRowIndex(m_treeTablePanel.getTable(), rowIdx), AbstractSelectableTablePanel.getInnerModelColumnIndex(m_treeTablePanel.getTable(), colIdx));
 	}
 
 	private void _processActionPerformedEvent(ActionEvent e) {

@@ -1,0 +1,74 @@
+package ui.utils.jide.popup;
+
+import com.jidesoft.popup.JidePopup;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+
+/**
+ * A popup showing a titled content next to its owner.
+ */
+public class HPopup extends JidePopup {
+
+    /**
+     * What a popup shows.
+     */
+    public interface HPopupContent {
+        Component getComponent();
+
+        String getTitle();
+    }
+
+    private final Component m_content;
+    private int m_preferredWidth;
+    private boolean m_isAutoPack;
+
+    public HPopup(HPopupContent content, Component owner) {
+        m_content = content.getComponent();
+        setOwner(owner);
+        getContentPane().setLayout(new BorderLayout());
+        getContentPane().add(new JLabel(content.getTitle()), BorderLayout.NORTH);
+        getContentPane().add(m_content, BorderLayout.CENTER);
+    }
+
+    /**
+     * A read-only, wrapping text area holding the text.
+     */
+    public static Component getTextComponentNoScroll(String text) {
+        JTextArea area = new JTextArea(text);
+        area.setEditable(false);
+        area.setLineWrap(true);
+        area.setWrapStyleWord(true);
+        return area;
+    }
+
+    public Component getContent() {
+        return m_content;
+    }
+
+    public void setPreferredWidth(int width) {
+        m_preferredWidth = width;
+    }
+
+    /**
+     * Whether the popup takes its content's height when shown.
+     */
+    public void setAutoPack(boolean isAutoPack) {
+        m_isAutoPack = isAutoPack;
+    }
+
+    /**
+     * Shows the popup at the screen location.
+     */
+    public void show(int x, int y) {
+        if (m_isAutoPack && m_preferredWidth > 0) {
+            m_content.setSize(m_preferredWidth, Short.MAX_VALUE);
+            setPreferredSize(new Dimension(m_preferredWidth, getPreferredSize().height));
+        }
+        showPopup(x, y);
+    }
+}

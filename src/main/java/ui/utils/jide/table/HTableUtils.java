@@ -1,0 +1,39 @@
+package ui.utils.jide.table;
+
+import java.awt.Component;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.SwingConstants;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
+
+/**
+ * Table helpers.
+ */
+public class HTableUtils {
+
+    /**
+     * Numbers are right aligned, everything else left aligned.
+     */
+    public static void formatRenderer(JLabel label, Object value) {
+        label.setHorizontalAlignment(value instanceof Number ? SwingConstants.RIGHT : SwingConstants.LEFT);
+    }
+
+    /**
+     * Sizes every column to fit its header and its widest cell.
+     */
+    public static void sizeAllColumns(JTable table) {
+        for (int col = 0; col < table.getColumnCount(); col++) {
+            TableColumn column = table.getColumnModel().getColumn(col);
+            TableCellRenderer headerRenderer = column.getHeaderRenderer() != null ? column.getHeaderRenderer()
+                : table.getTableHeader().getDefaultRenderer();
+            int width = headerRenderer.getTableCellRendererComponent(table, column.getHeaderValue(), false, false, -1, col).getPreferredSize().width;
+            for (int row = 0; row < table.getRowCount(); row++) {
+                Component c = table.prepareRenderer(table.getCellRenderer(row, col), row, col);
+                width = Math.max(width, c.getPreferredSize().width);
+            }
+            column.setPreferredWidth(width + table.getIntercellSpacing().width + 4);
+        }
+    }
+}

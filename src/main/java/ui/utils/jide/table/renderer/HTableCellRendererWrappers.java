@@ -1,0 +1,55 @@
+package ui.utils.jide.table.renderer;
+
+import com.jidesoft.grid.AbstractTableCellEditorRenderer;
+
+import java.awt.Component;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+
+/**
+ * Cell renderers that also serve as editors.
+ */
+public class HTableCellRendererWrappers {
+
+    /**
+     * A combo box cell: it shows the value and, while editing, offers the choices; picking one
+     * ends the edit.
+     */
+    public static class ComboBoxEditorRenderer extends AbstractTableCellEditorRenderer {
+
+        private final Object[] m_items;
+
+        public ComboBoxEditorRenderer(Object[] items) {
+            m_items = items;
+        }
+
+        /**
+         * Called when the user picks a choice.
+         */
+        public void selectionChanged() {
+        }
+
+        @Override
+        public Component createTableCellEditorRendererComponent(JTable table, int row, int column) {
+            return new JComboBox<Object>(new DefaultComboBoxModel<Object>(m_items));
+        }
+
+        @Override
+        public void configureTableCellEditorRendererComponent(JTable table, Component editorRendererComponent, boolean forRenderer,
+                                                              Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+            JComboBox<?> comboBox = (JComboBox<?>) editorRendererComponent;
+            comboBox.setSelectedItem(value);
+            if (!forRenderer) {
+                // Listens once the cell is configured, so only the user's picks count
+                javax.swing.SwingUtilities.invokeLater(() -> comboBox.addActionListener(e -> selectionChanged()));
+            }
+        }
+
+        @Override
+        public Object getCellEditorValue(Component editorRendererComponent) {
+            return ((JComboBox<?>) editorRendererComponent).getSelectedItem();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.jidesoft.grid;
+
+import javax.swing.table.TableModel;
+
+/**
+ * Stand-in for JIDE's com.jidesoft.grid.TableModelWrapperUtils. The stand-in tables sort and
+ * filter through the JTable row sorter rather than wrapping their models, so a row index of the
+ * table's model is already the actual row.
+ */
+public class TableModelWrapperUtils {
+
+    public static int getActualRowAt(TableModel model, int rowIndex) {
+        return rowIndex;
+    }
+}

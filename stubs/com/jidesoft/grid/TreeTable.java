@@ -1,0 +1,37 @@
+package com.jidesoft.grid;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JTable;
+
+/**
+ * Stand-in for JIDE's com.jidesoft.grid.TreeTable: a JTable over a tree table model; a double
+ * click in the first column expands or collapses the row.
+ */
+public class TreeTable extends JTable {
+
+    public TreeTable(TreeTableModel<?> model) {
+        super(model);
+        addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                int row = rowAtPoint(e.getPoint());
+                if (e.getClickCount() == 2 && row >= 0 && convertColumnIndexToModel(columnAtPoint(e.getPoint())) == 0) {
+                    Row r = ((TreeTableModel<?>) getModel()).getRowAt(convertRowIndexToModel(row));
+                    if (r instanceof DefaultExpandableRow) {
+                        ((TreeTableModel<?>) getModel()).expandRow(r, !((DefaultExpandableRow) r).isExpanded());
+                    }
+                }
+            }
+        });
+    }
+
+    public void expandAll() {
+        ((TreeTableModel<?>) getModel()).expandAll(true);
+    }
+
+    public void collapseAll() {
+        ((TreeTableModel<?>) getModel()).expandAll(false);
+    }
+}
