@@ -37,6 +37,8 @@ public class HGenericTreeTablePanel extends AbstractSelectableTablePanel {
 		m_table = new HGenericTreeTable(m_model);
 		m_filterField = new HGenericTreeTableQuickFilterField(m_table, m_model);
 		_installRenderers();
+		// The columns keep their renderers when the model's structure changes
+		m_table.setAutoCreateColumnsFromModel(false);
 		m_table.getTableHeader().setReorderingAllowed(m_model.isReorderingAllowed());
 		if (m_model.isHiddenHeader()) {
 			m_table.setTableHeader(null);
