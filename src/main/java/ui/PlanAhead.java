@@ -40,10 +40,6 @@ public class PlanAhead {
         m_eventMgr.removeListener(listener);
     }
 
-    public UserPreferences getUserPreferences() {
-        return m_userPreferences;
-    }
-
     private void start() {
         HLookAndFeel.installLookAndFeel(m_userPreferences.getThemeType());
         m_mainWindow = new MainWindow();

@@ -61,10 +61,15 @@ public class HSystem {
     }
 
     /**
-     * Ubuntu reports itself through the os.version of its kernel builds.
+     * Ubuntu names itself in /etc/os-release.
      */
     public static boolean isUbuntu() {
-        return isLinux() && System.getProperty("os.version", "").toLowerCase().contains("ubuntu");
+        try {
+            return isLinux() && java.nio.file.Files.readAllLines(java.nio.file.Paths.get("/etc/os-release")).contains("ID=ubuntu");
+        }
+        catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     /**
