@@ -38,4 +38,12 @@ public class HCollectionUtils {
         }
         return sb.toString();
     }
+
+    public static int[] toIntArray(java.util.List<Integer> list) {
+        int[] array = new int[list.size()];
+        for (int i = 0; i < array.length; i++) {
+            array[i] = list.get(i);
+        }
+        return array;
+    }
 }
