@@ -25,6 +25,7 @@ import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
 import ui.toplevel.MainWinMenuMgr;
+import ui.toplevel.MainWindowUtils;
 import ui.utils.HSystem;
 import ui.utils.Strings;
 import ui.views.FloorplanTab;
@@ -84,7 +85,56 @@ public class MainWindow extends MainDockableBarHolder {
         exitItem.addActionListener(e -> HSystem.exit(0, false));
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
+
+        ProjectTab projectTab = getActiveProjectTab();
+        menuBar.add(m_menuMgr.createCommandMenu("Edit", projectTab, RDICommands.UNSELECT_ALL,
+                PACommandNames.MARK_DEFAULT_COLOR, PACommandNames.MARK_CYCLE_COLORS, PACommandNames.UNMARK_SELECTION,
+                PACommandNames.UNMARK_PATH_SELECTION, PACommandNames.UNMARK_ALL));
+        menuBar.add(m_menuMgr.createCommandMenu("View", projectTab, RDICommands.PROPERTIES,
+                PACommandNames.SHOW_MARK_VIEW, PACommandNames.SHOW_ITERATIVE_IMPL_VIEW,
+                PACommandNames.SHOW_ITERATIVE_IMPL_REPORT_VIEW));
+        menuBar.add(createLayoutMenu(projectTab));
+        menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
+                PACommandNames.TOUCHPOINT_SURVEY));
         return menuBar;
+    }
+
+    /**
+     * The Layout menu: saves the tab's views as a named layout in the layouts folder, and lists
+     * the saved layouts, each of which the tab switches to.
+     */
+    private JMenu createLayoutMenu(ProjectTab tab) {
+        JMenu layoutMenu = new JMenu("Layout");
+        layoutMenu.addMenuListener(new javax.swing.event.MenuListener() {
+            @Override
+            public void menuSelected(javax.swing.event.MenuEvent e) {
+                layoutMenu.removeAll();
+                JMenuItem saveItem = new JMenuItem("Save Layout As...");
+                saveItem.addActionListener(a -> {
+                    String name = javax.swing.JOptionPane.showInputDialog(MainWindow.this, "Layout name:");
+                    if (Strings.isValid(name)) {
+                        String file = MainWindowUtils.getWindowLayoutsMgr().getLayoutFile(name.trim());
+                        new java.io.File(file).getParentFile().mkdirs();
+                        tab.getDockingManager().saveLayoutDataToFile(file);
+                    }
+                });
+                layoutMenu.add(saveItem);
+                for (String name : tab.getCustomLayoutNames()) {
+                    JMenuItem item = new JMenuItem(name);
+                    item.addActionListener(a -> tab.switchLayout(name));
+                    layoutMenu.add(item);
+                }
+            }
+
+            @Override
+            public void menuDeselected(javax.swing.event.MenuEvent e) {
+            }
+
+            @Override
+            public void menuCanceled(javax.swing.event.MenuEvent e) {
+            }
+        });
+        return layoutMenu;
     }
 
     private JComponent createTclConsole() {

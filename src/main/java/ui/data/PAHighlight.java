@@ -13,8 +13,8 @@ import ui.project.Design;
 public class PAHighlight extends Highlight {
 
     /**
-     * Highlights the objects in the current colour through the engine's highlight command, or
-     * directly when Tcl cannot name them.
+     * Highlights the objects in the current colour through the engine's highlight command, and
+     * in the views once the command ran; directly when Tcl cannot name them.
      */
     public void highlightObjects(Window parent, Design design, Collection<Selectable> objects) {
         String expr = PASelectionMgr.toTclObjects(objects);
@@ -24,6 +24,6 @@ public class PAHighlight extends Highlight {
         }
         int index = Math.max(0, getHighlightColors().indexOf(getCurrentColor()));
         CommandsProcessor.sharedInstance().executeCmdLine(parent, "highlight_objects -color_index " + index + " " + expr,
-                null);
+                () -> add(objects));
     }
 }

@@ -5,13 +5,15 @@ import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import ui.cmd.CommandsProcessor;
 import ui.project.Design;
 
 /**
  * The selection manager of the design tool: besides what every selection manager does, it hands
- * marks and unmarks to the engine as Tcl commands, naming the objects by their type's getter.
+ * marks and unmarks to the engine as Tcl commands, naming the objects by their type's getter, and
+ * applies them in the views once the command ran.
  */
 public class PASelectionMgr extends SelectionMgr {
 
@@ -56,6 +58,12 @@ public class PASelectionMgr extends SelectionMgr {
         }
     }
 
+    /** @return true for the design objects the views draw: those Tcl can name. */
+    @Override
+    public boolean isMarkable(Selectable item) {
+        return item != null && _tclGetter(item.getObjectType()) != null;
+    }
+
     /** @return the palette index of the colour, as the mark command takes it. */
     private int _colorIndex(Color color) {
         List<Color> colors = getMarkColors();
@@ -63,8 +71,8 @@ public class PASelectionMgr extends SelectionMgr {
     }
 
     /**
-     * Marks the objects in the colour through the engine's mark command, or directly when Tcl
-     * cannot name them.
+     * Marks the objects in the colour through the engine's mark command, and in the views once
+     * the command ran; directly when Tcl cannot name them.
      */
     public void markObjects(Window parent, Design design, Collection<Selectable> objects, Color color) {
         String expr = toTclObjects(objects);
@@ -73,7 +81,14 @@ public class PASelectionMgr extends SelectionMgr {
             return;
         }
         CommandsProcessor.sharedInstance().executeCmdLine(parent, "mark_objects -color_index " + _colorIndex(color) + " "
-                + expr, null);
+                + expr, () -> markObjects(objects, color, parent));
+    }
+
+    /** Marks the objects of each colour in that colour, one command per colour. */
+    public void markObjects(Window parent, Design design, Map<Color, ? extends Collection<Selectable>> objectsByColor) {
+        for (Map.Entry<Color, ? extends Collection<Selectable>> entry : objectsByColor.entrySet()) {
+            markObjects(parent, design, entry.getValue(), entry.getKey());
+        }
     }
 
     /** @return true when the unmark of the selected objects went to the engine as a Tcl command. */
@@ -87,12 +102,13 @@ public class PASelectionMgr extends SelectionMgr {
         if (expr == null || expr.isEmpty()) {
             return false;
         }
-        CommandsProcessor.sharedInstance().executeCmdLine(null, "unmark_objects " + expr, null);
+        CommandsProcessor.sharedInstance().executeCmdLine(null, "unmark_objects " + expr,
+                () -> unmarkObjects(objects.iterator(), this));
         return true;
     }
 
-    /** Unmarks every object through the engine. */
+    /** Unmarks every object through the engine, and in the views once the command ran. */
     public void issueUnmarkAllTclCommand(Design design) {
-        CommandsProcessor.sharedInstance().executeCmdLine(null, "unmark_objects", null);
+        CommandsProcessor.sharedInstance().executeCmdLine(null, "unmark_objects", () -> clearMarks(this));
     }
 }

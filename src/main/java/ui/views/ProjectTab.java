@@ -6,11 +6,23 @@ import java.util.Map;
 import com.jidesoft.docking.DockableFrame;
 
 import ui.data.PAFloorplan;
+import ui.frmwork.PACommandNames;
+import ui.frmwork.cmd.RDICommands;
 import ui.data.PAHighlight;
 import ui.data.PASelectionMgr;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.views.cmdhandler.graphicalview.mark.MarkCycleColors;
+import ui.views.cmdhandler.graphicalview.mark.MarkSelection;
+import ui.views.cmdhandler.graphicalview.mark.UnmarkAll;
+import ui.views.cmdhandler.graphicalview.mark.UnmarkPathSelection;
+import ui.views.cmdhandler.graphicalview.mark.UnmarkSelection;
+import ui.views.cmdhandler.graphicalview.selection.UnselectAllCmdHandler;
+import ui.views.cmdhandler.view.ShowIterativeImplReportView;
+import ui.views.cmdhandler.view.ShowIterativeImplView;
+import ui.views.cmdhandler.view.ShowPAView;
+import ui.views.cmdhandler.view.ShowPropertiesView;
 import ui.views.task.PlanAheadTab;
 import ui.views.workspace.BaseWorkspace;
 
@@ -35,6 +47,16 @@ public class ProjectTab extends BaseTab {
         m_floorplan = design.getFloorplan();
         m_workspace = new BaseWorkspace(this, mainWindow.getFrame());
         addFrames();
+        putCommand(RDICommands.UNSELECT_ALL, new UnselectAllCmdHandler(this));
+        putCommand(PACommandNames.MARK_DEFAULT_COLOR, new MarkSelection(this));
+        putCommand(PACommandNames.MARK_CYCLE_COLORS, new MarkCycleColors(this));
+        putCommand(PACommandNames.UNMARK_SELECTION, new UnmarkSelection(this));
+        putCommand(PACommandNames.UNMARK_PATH_SELECTION, new UnmarkPathSelection(this));
+        putCommand(PACommandNames.UNMARK_ALL, new UnmarkAll(this));
+        putCommand(RDICommands.PROPERTIES, new ShowPropertiesView(this));
+        putCommand(PACommandNames.SHOW_MARK_VIEW, new ShowPAView(this, PAViews.MARK));
+        putCommand(PACommandNames.SHOW_ITERATIVE_IMPL_VIEW, new ShowIterativeImplView(this));
+        putCommand(PACommandNames.SHOW_ITERATIVE_IMPL_REPORT_VIEW, new ShowIterativeImplReportView(this));
     }
 
     @Override

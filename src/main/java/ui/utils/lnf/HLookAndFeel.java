@@ -5,6 +5,8 @@ import java.awt.image.BufferedImage;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
+import com.jidesoft.plaf.LookAndFeelFactory;
+
 import de.javasoft.plaf.synthetica.SyntheticaLookAndFeel;
 
 import ui.utils.HSystem;
@@ -58,5 +60,7 @@ public class HLookAndFeel {
                 SyntheticaUpgradedCustomDefaults.install();
             }
         }
+        // The defaults of the JIDE components (tabbed panes, buttons, ...) on the look and feel
+        LookAndFeelFactory.installJideExtension();
     }
 }

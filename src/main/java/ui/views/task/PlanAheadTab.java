@@ -1,9 +1,12 @@
 package ui.views.task;
 
+import ui.frmwork.PACommandNames;
 import ui.toplevel.MainDockableBarHolder;
 import ui.views.BaseTab;
 import ui.views.HInternalFrame;
 import ui.views.ProjectTab;
+import ui.views.cmdhandler.help.HLeaveFeedback;
+import ui.views.cmdhandler.help.HTouchpointSurvey;
 
 /**
  * The flow tab of the main window: it holds the project tab the user works in.
@@ -14,6 +17,8 @@ public class PlanAheadTab extends BaseTab {
 
     public PlanAheadTab(MainDockableBarHolder mainWindow) {
         super(mainWindow);
+        putCommand(PACommandNames.LEAVE_FEEDBACK, new HLeaveFeedback(this));
+        putCommand(PACommandNames.TOUCHPOINT_SURVEY, new HTouchpointSurvey(this));
     }
 
     @Override

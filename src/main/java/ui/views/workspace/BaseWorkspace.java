@@ -8,12 +8,16 @@ import javax.swing.JPanel;
 import javax.swing.RootPaneContainer;
 
 import com.jidesoft.docking.DockableFrame;
+import com.jidesoft.docking.FrameContainer;
 import com.jidesoft.document.DocumentComponent;
 import com.jidesoft.document.DocumentPane;
 
+import ui.utils.swing.ComponentFinder;
 import ui.views.BaseTab;
 import ui.views.HDockableFrame;
 import ui.views.HInternalFrame;
+import ui.views.PAViews;
+import ui.views.ProjectTab;
 import ui.views.waveform.WaveformView;
 import ui.utils.swing.tabbedpane.HDocumentPane;
 
@@ -23,6 +27,7 @@ import ui.utils.swing.tabbedpane.HDocumentPane;
  */
 public class BaseWorkspace extends JPanel {
 
+    private final BaseTab m_tab;
     private final HDockableFrame.HDockingManager m_dockingManager;
     private DocumentPane m_documentPane;
     private boolean m_isMaximized;
@@ -30,8 +35,13 @@ public class BaseWorkspace extends JPanel {
 
     public BaseWorkspace(BaseTab tab, RootPaneContainer rootPaneContainer) {
         super(new BorderLayout());
+        m_tab = tab;
         m_dockingManager = new HDockableFrame.HDockingManager(rootPaneContainer, this);
         tab.setDockingManager(m_dockingManager);
+        for (java.awt.Component c : ComponentFinder.getAllDescendantsOfType(
+                java.util.Collections.singletonList(m_dockingManager.getDockedFrameContainer()), FrameContainer.class)) {
+            ((FrameContainer) c).setTabTrailingComponent(new WorkspaceFrameControlsPanel(m_dockingManager, (FrameContainer) c));
+        }
         createDocumentPane(new ArrayList<DocumentComponent>());
     }
 
@@ -60,6 +70,13 @@ public class BaseWorkspace extends JPanel {
         }
         m_dockingManager.showFrame(key);
         m_dockingManager.activateFrame(key);
+    }
+
+    /** Shows the iterative implementation report view of the project tab. */
+    public void showIterativeImplReportView(boolean isActivate) {
+        if (m_tab instanceof ProjectTab) {
+            ((ProjectTab) m_tab).showView(PAViews.ITERATIVE_IMPL_FLOW_REPORT);
+        }
     }
 
     /** @return the view docked under the view type's name, or null. */

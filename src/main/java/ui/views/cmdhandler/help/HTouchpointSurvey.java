@@ -5,8 +5,7 @@ import ui.views.cmdhandler.BaseCommandHandler;
 import ui.views.task.PlanAheadTab;
 
 /**
- * Opens the version survey with device, part and OS parameters. The handler name is shared with
- * HLeaveFeedback.
+ * Opens the version survey with device, part and OS parameters.
  */
 public class HTouchpointSurvey extends BaseCommandHandler {
 
@@ -44,7 +43,7 @@ public class HTouchpointSurvey extends BaseCommandHandler {
 
     //------------------------------------------------------------------------
     public String getHandlerName() {
-        return "LeaveFeedback";
+        return "TouchpointSurvey";
     }
 
     /**
