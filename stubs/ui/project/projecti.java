@@ -56,7 +56,12 @@ public class projecti {
         if (floorplan == 0) {
             floorplan = Engine.newHandle();
             Engine.set(cPtr, "Design_getFloorplan", floorplan);
+            Engine.set(floorplan, "Floorplan_getDesign", cPtr);
         }
         return floorplan;
+    }
+
+    public static long Project_getNetlist(long cPtr, long net) {
+        return Engine.get(net, "Project_getNetlist", 0L);
     }
 }

@@ -77,6 +77,20 @@ public class MainWindow extends MainDockableBarHolder {
         return m_project;
     }
 
+    /** Repaints the window after a change its views show. */
+    public void updateGUI() {
+        revalidate();
+        repaint();
+    }
+
+    /**
+     * The menus read their commands' states each time they open, so only the window is
+     * repainted here.
+     */
+    public void updateMenusAndToolBar() {
+        getFrame().getJMenuBar().repaint();
+    }
+
     private JMenuBar createMenuBar() {
         JMenuBar menuBar = new JMenuBar();
         JMenu fileMenu = new JMenu("File");

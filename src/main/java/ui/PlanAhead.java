@@ -2,6 +2,7 @@ package ui;
 
 import javax.swing.SwingUtilities;
 
+import ui.cmd.PACommandsProcessor;
 import ui.frmwork.UserPreferences;
 import ui.frmwork.VivadoUserPreferences;
 import ui.frmwork.event.HEventListener;
@@ -51,6 +52,7 @@ public class PlanAhead {
     }
 
     private void start() {
+        new PACommandsProcessor();
         UserPreferences prefs = createUserPreferences();
         HLookAndFeel.installLookAndFeel(prefs.getBaseTheme());
         m_mainWindow = new MainWindow();

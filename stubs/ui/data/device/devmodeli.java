@@ -233,4 +233,20 @@ public class devmodeli {
     public static long Floorplan_getDevicePackage(long cPtr) {
         return Engine.get(cPtr, "Floorplan_getDevicePackage", 0L);
     }
+
+    public static long Floorplan_getDesign(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getDesign", 0L);
+    }
+
+    public static long Floorplan_getNetlist(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getNetlist", 0L);
+    }
+
+    public static long Floorplan_getConstraintsHandler(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getConstraintsHandler", 0L);
+    }
+
+    public static long ConstraintsHandler_getSdcConstrMgr(long cPtr) {
+        return Engine.get(cPtr, "ConstraintsHandler_getSdcConstrMgr", 0L);
+    }
 }

@@ -1,5 +1,8 @@
 package ui.data;
 
+import ui.data.device.view.floorplan.ConstraintsHandler;
+import ui.project.Design;
+
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
 import ui.data.device.pkge.DevicePackage;
@@ -26,5 +29,17 @@ public class Floorplan extends ThinWrapper {
             m_selectionMgr = new PASelectionMgr();
         }
         return m_selectionMgr;
+    }
+
+    public Design getDesign() {
+        return new Design(devmodeli.Floorplan_getDesign(m_cPtr));
+    }
+
+    public Netlist getNetlist() {
+        return new Netlist(devmodeli.Floorplan_getNetlist(m_cPtr));
+    }
+
+    public ConstraintsHandler getConstraintsHandler() {
+        return new ConstraintsHandler(devmodeli.Floorplan_getConstraintsHandler(m_cPtr));
     }
 }

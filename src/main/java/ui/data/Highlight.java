@@ -46,6 +46,17 @@ public class Highlight {
         m_currentColor = color;
     }
 
+    /** Removes the highlight of the objects. */
+    public void remove(Collection<? extends Selectable> objects) {
+        m_highlighted.keySet().removeAll(objects);
+        _changed();
+    }
+
+    /** @return the colour the object is highlighted in, or null. */
+    public Color getHighlightColor(Selectable object) {
+        return m_highlighted.get(object);
+    }
+
     public Color getCurrentColor() {
         return m_currentColor;
     }

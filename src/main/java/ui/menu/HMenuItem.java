@@ -3,13 +3,22 @@ package ui.menu;
 import javax.swing.JMenuItem;
 
 import ui.frmwork.cmd.CommandName;
+import ui.frmwork.resource.HResource;
 
 /**
  * A menu item for a command, showing the command's text and named after it.
  */
-public class HMenuItem extends JMenuItem {
+public class HMenuItem extends JMenuItem implements iRequiresTcl {
 
     private boolean m_isRequiresTcl = true;
+
+    /** A menu item with the text, named after its resource id. */
+    public HMenuItem(String text, HResource resource) {
+        super(text);
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
 
     public HMenuItem(CommandName command) {
         super(command.getText());
@@ -19,6 +28,7 @@ public class HMenuItem extends JMenuItem {
     /**
      * Whether the command needs the Tcl engine to be idle before it runs.
      */
+    @Override
     public void setRequiresTcl(boolean isRequiresTcl) {
         m_isRequiresTcl = isRequiresTcl;
     }

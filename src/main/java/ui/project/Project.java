@@ -1,6 +1,8 @@
 package ui.project;
 
+import ui.data.Netlist;
 import ui.data.common.ThinWrapper;
+import ui.data.netlist.Net;
 import ui.data.device.model.DeviceInfo;
 
 /**
@@ -38,5 +40,10 @@ public class Project extends ThinWrapper {
 
     public boolean isPinPlanningMode() {
         return projecti.Project_isPinPlanningMode(m_cPtr);
+    }
+
+    /** @return the netlist the net belongs to. */
+    public Netlist getNetlist(Net net) {
+        return new Netlist(projecti.Project_getNetlist(m_cPtr, net.getCPtr()));
     }
 }

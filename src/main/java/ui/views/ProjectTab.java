@@ -1,11 +1,15 @@
 package ui.views;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
 import com.jidesoft.docking.DockableFrame;
 
+import ui.MainWindow;
+import ui.data.Netlist;
 import ui.data.PAFloorplan;
+import ui.data.Selectable;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.data.PAHighlight;
@@ -13,6 +17,9 @@ import ui.data.PASelectionMgr;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.views.cmdhandler.graphicalview.highlight.HighlightCycleColors;
+import ui.views.cmdhandler.graphicalview.highlight.HighlightSelection;
+import ui.views.cmdhandler.graphicalview.highlight.UnhighlightSelection;
 import ui.views.cmdhandler.graphicalview.mark.MarkCycleColors;
 import ui.views.cmdhandler.graphicalview.mark.MarkSelection;
 import ui.views.cmdhandler.graphicalview.mark.UnmarkAll;
@@ -49,6 +56,9 @@ public class ProjectTab extends BaseTab {
         addFrames();
         putCommand(RDICommands.UNSELECT_ALL, new UnselectAllCmdHandler(this));
         putCommand(PACommandNames.MARK_DEFAULT_COLOR, new MarkSelection(this));
+        putCommand(PACommandNames.HIGHLIGHT_DEFAULT_COLOR, new HighlightSelection(this));
+        putCommand(PACommandNames.UNHIGHLIGHT_SELECTION, new UnhighlightSelection(this));
+        putCommand(PACommandNames.HIGHLIGHT_CYCLE_COLORS, new HighlightCycleColors(this));
         putCommand(PACommandNames.MARK_CYCLE_COLORS, new MarkCycleColors(this));
         putCommand(PACommandNames.UNMARK_SELECTION, new UnmarkSelection(this));
         putCommand(PACommandNames.UNMARK_PATH_SELECTION, new UnmarkPathSelection(this));
@@ -61,6 +71,11 @@ public class ProjectTab extends BaseTab {
 
     @Override
     protected void addFrames() {
+    }
+
+    @Override
+    public MainWindow getMainWindow() {
+        return (MainWindow) super.getMainWindow();
     }
 
     public PlanAheadTab getPlanAheadTab() {
@@ -77,6 +92,35 @@ public class ProjectTab extends BaseTab {
 
     public PAFloorplan getFloorplan() {
         return m_floorplan;
+    }
+
+    public Netlist getNetlist() {
+        return m_floorplan.getNetlist();
+    }
+
+    /** @return true when there is something selected to mark. */
+    public boolean canMark() {
+        return getSelectionMgr().canMarkSelection();
+    }
+
+    /** @return true when something selected can be highlighted. */
+    public boolean canHighlight() {
+        return canHighlight(getSelectionMgr().getAllSelectedObjects());
+    }
+
+    /** @return true when one of the objects can be highlighted. */
+    public boolean canHighlight(Collection<Selectable> objects) {
+        for (Selectable object : objects) {
+            if (m_highlight.canHighlightObj(object)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Highlights the objects in the highlight's current colour. */
+    public void highlight(Collection<Selectable> objects) {
+        m_highlight.add(objects);
     }
 
     @Override

@@ -2,11 +2,19 @@ package ui.views;
 
 import java.awt.BorderLayout;
 
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 import ui.data.Selectable;
+import ui.menu.HPopupMenu;
+import ui.menu.SelectMenu;
+import ui.utils.swing.SwingUtils;
 
 /**
  * The Properties view: the name, type and description of the object it shows.
@@ -22,7 +30,27 @@ public class PropertiesView extends HInternalFrame {
 
     public PropertiesView(BaseTab tab) {
         super(RDIViews.PROPERTIES, tab);
-        add(new JScrollPane(new JTable(m_model)), BorderLayout.CENTER);
+        JTable table = new JTable(m_model);
+        table.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mousePressed(MouseEvent e) {
+                if (SwingUtilities.isRightMouseButton(e)) {
+                    _showContextMenu(table, e);
+                }
+            }
+        });
+        add(new JScrollPane(table), BorderLayout.CENTER);
+    }
+
+    /** Shows the context menu of the selected objects: properties, highlight and mark. */
+    private void _showContextMenu(JTable table, MouseEvent e) {
+        ProjectTab tab = (ProjectTab) getBaseTab();
+        SelectMenu menu = new SelectMenu(tab, tab.getSelectionMgr().getAllSelectedObjects());
+        JPopupMenu popup = new HPopupMenu();
+        popup.add(menu.getPropertiesMenuItem());
+        popup.addSeparator();
+        menu.addHighlightMarkCmds(popup);
+        SwingUtils.showPopup(popup, table, e);
     }
 
     /** Shows the properties of the object. */

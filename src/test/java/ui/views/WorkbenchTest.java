@@ -46,6 +46,14 @@ class WorkbenchTest {
         SwingUtilities.invokeAndWait(() -> ms_window = PlanAhead.sharedInstance().getActiveMainWindow());
     }
 
+    @org.junit.jupiter.api.BeforeEach
+    void clearSelection() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            tab().getSelectionMgr().clearMarks(this);
+            tab().getSelectionMgr().removeAll(this);
+        });
+    }
+
     private static ProjectTab tab() {
         return ms_window.getActiveProjectTab();
     }
@@ -191,6 +199,43 @@ class WorkbenchTest {
             assertEquals("u_props", table.getValueAt(0, 1));
         });
         SwingUtilities.invokeAndWait(() -> tab().getSelectionMgr().removeAll(this));
+    }
+
+    @Test
+    void contextMenuOfTheSelectionHighlightsAndMarks() throws Exception {
+        Instance c = cell("u_ctx");
+        SwingUtilities.invokeAndWait(() -> tab().getSelectionMgr().add(c, this));
+        clickMenu("View", "Properties");
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = find(tab().getPropertiesView(), JTable.class);
+            table.dispatchEvent(new java.awt.event.MouseEvent(table, java.awt.event.MouseEvent.MOUSE_PRESSED,
+                    System.currentTimeMillis(), java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, true,
+                    java.awt.event.MouseEvent.BUTTON3));
+        });
+        AtomicReference<javax.swing.JPopupMenu> popup = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> popup.set((javax.swing.JPopupMenu) find(
+                javax.swing.SwingUtilities.getWindowAncestor(find(tab().getPropertiesView(), JTable.class)),
+                javax.swing.JPopupMenu.class)));
+        JMenu mark = null;
+        JMenu highlight = null;
+        for (Component item : popup.get().getComponents()) {
+            if (item instanceof JMenu && ((JMenu) item).getText().equals("Mark")) {
+                mark = (JMenu) item;
+            }
+            if (item instanceof JMenu && ((JMenu) item).getText().equals("Highlight")) {
+                highlight = (JMenu) item;
+            }
+        }
+        assertTrue(mark.isEnabled() && highlight.isEnabled());
+        JMenuItem secondHighlight = highlight.getItem(4);
+        SwingUtilities.invokeAndWait(secondHighlight::doClick);
+        waitFor(() -> tab().getHighlight().getHighlightColor(c) != null);
+        assertEquals(tab().getHighlight().getHighlightColors().get(1), tab().getHighlight().getHighlightColor(c));
+        JMenuItem secondMark = mark.getItem(4);
+        SwingUtilities.invokeAndWait(secondMark::doClick);
+        waitFor(() -> tab().getSelectionMgr().getMarkedItemsCount() == 1);
+        assertEquals(tab().getSelectionMgr().getMarkColors().get(1), tab().getSelectionMgr().getMarkMap().keySet().iterator().next());
+        SwingUtilities.invokeAndWait(() -> popup.get().setVisible(false));
     }
 
     @Test

@@ -1,0 +1,23 @@
+package ui.views.properties.tcl;
+
+import ui.data.Selectable;
+import ui.data.common.ThinWrapper;
+import ui.project.Design;
+
+/**
+ * Reads the Tcl properties of a design's objects from the engine.
+ */
+public class TclDataProvider {
+
+    private final Design m_design;
+
+    public TclDataProvider(Design design) {
+        m_design = design;
+    }
+
+    /** @return the value of the object's property, as the engine types it. */
+    public Object getValue(Selectable object, String property) {
+        long cPtr = object instanceof ThinWrapper ? ((ThinWrapper) object).getCPtr() : 0;
+        return tcli.TclDataProvider_getValue(m_design.getCPtr(), cPtr, property);
+    }
+}
