@@ -59,4 +59,12 @@ public class projecti {
         }
         return floorplan;
     }
+
+    public static long Project_getArch(long cPtr) {
+        return Engine.get(cPtr, "Project_getArch", 0L);
+    }
+
+    public static boolean Design_isSynthesizedOrigin(long cPtr) {
+        return Engine.get(cPtr, "Design_isSynthesizedOrigin", false);
+    }
 }

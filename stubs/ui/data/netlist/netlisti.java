@@ -79,4 +79,12 @@ public class netlisti {
     public static String Netlist_getHierName(long cPtr, long element) {
         return Engine.get(cPtr, "Netlist_getHierName", "");
     }
+
+    public static long Netlist_getTopView(long cPtr) {
+        return Engine.get(cPtr, "Netlist_getTopView", 0L);
+    }
+
+    public static String Instance_getCellName(long cPtr) {
+        return Engine.get(cPtr, "Instance_getCellName", "");
+    }
 }

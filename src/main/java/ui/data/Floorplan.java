@@ -3,6 +3,7 @@ package ui.data;
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
 import ui.data.device.pkge.DevicePackage;
+import ui.project.Project;
 
 /**
  * The floorplan of a design: its device and what is placed on it, in the design engine.
@@ -26,5 +27,16 @@ public class Floorplan extends ThinWrapper {
             m_selectionMgr = new PASelectionMgr();
         }
         return m_selectionMgr;
+    }
+
+    /** @return the netlist placed on the floorplan. */
+    public Netlist getNetlist() {
+        return new Netlist(devmodeli.Floorplan_getNetlist(m_cPtr));
+    }
+
+    /** @return the project of the floorplan, or null when it has none. */
+    public Project getProject() {
+        long cPtr = devmodeli.Floorplan_getProject(m_cPtr);
+        return cPtr == 0 ? null : new Project(cPtr);
     }
 }

@@ -59,4 +59,9 @@ public class Instance extends AHInstance implements Selectable {
     public boolean isPrimitiveOrInternalAndEmpty() {
         return netlisti.Instance_isPrimitiveOrInternalAndEmpty(m_cPtr);
     }
+
+    /** @return the name of the library cell the cell is made of. */
+    public String getCellName() {
+        return netlisti.Instance_getCellName(m_cPtr);
+    }
 }

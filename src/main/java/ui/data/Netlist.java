@@ -64,4 +64,9 @@ public class Netlist extends AHNetlist implements Selectable {
     public int hashCode() {
         return Long.hashCode(m_cPtr);
     }
+
+    /** @return the top cell of the netlist. */
+    public Instance getTopView() {
+        return new Instance(netlisti.Netlist_getTopView(m_cPtr));
+    }
 }

@@ -985,4 +985,9 @@ public abstract class UserPreferences {
             HSystem.err("Could not store the preferences: " + e.getMessage());
         }
     }
+
+    /** @return true when the preferences in use have the dark base theme. */
+    public static boolean isVivadoDarkTheme() {
+        return ms_sharedInstance != null && ms_sharedInstance.getBaseTheme() == 2;
+    }
 }

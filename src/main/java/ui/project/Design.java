@@ -25,4 +25,9 @@ public class Design extends ThinWrapper {
     public String getName() {
         return projecti.Design_getName(m_cPtr);
     }
+
+    /** @return true when the design was opened from a synthesized netlist. */
+    public boolean isSynthesizedOrigin() {
+        return projecti.Design_isSynthesizedOrigin(m_cPtr);
+    }
 }

@@ -1,6 +1,7 @@
 package ui.project;
 
 import ui.data.common.ThinWrapper;
+import ui.data.device.arch.Arch;
 import ui.data.device.model.DeviceInfo;
 
 /**
@@ -38,5 +39,10 @@ public class Project extends ThinWrapper {
 
     public boolean isPinPlanningMode() {
         return projecti.Project_isPinPlanningMode(m_cPtr);
+    }
+
+    /** @return the architecture of the project's part. */
+    public Arch getArch() {
+        return new Arch(projecti.Project_getArch(m_cPtr));
     }
 }

@@ -225,4 +225,15 @@ public class Strings {
         }
         return isKeepLastPart ? "..." + rest : "...";
     }
+
+    /** @return the text with the first letter of each word in upper case. */
+    public static String capitalizeEachWord(String str) {
+        StringBuilder sb = new StringBuilder(str.length());
+        boolean isWordStart = true;
+        for (char c : str.toCharArray()) {
+            sb.append(isWordStart ? Character.toUpperCase(c) : c);
+            isWordStart = Character.isWhitespace(c);
+        }
+        return sb.toString();
+    }
 }

@@ -52,4 +52,9 @@ public class TaskStatus {
     public double getPercentComplete() {
         return m_percentComplete;
     }
+
+    /** @return 0: a status of the program is no object of the engine. */
+    public static long getCPtr(TaskStatus status) {
+        return 0;
+    }
 }

@@ -130,7 +130,7 @@ public class PowerApi extends Wrapper implements PowerEstimation {
         SYSMON(hapwrutilsi.get_HAPWRAnalysisAPI_PT_SYSMON(),
                 28, PAResourceOtoP.PowerApi_SYSMON),
         GTXE2_PCIE(hapwrutilsi.get_HAPWRAnalysisAPI_PT_GTXE2_PCIE(),
-                24, PAResourceOtoP.PowerApi_GTF),
+                24, PAResourceOtoP.PowerApi_GTXE_2_PCIE),
         GTPE2_PCIE(hapwrutilsi.get_HAPWRAnalysisAPI_PT_GTPE2_PCIE(),
                 10, PAResourceOtoP.PowerApi_GTPE_2_PCIE),
         GTHE2_PCIE(hapwrutilsi.get_HAPWRAnalysisAPI_PT_GTHE2_PCIE(),
@@ -140,7 +140,7 @@ public class PowerApi extends Wrapper implements PowerEstimation {
         GTHE3_PCIE(hapwrutilsi.get_HAPWRAnalysisAPI_PT_GTHE3_PCIE(),
                 32, PAResourceOtoP.PowerApi_GTHE_3_PCIE),
         GTYE3_PCIE(hapwrutilsi.get_HAPWRAnalysisAPI_PT_GTYE3_PCIE(),
-                33, PAResourceOtoP.PowerApi_GTYE_3),
+                33, PAResourceOtoP.PowerApi_GTYE_3_PCIE),
         GTHE4_PCIE(hapwrutilsi.get_HAPWRAnalysisAPI_PT_GTHE4_PCIE(),
                 34, PAResourceOtoP.PowerApi_GTHE_4_PCIE),
         GTYE4_PCIE(hapwrutilsi.get_HAPWRAnalysisAPI_PT_GTYE4_PCIE(),
@@ -3017,7 +3017,7 @@ public class PowerApi extends Wrapper implements PowerEstimation {
         byte[] outBuf = HProtobufUtils.decodeMessage(powerSummaryProtobuf);
 
         try {
-            return (ProjectSummaryPower.PowerSummary)builder.mergeFrom(outBuf, 0, outBuf.length - 1).build();
+            return (ProjectSummaryPower.PowerSummary)builder.mergeFrom(outBuf, 0, outBuf.length).build();
         } catch (IOException e) {
             HSystem.debug(e);
             return null;

@@ -68,4 +68,8 @@ public class StringVector extends Wrapper {
         }
         return list;
     }
+
+    public void pushBack(String value) {
+        types.StringVector_add(m_cPtr, value);
+    }
 }

@@ -2,6 +2,7 @@ package ui.utils.swing.color;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.util.ArrayList;
 
 import javax.swing.UIManager;
 
@@ -99,5 +100,14 @@ public class HColorUtils {
 
     public static Color getSyntheticaComponentDisabledBackground() {
         return UIManager.getColor("TextField.inactiveBackground");
+    }
+
+    /** @return 64 colours of distinct hues, for items past a fixed colour table. */
+    public static ArrayList<Color> getUniqueColorPalette() {
+        ArrayList<Color> palette = new ArrayList<Color>();
+        for (int i = 0; i < 64; i++) {
+            palette.add(Color.getHSBColor((i * 0.618034f) % 1f, i % 2 == 0 ? 0.6f : 0.4f, 0.95f));
+        }
+        return palette;
     }
 }
