@@ -5,6 +5,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -173,7 +174,19 @@ public abstract class UserPreferences {
         public static final Type VSI_SYS_PORT_TEXT = new Type("VSI_SYS_PORT_TEXT");
         public static final Type VSI_SYS_RESET_NET = new Type("VSI_SYS_RESET_NET");
         public static final Type VSI_SYS_SELECTION = new Type("VSI_SYS_SELECTION");
-        public static final Type WINDOW_BACKGROUND = new Type("WINDOW_BACKGROUND");    }
+        public static final Type WINDOW_BACKGROUND = new Type("WINDOW_BACKGROUND");
+
+        public static final Type WAVEFORM_BACKGROUND = new Type("WAVEFORM_BACKGROUND");
+        public static final Type WAVEFORM_CURSOR = new Type("WAVEFORM_CURSOR");
+        public static final Type WAVEFORM_GRID_LINES = new Type("WAVEFORM_GRID_LINES");
+        public static final Type WAVEFORM_MARKER = new Type("WAVEFORM_MARKER");
+        public static final Type WAVEFORM_SIGNAL = new Type("WAVEFORM_SIGNAL");
+
+        /** @return the key in words, as the colour tables show it: "Waveform grid lines". */
+        public String getName() {
+            return m_key.charAt(0) + m_key.substring(1).toLowerCase().replace('_', ' ');
+        }
+    }
 
     /**
      * The type of an object of a design loaded from an xgd file: its key and its display name.
@@ -989,5 +1002,28 @@ public abstract class UserPreferences {
     /** @return true when the preferences in use have the dark base theme. */
     public static boolean isVivadoDarkTheme() {
         return ms_sharedInstance != null && ms_sharedInstance.getBaseTheme() == 2;
+    }
+
+    /** @return the colour types of the waveform viewer, in the order its options list them. */
+    public static List<Type> getWaveformTypes() {
+        return Arrays.asList(Type.WAVEFORM_BACKGROUND, Type.WAVEFORM_SIGNAL, Type.WAVEFORM_CURSOR, Type.WAVEFORM_MARKER,
+                Type.WAVEFORM_GRID_LINES);
+    }
+
+    public void removePreference(String name) {
+        clearPreference(name);
+    }
+
+    /** Keeps the waveform viewer dark whatever the theme. */
+    public void setUseWaveFormInDarkMode(boolean isDarkMode) {
+        setPreference("USE_WAVEFORM_DARK_MODE_ALWAYS", isDarkMode);
+    }
+
+    public int getPreference(String name, int defValue) {
+        return Integer.parseInt(getPreference(name, Integer.toString(defValue)));
+    }
+
+    public void setPreference(String name, int value) {
+        setPreference(name, Integer.toString(value));
     }
 }

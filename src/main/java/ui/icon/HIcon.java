@@ -111,4 +111,39 @@ public class HIcon {
         g.drawLine(clear.x + 2, clear.y + clear.height - 3, clear.x + clear.width - 3, clear.y + 2);
         return new java.awt.Rectangle[] { clear, more };
     }
+
+    public static final HIcon CLOSE = new HIcon("CLOSE", 16);
+    public static final HIcon RELOAD = new HIcon("RELOAD", 16);
+    public static final HIcon SIM_PROTOCOL_INSTANCE = new HIcon("SIM_PROTOCOL_INSTANCE", 16);
+    public static final HIcon SIM_PROTOCOL_INSTANCE_BAD = new HIcon("SIM_PROTOCOL_INSTANCE_BAD", 16);
+    public static final HIcon WAVEFORM_ADD_MARKER = new HIcon("WAVEFORM_ADD_MARKER", 16);
+    public static final HIcon WAVEFORM_BUS_BUFFER = new HIcon("WAVEFORM_BUS_BUFFER", 16);
+    public static final HIcon WAVEFORM_BUS_DECLARED = new HIcon("WAVEFORM_BUS_DECLARED", 16);
+    public static final HIcon WAVEFORM_BUS_IN = new HIcon("WAVEFORM_BUS_IN", 16);
+    public static final HIcon WAVEFORM_BUS_LINKAGE = new HIcon("WAVEFORM_BUS_LINKAGE", 16);
+    public static final HIcon WAVEFORM_BUS_OUT = new HIcon("WAVEFORM_BUS_OUT", 16);
+    public static final HIcon WAVEFORM_BUS_PARAMETER = new HIcon("WAVEFORM_BUS_PARAMETER", 16);
+    public static final HIcon WAVEFORM_BUS_VARIABLE = new HIcon("WAVEFORM_BUS_VARIABLE", 16);
+    public static final HIcon WAVEFORM_GOTO_LAST_TIME = new HIcon("WAVEFORM_GOTO_LAST_TIME", 16);
+    public static final HIcon WAVEFORM_GOTO_TIME_0 = new HIcon("WAVEFORM_GOTO_TIME_0", 16);
+    public static final HIcon WAVEFORM_GROUP = new HIcon("WAVEFORM_GROUP", 16);
+    public static final HIcon WAVEFORM_NEXT_MARKER = new HIcon("WAVEFORM_NEXT_MARKER", 16);
+    public static final HIcon WAVEFORM_NEXT_TRANSITION = new HIcon("WAVEFORM_NEXT_TRANSITION", 16);
+    public static final HIcon WAVEFORM_PREVIOUS_MARKER = new HIcon("WAVEFORM_PREVIOUS_MARKER", 16);
+    public static final HIcon WAVEFORM_PREVIOUS_TRANSITION = new HIcon("WAVEFORM_PREVIOUS_TRANSITION", 16);
+    public static final HIcon WAVEFORM_RULER_ON = new HIcon("WAVEFORM_RULER_ON", 16);
+    public static final HIcon WAVEFORM_SCALAR_BUFFER = new HIcon("WAVEFORM_SCALAR_BUFFER", 16);
+    public static final HIcon WAVEFORM_SCALAR_DECLARED = new HIcon("WAVEFORM_SCALAR_DECLARED", 16);
+    public static final HIcon WAVEFORM_SCALAR_IN = new HIcon("WAVEFORM_SCALAR_IN", 16);
+    public static final HIcon WAVEFORM_SCALAR_IN_OUT = new HIcon("WAVEFORM_SCALAR_IN_OUT", 16);
+    public static final HIcon WAVEFORM_SCALAR_LINKAGE = new HIcon("WAVEFORM_SCALAR_LINKAGE", 16);
+    public static final HIcon WAVEFORM_SCALAR_OUT = new HIcon("WAVEFORM_SCALAR_OUT", 16);
+    public static final HIcon WAVEFORM_SCALAR_PARAMETER = new HIcon("WAVEFORM_SCALAR_PARAMETER", 16);
+    public static final HIcon WAVEFORM_SCALAR_VARIABLE = new HIcon("WAVEFORM_SCALAR_VARIABLE", 16);
+    public static final HIcon WAVEFORM_SNAP_TO_EDGE = new HIcon("WAVEFORM_SNAP_TO_EDGE", 16);
+    public static final HIcon WAVEFORM_SWAP_CURSORS = new HIcon("WAVEFORM_SWAP_CURSORS", 16);
+    public static final HIcon WAVEFORM_ZOOM_TO_CURSORS = new HIcon("WAVEFORM_ZOOM_TO_CURSORS", 16);
+    public static final HIcon ZOOM_FIT = new HIcon("ZOOM_FIT", 16);
+    public static final HIcon ZOOM_IN = new HIcon("ZOOM_IN", 16);
+    public static final HIcon ZOOM_OUT = new HIcon("ZOOM_OUT", 16);
 }

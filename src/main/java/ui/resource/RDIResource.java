@@ -35,4 +35,18 @@ public class RDIResource extends HResource {
     public RDIResource(String enumName) {
         super(enumName);
     }
+
+    public static final RDIResource WaveformOptionsView_COLORS = new RDIResource("WaveformOptionsView_COLORS");
+    public static final RDIResource WaveformOptionsView_DRAW_WAVEFORM_SHADOW = new RDIResource("WaveformOptionsView_DRAW_WAVEFORM_SHADOW");
+    public static final RDIResource WaveformOptionsView_ELIDE_SETTING = new RDIResource("WaveformOptionsView_ELIDE_SETTING");
+    public static final RDIResource WaveformOptionsView_FLOATING_RULER = new RDIResource("WaveformOptionsView_FLOATING_RULER");
+    public static final RDIResource WaveformOptionsView_GENERAL = new RDIResource("WaveformOptionsView_GENERAL");
+    public static final RDIResource WaveformOptionsView_RADIX = new RDIResource("WaveformOptionsView_RADIX");
+    public static final RDIResource WaveformOptionsView_RESET_TO_DEFAULTS = new RDIResource("WaveformOptionsView_RESET_TO_DEFAULTS");
+    public static final RDIResource WaveformOptionsView_SHOW_GRID_LINES = new RDIResource("WaveformOptionsView_SHOW_GRID_LINES");
+    public static final RDIResource WaveformOptionsView_SHOW_SIGNAL_INDICES = new RDIResource("WaveformOptionsView_SHOW_SIGNAL_INDICES");
+    public static final RDIResource WaveformOptionsView_SHOW_TRIGGER_MARKERS = new RDIResource("WaveformOptionsView_SHOW_TRIGGER_MARKERS");
+    public static final RDIResource WaveformOptionsView_SNAP_TO_TRANSITION = new RDIResource("WaveformOptionsView_SNAP_TO_TRANSITION");
+    public static final RDIResource WaveformOptionsView_TABBED_PANE = new RDIResource("WaveformOptionsView_TABBED_PANE");
+    public static final RDIResource WaveformOptionsView_WAVEFORM_OPTIONS_TABLE = new RDIResource("WaveformOptionsView_WAVEFORM_OPTIONS_TABLE");
 }

@@ -211,4 +211,17 @@ public class HSystem {
             }
         }
     }
+
+    /** Frank mode: the plain layout without decorations (system property ui.frankMode). */
+    public static boolean isFrankMode() {
+        return _flag("frankMode", false);
+    }
+
+    public static void setPreference(String name, boolean value) {
+        UserPreferences.sharedInstance().setPreference(name, value);
+    }
+
+    public static void setPreference(String name, String value) {
+        UserPreferences.sharedInstance().setPreference(name, value);
+    }
 }

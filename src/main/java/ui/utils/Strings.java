@@ -236,4 +236,8 @@ public class Strings {
         }
         return sb.toString();
     }
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.isEmpty();
+    }
 }

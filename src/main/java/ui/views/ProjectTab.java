@@ -12,6 +12,7 @@ import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
 import ui.views.task.PlanAheadTab;
+import ui.views.waveform.WaveformView;
 import ui.views.workspace.BaseWorkspace;
 
 /**
@@ -100,6 +101,9 @@ public class ProjectTab extends BaseTab {
     protected HInternalFrame createView(View view) {
         if (view == RDIViews.PROPERTIES) {
             return new PropertiesView(this);
+        }
+        if (view == PAViews.WAVEFORM) {
+            return new WaveformView(view, this);
         }
         return new PAView(view, this);
     }

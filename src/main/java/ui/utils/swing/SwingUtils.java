@@ -19,6 +19,8 @@ import javax.swing.JLabel;
 import javax.swing.KeyStroke;
 import javax.swing.border.Border;
 
+import com.jidesoft.swing.JideSplitPane;
+
 /**
  * Swing helpers: DPI scaling, borders, key tests, window sizing and mnemonics.
  */
@@ -302,5 +304,39 @@ public class SwingUtils {
 
     public static boolean isUpOrDownKeyEvent(KeyEvent e) {
         return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
+    }
+
+    /** @return the operating system's font scale in percent (system property ui.osFontScale, default 100). */
+    public static int getOsFontScaleFactorPercent() {
+        return Integer.getInteger("ui.osFontScale", 100);
+    }
+
+    public static boolean isOsFontScaleFactorLessThan100Percent() {
+        return getOsFontScaleFactorPercent() < 100;
+    }
+
+    /**
+     * Sets the background of every component of the given name inside the container.
+     */
+    public static void setBackground(Container root, String name, java.awt.Color color) {
+        for (Component child : root.getComponents()) {
+            if (name.equals(child.getName())) {
+                child.setBackground(color);
+            }
+            if (child instanceof Container) {
+                setBackground((Container) child, name, color);
+            }
+        }
+    }
+
+    /** @return where the first divider lies, as a share of the split pane's width. */
+    public static double getSplitPaneDividerRatio(JideSplitPane splitPane) {
+        int width = splitPane.getWidth();
+        return width <= 0 ? 0.0 : (double) splitPane.getDividerLocation(0) / width;
+    }
+
+    /** Places the first divider at the share of the split pane's width. */
+    public static void setSplitPaneDividerRatio(JideSplitPane splitPane, double ratio) {
+        splitPane.setDividerLocation(0, (int) Math.round(ratio * splitPane.getWidth()));
     }
 }

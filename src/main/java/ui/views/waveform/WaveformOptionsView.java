@@ -306,9 +306,7 @@ public class WaveformOptionsView extends HViewWithOptionsDockableFrame
           HOptionPane.showConfirmDialog(SwingUtils.getTopLevelFrame(m_view), msg,
                                         "Reset Waveform Preferences", JOptionPane.YES_NO_OPTION, 
                                         JOptionPane.QUESTION_MESSAGE);
-        // Only an explicit No cancels; closing the dialog returns a different value and still
-        // proceeds with the reset.
-        if (answer == JOptionPane.NO_OPTION)
+        if (answer != JOptionPane.YES_OPTION)
         {
           return;
         }

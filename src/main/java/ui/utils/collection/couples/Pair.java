@@ -6,7 +6,7 @@ package ui.utils.collection.couples;
 public class Pair<F, S> {
 
     private final F m_first;
-    private final S m_second;
+    private S m_second;
 
     public Pair(F first, S second) {
         m_first = first;
@@ -23,5 +23,17 @@ public class Pair<F, S> {
 
     public S getSecond() {
         return m_second;
+    }
+
+    public F getObj1() {
+        return m_first;
+    }
+
+    public S getObj2() {
+        return m_second;
+    }
+
+    public void setObj2(S second) {
+        m_second = second;
     }
 }

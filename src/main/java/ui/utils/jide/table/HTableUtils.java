@@ -36,4 +36,20 @@ public class HTableUtils {
             column.setPreferredWidth(width + table.getIntercellSpacing().width + 4);
         }
     }
+
+    public static void setPreferredColumnWidth(JTable table, int col, int width) {
+        table.getColumnModel().getColumn(col).setPreferredWidth(width);
+    }
+
+    /**
+     * @return the width the column needs for its widest cell, or minWidth when that is wider
+     */
+    public static int calculateColumnWidth(JTable table, int col, int minWidth) {
+        int width = minWidth;
+        for (int row = 0; row < table.getRowCount(); row++) {
+            Component c = table.prepareRenderer(table.getCellRenderer(row, col), row, col);
+            width = Math.max(width, c.getPreferredSize().width + table.getIntercellSpacing().width);
+        }
+        return width;
+    }
 }

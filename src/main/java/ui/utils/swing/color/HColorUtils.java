@@ -2,8 +2,11 @@ package ui.utils.swing.color;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.GradientPaint;
 import java.util.ArrayList;
 
+import javax.swing.JComponent;
+import javax.swing.Painter;
 import javax.swing.UIManager;
 
 /**
@@ -109,5 +112,39 @@ public class HColorUtils {
             palette.add(Color.getHSBColor((i * 0.618034f) % 1f, i % 2 == 0 ? 0.6f : 0.4f, 0.95f));
         }
         return palette;
+    }
+
+    public static Color getControlLightColor() {
+        return UIManager.getColor("controlHighlight");
+    }
+
+    /**
+     * @return a painter that fills with the colour of the look and feel's key, or with the given
+     *         colour when the key has none; its border is drawn in the thin border colour when asked
+     */
+    public static Painter<JComponent> createRectangleColorPainter(Color color, String uiKey, boolean isBorder) {
+        return (g, c, width, height) -> {
+            Color fill = UIManager.getColor(uiKey);
+            g.setColor(fill != null ? fill : color);
+            g.fillRect(0, 0, width, height);
+            if (isBorder) {
+                g.setColor(getSyntheticaThinBorderColor());
+                g.drawRect(0, 0, width - 1, height - 1);
+            }
+        };
+    }
+
+    /** @return a painter that fills with a gradient from light to darker gray. */
+    public static Painter<JComponent> createGrayGradientPainter() {
+        return (g, c, width, height) -> {
+            g.setPaint(new GradientPaint(0, 0, new Color(0xf0f0f0), 0, height, new Color(0xc8c8c8)));
+            g.fillRect(0, 0, width, height);
+        };
+    }
+
+    /** @return black on a bright background, white on a dark one. */
+    public static Color getForegroundColorBasedOnBGBrightness(Color bg) {
+        double brightness = 0.299 * bg.getRed() + 0.587 * bg.getGreen() + 0.114 * bg.getBlue();
+        return brightness >= 128 ? Color.BLACK : Color.WHITE;
     }
 }

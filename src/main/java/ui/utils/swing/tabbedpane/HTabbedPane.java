@@ -15,4 +15,12 @@ public class HTabbedPane extends JideTabbedPane {
             setName(resource.getEnumName());
         }
     }
+
+    /** Adds a tab whose content is named after its resource id. */
+    public void addTab(String title, java.awt.Component component, HResource resource) {
+        if (resource != null) {
+            component.setName(resource.getEnumName());
+        }
+        addTab(title, component);
+    }
 }

@@ -75,4 +75,11 @@ public class HToolBar extends JToolBar {
         removeAll();
         m_baseTab = null;
     }
+
+    /** A tool bar of no view, named after its key. */
+    public HToolBar(String name) {
+        super(name);
+        m_listener = null;
+        setFloatable(false);
+    }
 }
