@@ -5,6 +5,8 @@ import java.awt.image.BufferedImage;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
+import com.jidesoft.plaf.LookAndFeelFactory;
+
 import de.javasoft.plaf.synthetica.SyntheticaLookAndFeel;
 
 import ui.utils.HSystem;
@@ -58,5 +60,7 @@ public class HLookAndFeel {
                 SyntheticaUpgradedCustomDefaults.install();
             }
         }
+        // The JIDE components (tabbed panes, split panes) take their defaults from this extension.
+        LookAndFeelFactory.installJideExtension();
     }
 }
