@@ -8,10 +8,10 @@ import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JToggleButton;
 
+import ui.utils.swing.viewoptions.HViewWithOptionsComponent;
 import ui.views.BaseTab;
 import ui.views.HInternalFrame;
 import ui.views.View;
-import ui.utils.swing.viewoptions.HViewWithOptionsComponent;
 import ui.views.waveform.executive.WaveformExecutive;
 import ui.views.waveform.namevalue.WaveformNameTree;
 import ui.views.waveform.namevalue.WaveformValueList;
