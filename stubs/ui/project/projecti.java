@@ -64,4 +64,12 @@ public class projecti {
     public static long Project_getNetlist(long cPtr, long net) {
         return Engine.get(net, "Project_getNetlist", 0L);
     }
+
+    public static long Project_getArch(long cPtr) {
+        return Engine.get(cPtr, "Project_getArch", 0L);
+    }
+
+    public static boolean Design_isSynthesizedOrigin(long cPtr) {
+        return Engine.get(cPtr, "Design_isSynthesizedOrigin", false);
+    }
 }

@@ -29,6 +29,7 @@ import ui.toplevel.MainWindowUtils;
 import ui.utils.HSystem;
 import ui.utils.Strings;
 import ui.views.FloorplanTab;
+import ui.views.PAViews;
 import ui.views.ProjectTab;
 import ui.views.task.PlanAheadTab;
 
@@ -110,6 +111,11 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(createLayoutMenu(projectTab));
         menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
                 PACommandNames.TOUCHPOINT_SURVEY));
+        JMenu windowMenu = new JMenu("Window");
+        JMenuItem waveformItem = new JMenuItem("Waveform");
+        waveformItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.WAVEFORM));
+        windowMenu.add(waveformItem);
+        menuBar.add(windowMenu);
         return menuBar;
     }
 

@@ -249,4 +249,8 @@ public class devmodeli {
     public static long ConstraintsHandler_getSdcConstrMgr(long cPtr) {
         return Engine.get(cPtr, "ConstraintsHandler_getSdcConstrMgr", 0L);
     }
+
+    public static long Floorplan_getProject(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getProject", 0L);
+    }
 }

@@ -6,6 +6,7 @@ import ui.project.Design;
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
 import ui.data.device.pkge.DevicePackage;
+import ui.project.Project;
 
 /**
  * The floorplan of a design: its device and what is placed on it, in the design engine.
@@ -35,11 +36,18 @@ public class Floorplan extends ThinWrapper {
         return new Design(devmodeli.Floorplan_getDesign(m_cPtr));
     }
 
+    /** @return the netlist placed on the floorplan. */
     public Netlist getNetlist() {
         return new Netlist(devmodeli.Floorplan_getNetlist(m_cPtr));
     }
 
     public ConstraintsHandler getConstraintsHandler() {
         return new ConstraintsHandler(devmodeli.Floorplan_getConstraintsHandler(m_cPtr));
+    }
+
+    /** @return the project of the floorplan, or null when it has none. */
+    public Project getProject() {
+        long cPtr = devmodeli.Floorplan_getProject(m_cPtr);
+        return cPtr == 0 ? null : new Project(cPtr);
     }
 }

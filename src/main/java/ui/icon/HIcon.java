@@ -226,4 +226,6 @@ public class HIcon {
         g.drawLine(clear.x + 2, clear.y + clear.height - 3, clear.x + clear.width - 3, clear.y + 2);
         return new java.awt.Rectangle[] { clear, more };
     }
+
+    public static final HIcon CLOSE = new HIcon("CLOSE", 16);
 }

@@ -3,6 +3,7 @@ package ui.project;
 import ui.data.Netlist;
 import ui.data.common.ThinWrapper;
 import ui.data.netlist.Net;
+import ui.data.device.arch.Arch;
 import ui.data.device.model.DeviceInfo;
 
 /**
@@ -45,5 +46,10 @@ public class Project extends ThinWrapper {
     /** @return the netlist the net belongs to. */
     public Netlist getNetlist(Net net) {
         return new Netlist(projecti.Project_getNetlist(m_cPtr, net.getCPtr()));
+    }
+
+    /** @return the architecture of the project's part. */
+    public Arch getArch() {
+        return new Arch(projecti.Project_getArch(m_cPtr));
     }
 }

@@ -247,7 +247,9 @@ public class PAResourceOtoP extends HResource {
     public static final PAResourceOtoP PowerApi_GTPE_2 = new PAResourceOtoP("PowerApi_GTPE_2");
     public static final PAResourceOtoP PowerApi_GTPE_2_PCIE = new PAResourceOtoP("PowerApi_GTPE_2_PCIE");
     public static final PAResourceOtoP PowerApi_GTXE_2 = new PAResourceOtoP("PowerApi_GTXE_2");
+    public static final PAResourceOtoP PowerApi_GTXE_2_PCIE = new PAResourceOtoP("PowerApi_GTXE_2_PCIE");
     public static final PAResourceOtoP PowerApi_GTYE_3 = new PAResourceOtoP("PowerApi_GTYE_3");
+    public static final PAResourceOtoP PowerApi_GTYE_3_PCIE = new PAResourceOtoP("PowerApi_GTYE_3_PCIE");
     public static final PAResourceOtoP PowerApi_GTYE_4 = new PAResourceOtoP("PowerApi_GTYE_4");
     public static final PAResourceOtoP PowerApi_GTYE_4_PCIE = new PAResourceOtoP("PowerApi_GTYE_4_PCIE");
     public static final PAResourceOtoP PowerApi_GTYE_5 = new PAResourceOtoP("PowerApi_GTYE_5");

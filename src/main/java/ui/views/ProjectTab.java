@@ -31,6 +31,7 @@ import ui.views.cmdhandler.view.ShowIterativeImplView;
 import ui.views.cmdhandler.view.ShowPAView;
 import ui.views.cmdhandler.view.ShowPropertiesView;
 import ui.views.task.PlanAheadTab;
+import ui.views.waveform.WaveformView;
 import ui.views.workspace.BaseWorkspace;
 
 /**
@@ -166,6 +167,9 @@ public class ProjectTab extends BaseTab {
     protected HInternalFrame createView(View view) {
         if (view == RDIViews.PROPERTIES) {
             return new PropertiesView(this);
+        }
+        if (view == PAViews.WAVEFORM) {
+            return new WaveformView(view, this);
         }
         return new PAView(view, this);
     }
