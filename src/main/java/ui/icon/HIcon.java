@@ -111,4 +111,9 @@ public class HIcon {
         g.drawLine(clear.x + 2, clear.y + clear.height - 3, clear.x + clear.width - 3, clear.y + 2);
         return new java.awt.Rectangle[] { clear, more };
     }
+
+    public static final HIcon UNMARK = new HIcon("UNMARK", 16);
+    public static final HIcon RUN_RUNNING_SELTABLE = new HIcon("RUN_RUNNING_SELTABLE", 16);
+    public static final HIcon RUN_RUNNING_SIMPLE = new HIcon("RUN_RUNNING_SIMPLE", 16);
+    public static final HIcon SEARCH = new HIcon("SEARCH", 16);
 }

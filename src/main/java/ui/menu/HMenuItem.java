@@ -22,4 +22,9 @@ public class HMenuItem extends JMenuItem {
     public void setRequiresTcl(boolean isRequiresTcl) {
         m_isRequiresTcl = isRequiresTcl;
     }
+
+    public HMenuItem(String text, ui.frmwork.resource.HResource resource) {
+        super(text);
+        setName(resource.getEnumName());
+    }
 }

@@ -35,4 +35,6 @@ public class RDIResource extends HResource {
     public RDIResource(String enumName) {
         super(enumName);
     }
+
+    public static final RDIResource PropertyEditor_ROW_HEADER = new RDIResource("PropertyEditor_ROW_HEADER");
 }

@@ -123,6 +123,9 @@ public class ProjectTab extends BaseTab {
         if (view == RDIViews.PROPERTIES) {
             return new PropertiesView(this);
         }
+        if (view == PAViews.MARK) {
+            return new MarkView(this);
+        }
         return new PAView(view, this);
     }
 }

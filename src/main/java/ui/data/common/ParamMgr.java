@@ -63,4 +63,9 @@ public class ParamMgr {
     public static boolean addrPathGroupEnabled() {
         return Boolean.parseBoolean(System.getProperty("ui.addrPathGroupEnabled", "true"));
     }
+
+    /** @return the parameter's value as a boolean; false when it is not registered. */
+    public boolean getValueAsBool(String name) {
+        return Boolean.parseBoolean(m_values.get(name));
+    }
 }

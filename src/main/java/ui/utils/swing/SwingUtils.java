@@ -303,4 +303,8 @@ public class SwingUtils {
     public static boolean isUpOrDownKeyEvent(KeyEvent e) {
         return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
     }
+
+    public static boolean isLeftMouseSingleClick(java.awt.event.MouseEvent e) {
+        return e.getClickCount() == 1 && javax.swing.SwingUtilities.isLeftMouseButton(e);
+    }
 }

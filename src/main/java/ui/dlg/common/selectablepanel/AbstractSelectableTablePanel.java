@@ -75,4 +75,18 @@ public abstract class AbstractSelectableTablePanel extends JPanel {
             return c;
         }
     }
+
+    /** @return true when the panel shows a popup menu over its table. */
+    public boolean hasPopup() {
+        return false;
+    }
+
+    public static boolean hasAbstractSelectableTableParent(Component c) {
+        return getAbstractSelectableTableParent(c) != null;
+    }
+
+    /** @return the nearest selectable table panel holding the component, or null. */
+    public static AbstractSelectableTablePanel getAbstractSelectableTableParent(Component c) {
+        return (AbstractSelectableTablePanel) javax.swing.SwingUtilities.getAncestorOfClass(AbstractSelectableTablePanel.class, c);
+    }
 }

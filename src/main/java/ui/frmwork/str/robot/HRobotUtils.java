@@ -136,4 +136,12 @@ public class HRobotUtils {
         javax.swing.tree.TreePath path = e != null ? tree.getPathForLocation(e.getX(), e.getY()) : tree.getLeadSelectionPath();
         return path == null ? null : "selectTree(\"" + name(tree) + "\", \"" + pathOf(path) + "\")";
     }
+
+    /**
+     * The row selection made by the mouse press or the key, or null without a row.
+     */
+    public static String generateSelectTableCommand(javax.swing.JTable table, MouseEvent e, java.awt.event.KeyEvent ke) {
+        int row = e != null ? table.rowAtPoint(e.getPoint()) : table.getSelectionModel().getLeadSelectionIndex();
+        return row < 0 ? null : "selectTable(\"" + name(table) + "\", " + row + ")";
+    }
 }

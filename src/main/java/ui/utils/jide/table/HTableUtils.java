@@ -36,4 +36,34 @@ public class HTableUtils {
             column.setPreferredWidth(width + table.getIntercellSpacing().width + 4);
         }
     }
+
+    /**
+     * A selection model that ignores every change, for a table that must keep its selection while
+     * its model changes.
+     */
+    public static final javax.swing.ListSelectionModel IMMUTABLE_SELECTION_MODEL = new javax.swing.DefaultListSelectionModel() {
+        @Override
+        public void setSelectionInterval(int index0, int index1) {
+        }
+
+        @Override
+        public void addSelectionInterval(int index0, int index1) {
+        }
+
+        @Override
+        public void removeSelectionInterval(int index0, int index1) {
+        }
+
+        @Override
+        public void insertIndexInterval(int index, int length, boolean before) {
+        }
+
+        @Override
+        public void removeIndexInterval(int index0, int index1) {
+        }
+
+        @Override
+        public void clearSelection() {
+        }
+    };
 }

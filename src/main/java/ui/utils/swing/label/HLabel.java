@@ -10,4 +10,17 @@ public class HLabel extends JLabel {
     public HLabel(String text) {
         super(text);
     }
+
+    private boolean m_isRecordable;
+
+    public HLabel() {
+        super();
+    }
+
+    /**
+     * Whether clicks on the label are recorded as robot commands.
+     */
+    public void setRecordable(boolean isRecordable) {
+        m_isRecordable = isRecordable;
+    }
 }

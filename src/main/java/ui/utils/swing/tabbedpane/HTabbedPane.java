@@ -15,4 +15,27 @@ public class HTabbedPane extends JideTabbedPane {
             setName(resource.getEnumName());
         }
     }
+
+    {
+        addChangeListener(e -> {
+            if (getSelectedIndex() >= 0) {
+                processTabSelected(getSelectedIndex());
+            }
+        });
+    }
+
+    /**
+     * Called when the tab at the index becomes the selected one.
+     */
+    public void processTabSelected(int index) {
+    }
+
+    /** @return the title of the selected tab, or null when no tab is selected. */
+    public String getSelectedTitle() {
+        return getSelectedIndex() >= 0 ? getTitleAt(getSelectedIndex()) : null;
+    }
+
+    public void closeAllTabs() {
+        removeAll();
+    }
 }

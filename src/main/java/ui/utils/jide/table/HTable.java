@@ -1,0 +1,69 @@
+package ui.utils.jide.table;
+
+import java.awt.event.MouseEvent;
+
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableModel;
+
+import com.jidesoft.grid.SortableTable;
+
+import ui.frmwork.resource.HResource;
+
+/**
+ * The program's sortable table, named after its resource id; subclasses give each column its
+ * renderer.
+ */
+public class HTable extends SortableTable {
+
+    public HTable(TableModel model, HResource resource) {
+        super(model);
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    /** @return the key the column layout is saved under, or null when it is not saved. */
+    public String getTableColumnPreferenceKey() {
+        return null;
+    }
+
+    /** @return the renderer of the model column, or null for the default one. */
+    public TableCellRenderer createTableColumnCellRenderer(int column) {
+        return null;
+    }
+
+    @Override
+    public void createDefaultColumnsFromModel() {
+        super.createDefaultColumnsFromModel();
+        for (int col = 0; col < getColumnModel().getColumnCount(); col++) {
+            TableCellRenderer renderer = createTableColumnCellRenderer(getColumnModel().getColumn(col).getModelIndex());
+            if (renderer != null) {
+                getColumnModel().getColumn(col).setCellRenderer(renderer);
+            }
+        }
+    }
+
+    public void setSortable() {
+        setSortable(true);
+    }
+
+    public void sizeAllColumns() {
+        HTableUtils.sizeAllColumns(this);
+    }
+
+    /** @return the model row shown in the view row. */
+    public int mapRow(int viewRow) {
+        return convertRowIndexToModel(viewRow);
+    }
+
+    /**
+     * Selects the row under the mouse unless it is selected already, so a popup acts on the row
+     * clicked.
+     */
+    public void adjustActiveSelection(MouseEvent e) {
+        int row = rowAtPoint(e.getPoint());
+        if (row >= 0 && !isRowSelected(row)) {
+            setRowSelectionInterval(row, row);
+        }
+    }
+}

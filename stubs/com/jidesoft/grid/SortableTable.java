@@ -1,0 +1,27 @@
+package com.jidesoft.grid;
+
+import javax.swing.JTable;
+import javax.swing.table.TableModel;
+
+/**
+ * Stand-in for JIDE's com.jidesoft.grid.SortableTable: a JTable whose rows sort by a click on a
+ * column header, through the JTable row sorter.
+ */
+public class SortableTable extends JTable {
+
+    public SortableTable(TableModel model) {
+        super(model);
+    }
+
+    public void setSortable(boolean sortable) {
+        setAutoCreateRowSorter(sortable);
+        if (!sortable) {
+            setRowSorter(null);
+        }
+    }
+
+    /** @return the view row showing the model row. */
+    public int getSortedRowAt(int row) {
+        return convertRowIndexToView(row);
+    }
+}
