@@ -33,14 +33,15 @@ public abstract class SelectableTablePanel extends AbstractSelectableTablePanel 
     protected Highlight m_highlight;
     protected HTable m_table;
 
-    private final HResource m_resource;
     private final SortableTable m_sortableTable;
     private SearchableBar m_searchBar;
     private boolean m_isSyncing;
 
     protected SelectableTablePanel(MainDockableBarHolder mainWindow, HResource resource) {
         super(new BorderLayout());
-        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
         m_sortableTable = createTable();
         add(new JScrollPane(m_sortableTable), BorderLayout.CENTER);
     }
@@ -50,10 +51,6 @@ public abstract class SelectableTablePanel extends AbstractSelectableTablePanel 
 
     /** Fills the table with the objects. */
     protected abstract void initSelectableTable(Iterator<?> objIter);
-
-    public HResource getResource() {
-        return m_resource;
-    }
 
     @Override
     public JTable getTable() {

@@ -27,7 +27,6 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
     protected Highlight m_highlight;
     protected HTreeTable m_treeTable;
 
-    private final HResource m_resource;
     private final SortableTable m_table;
     private boolean m_isSyncing;
 
@@ -39,17 +38,15 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
     protected SelectableTreeTablePanel(MainDockableBarHolder mainWindow, boolean hasScrollPane, boolean hasPreviewGadget,
                                        HResource resource) {
         super(new BorderLayout());
-        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
         m_table = createTable();
         add(hasScrollPane ? new JScrollPane(m_table) : m_table, BorderLayout.CENTER);
     }
 
     /** @return the tree table of the panel; called once, from the constructor. */
     protected abstract SortableTable createTable();
-
-    public HResource getResource() {
-        return m_resource;
-    }
 
     @Override
     public JTable getTable() {
