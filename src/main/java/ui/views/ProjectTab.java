@@ -170,6 +170,10 @@ public class ProjectTab extends BaseTab {
         }
         if (view == PAViews.WAVEFORM) {
             return new WaveformView(view, this);
+    }
+
+        if (view == PAViews.MARK) {
+            return new MarkView(this);
         }
         return new PAView(view, this);
     }

@@ -1,45 +1,39 @@
 package ui.views;
 
 import java.awt.BorderLayout;
-
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JPopupMenu;
-import javax.swing.JScrollPane;
-import javax.swing.SwingUtilities;
 import javax.swing.JTable;
-import javax.swing.table.DefaultTableModel;
+import javax.swing.SwingUtilities;
 
 import ui.data.Selectable;
 import ui.menu.HPopupMenu;
 import ui.menu.SelectMenu;
 import ui.utils.swing.SwingUtils;
+import ui.views.propeditor.ObjectRowsTable;
 
 /**
- * The Properties view: the name, type and description of the object it shows.
+ * The Properties view: the name, type and description of the object it shows; its context menu
+ * acts on the selected objects.
  */
 public class PropertiesView extends HInternalFrame {
 
-    private final DefaultTableModel m_model = new DefaultTableModel(new Object[] { "Property", "Value" }, 0) {
-        @Override
-        public boolean isCellEditable(int row, int column) {
-            return false;
-        }
-    };
+    /** One row per property, named in the row header. */
+    private final ObjectRowsTable m_table = new ObjectRowsTable("Property", "Value");
 
     public PropertiesView(BaseTab tab) {
         super(RDIViews.PROPERTIES, tab);
-        JTable table = new JTable(m_model);
-        table.addMouseListener(new MouseAdapter() {
+        m_table.addMouseListener(new MouseAdapter() {
             @Override
             public void mousePressed(MouseEvent e) {
                 if (SwingUtilities.isRightMouseButton(e)) {
-                    _showContextMenu(table, e);
+                    _showContextMenu(m_table, e);
                 }
             }
         });
-        add(new JScrollPane(table), BorderLayout.CENTER);
+        add(m_table.createScrollPane(tab), BorderLayout.CENTER);
     }
 
     /** Shows the context menu of the selected objects: properties, highlight and mark. */
@@ -55,10 +49,16 @@ public class PropertiesView extends HInternalFrame {
 
     /** Shows the properties of the object. */
     public void showObjectProperties(Selectable object) {
-        m_model.setRowCount(0);
-        m_model.addRow(new Object[] { "NAME", object.getName() });
-        m_model.addRow(new Object[] { "TYPE", object.getTypeName() });
-        m_model.addRow(new Object[] { "INFO", object.getInfo(false) });
+        m_table.clearObjectRows();
+        m_table.addObjectRow("NAME", "NAME", object.getName());
+        m_table.addObjectRow("TYPE", "TYPE", object.getTypeName());
+        m_table.addObjectRow("INFO", "INFO", object.getInfo(false));
         setDockableFrameTitle(RDIViews.PROPERTIES.getName() + " - " + object.getName());
+    }
+
+    @Override
+    public void cleanup() {
+        m_table.cleanup();
+        super.cleanup();
     }
 }

@@ -339,4 +339,8 @@ public class SwingUtils {
     public static void setSplitPaneDividerRatio(JideSplitPane splitPane, double ratio) {
         splitPane.setDividerLocation(0, (int) Math.round(ratio * splitPane.getWidth()));
     }
+
+    public static boolean isLeftMouseSingleClick(java.awt.event.MouseEvent e) {
+        return e.getClickCount() == 1 && javax.swing.SwingUtilities.isLeftMouseButton(e);
+    }
 }
