@@ -59,4 +59,9 @@ public class tcltasksi {
 
     public static void history_manager_reset() {
     }
+
+    /** A licence question: always "not licensed". */
+    public static boolean is_debug_licensed() {
+        return false;
+    }
 }

@@ -59,4 +59,16 @@ public class projecti {
         }
         return floorplan;
     }
+
+    public static boolean Design_isEmpty(long cPtr) {
+        return Engine.get(cPtr, "Design_isEmpty", false);
+    }
+
+    public static boolean Design_isStale(long cPtr) {
+        return Engine.get(cPtr, "Design_isStale", false);
+    }
+
+    public static long Design_getArch(long cPtr) {
+        return Engine.get(cPtr, "Design_getArch", 0L);
+    }
 }

@@ -84,6 +84,14 @@ public class MainWindow extends MainDockableBarHolder {
         exitItem.addActionListener(e -> HSystem.exit(0, false));
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
+        menuBar.add(m_menuMgr.createCommandMenu("Edit", getActiveProjectTab(), PACommandNames.ADD_CELL,
+                PACommandNames.ADD_PORT, PACommandNames.ADD_NET, PACommandNames.CONNECT_PINS_PORTS,
+                PACommandNames.UNCONNECT_PINS_PORTS, PACommandNames.DELETE_CELLS, PACommandNames.DELETE_NETS,
+                PACommandNames.DELETE_PORTS, PACommandNames.ROUTE, PACommandNames.FIX_ROUTING,
+                PACommandNames.UNFIX_ROUTING, PACommandNames.LOCK_LUT_INPUT_PINS,
+                PACommandNames.REASSIGN_LUT_INPUT_PINS, PACommandNames.MOVE_PIN, PACommandNames.SWAP_PINS,
+                PACommandNames.TOGGLE_INVERSION, PACommandNames.ADD_NETS_MODE, PACommandNames.CLEAR_PLACEMENT,
+                PACommandNames.CONFIGURE_BITSTREAM));
         return menuBar;
     }
 

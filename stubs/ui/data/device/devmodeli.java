@@ -233,4 +233,8 @@ public class devmodeli {
     public static long Floorplan_getDevicePackage(long cPtr) {
         return Engine.get(cPtr, "Floorplan_getDevicePackage", 0L);
     }
+
+    public static String PlaceLocPin_getName(long cPtr) {
+        return Engine.get(cPtr, "PlaceLocPin_getName", "");
+    }
 }

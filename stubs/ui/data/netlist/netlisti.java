@@ -79,4 +79,8 @@ public class netlisti {
     public static String Netlist_getHierName(long cPtr, long element) {
         return Engine.get(cPtr, "Netlist_getHierName", "");
     }
+
+    public static boolean Instance_isLUT(long cPtr, long floorplan) {
+        return Engine.get(cPtr, "Instance_isLUT", false);
+    }
 }

@@ -59,4 +59,9 @@ public class Instance extends AHInstance implements Selectable {
     public boolean isPrimitiveOrInternalAndEmpty() {
         return netlisti.Instance_isPrimitiveOrInternalAndEmpty(m_cPtr);
     }
+
+    /** @return true when the cell is a look-up table. */
+    public boolean isLUT(Floorplan floorplan) {
+        return netlisti.Instance_isLUT(m_cPtr, floorplan.getCPtr());
+    }
 }

@@ -2,6 +2,7 @@ package ui.project;
 
 import ui.data.PAFloorplan;
 import ui.data.common.ThinWrapper;
+import ui.data.device.arch.Arch;
 
 /**
  * A design of a project, in the design engine.
@@ -24,5 +25,20 @@ public class Design extends ThinWrapper {
 
     public String getName() {
         return projecti.Design_getName(m_cPtr);
+    }
+
+    /** @return true when the design holds nothing. */
+    public boolean isEmpty() {
+        return projecti.Design_isEmpty(m_cPtr);
+    }
+
+    /** @return true when the design on disk changed since it was opened. */
+    public boolean isStale() {
+        return projecti.Design_isStale(m_cPtr);
+    }
+
+    /** @return the architecture of the design's part. */
+    public Arch getArch() {
+        return new Arch(projecti.Design_getArch(m_cPtr));
     }
 }

@@ -12,6 +12,7 @@ import ui.cmd.CommandsProcessor;
 import ui.data.common.EnvUtils;
 import ui.dlg.common.ProgressDialog;
 import ui.frmwork.UserPreferences;
+import ui.frmwork.tcltasksi;
 
 /**
  * System-wide settings and services of the program: run modes, the operating system, logging and
@@ -210,5 +211,10 @@ public class HSystem {
                 w.repaint();
             }
         }
+    }
+
+    /** @return true when the engine grants the debug licence. */
+    public static boolean isDebugLicensed() {
+        return tcltasksi.is_debug_licensed();
     }
 }

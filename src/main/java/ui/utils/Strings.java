@@ -225,4 +225,36 @@ public class Strings {
         }
         return isKeepLastPart ? "..." + rest : "...";
     }
+
+    private static final String[] ms_smallNumberWords = { "zero", "one", "two", "three", "four", "five", "six",
+            "seven", "eight", "nine", "ten", "eleven", "twelve", "thirteen", "fourteen", "fifteen", "sixteen",
+            "seventeen", "eighteen", "nineteen" };
+    private static final String[] ms_tensWords = { "", "", "twenty", "thirty", "forty", "fifty", "sixty", "seventy",
+            "eighty", "ninety" };
+    private static final String[] ms_scaleWords = { "", " thousand", " million", " billion" };
+
+    /** @return the number spelled in English words, as "twenty-one"; capitalized on request. */
+    public static String wordifyNumber(int number, boolean isCapitalized) {
+        String words = number < 0 ? "minus " + _wordify(-(long) number) : _wordify(number);
+        return isCapitalized ? Character.toUpperCase(words.charAt(0)) + words.substring(1) : words;
+    }
+
+    private static String _wordify(long number) {
+        if (number < 20) {
+            return ms_smallNumberWords[(int) number];
+        }
+        if (number < 100) {
+            return ms_tensWords[(int) (number / 10)] + (number % 10 == 0 ? "" : "-" + ms_smallNumberWords[(int) (number % 10)]);
+        }
+        if (number < 1000) {
+            return ms_smallNumberWords[(int) (number / 100)] + " hundred" + (number % 100 == 0 ? "" : " " + _wordify(number % 100));
+        }
+        int scale = 0;
+        long unit = 1;
+        while (number / unit >= 1000) {
+            unit *= 1000;
+            scale++;
+        }
+        return _wordify(number / unit) + ms_scaleWords[scale] + (number % unit == 0 ? "" : " " + _wordify(number % unit));
+    }
 }

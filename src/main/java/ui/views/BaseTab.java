@@ -653,4 +653,10 @@ public abstract class BaseTab {
 
 	}
 
+  /**
+   * @return true if the tab has a project open
+   */
+  public boolean hasProject() {
+    return false;
+  }
 }

@@ -1,8 +1,34 @@
 package ui.views;
 
+import javax.swing.JOptionPane;
+
+import ui.data.physdb.FedCmds;
+import ui.data.physdb.RouteApi;
+import ui.data.physdb.physdbi;
+import ui.frmwork.PACommandNames;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.utils.swing.HOptionPane;
+import ui.views.cmdhandler.ClearPlacement;
+import ui.views.cmdhandler.ConfigureBitstream;
+import ui.views.cmdhandler.edit.fed.EditAddCell;
+import ui.views.cmdhandler.edit.fed.EditAddNet;
+import ui.views.cmdhandler.edit.fed.EditAddPort;
+import ui.views.cmdhandler.edit.fed.EditConnectPinsAndPorts;
+import ui.views.cmdhandler.edit.fed.EditDeleteCells;
+import ui.views.cmdhandler.edit.fed.EditDeleteNets;
+import ui.views.cmdhandler.edit.fed.EditDeletePorts;
+import ui.views.cmdhandler.edit.fed.EditFixRouting;
+import ui.views.cmdhandler.edit.fed.EditLockLUTInputPins;
+import ui.views.cmdhandler.edit.fed.EditMovePin;
+import ui.views.cmdhandler.edit.fed.EditReassignLUTInputPins;
+import ui.views.cmdhandler.edit.fed.EditRoute;
+import ui.views.cmdhandler.edit.fed.EditSwapPins;
+import ui.views.cmdhandler.edit.fed.EditToggleInversion;
+import ui.views.cmdhandler.edit.fed.EditUnfixRouting;
+import ui.views.cmdhandler.toggle.ToggleAddNetsMode;
+import ui.views.device.view.fed.view.DeviceView;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -10,7 +36,64 @@ import ui.views.task.PlanAheadTab;
  */
 public class FloorplanTab extends ProjectTab {
 
+    private final FedCmds m_fedCmds;
+    private final RouteApi m_routeApi;
+
     public FloorplanTab(MainDockableBarHolder mainWindow, PlanAheadTab planAheadTab, Project project, Design design) {
         super(mainWindow, planAheadTab, project, design);
+        m_fedCmds = new FedCmds(physdbi.Design_getFedCmds(design.getCPtr()));
+        m_routeApi = new RouteApi(physdbi.Design_getRouteApi(design.getCPtr()));
+        putCommand(PACommandNames.ADD_CELL, new EditAddCell(this));
+        putCommand(PACommandNames.ADD_PORT, new EditAddPort(this));
+        putCommand(PACommandNames.ADD_NET, new EditAddNet(this));
+        putCommand(PACommandNames.CONNECT_PINS_PORTS, new EditConnectPinsAndPorts(this, true));
+        putCommand(PACommandNames.UNCONNECT_PINS_PORTS, new EditConnectPinsAndPorts(this, false));
+        putCommand(PACommandNames.DELETE_CELLS, new EditDeleteCells(this));
+        putCommand(PACommandNames.DELETE_NETS, new EditDeleteNets(this));
+        putCommand(PACommandNames.DELETE_PORTS, new EditDeletePorts(this));
+        putCommand(PACommandNames.ROUTE, new EditRoute(this));
+        putCommand(PACommandNames.FIX_ROUTING, new EditFixRouting(this));
+        putCommand(PACommandNames.UNFIX_ROUTING, new EditUnfixRouting(this));
+        putCommand(PACommandNames.LOCK_LUT_INPUT_PINS, new EditLockLUTInputPins(this));
+        putCommand(PACommandNames.REASSIGN_LUT_INPUT_PINS, new EditReassignLUTInputPins(this));
+        putCommand(PACommandNames.MOVE_PIN, new EditMovePin(this));
+        putCommand(PACommandNames.SWAP_PINS, new EditSwapPins(this));
+        putCommand(PACommandNames.TOGGLE_INVERSION, new EditToggleInversion(this));
+        putCommand(PACommandNames.ADD_NETS_MODE, new ToggleAddNetsMode(this));
+        putCommand(PACommandNames.CLEAR_PLACEMENT, new ClearPlacement(this));
+        putCommand(PACommandNames.CONFIGURE_BITSTREAM, new ConfigureBitstream(this));
+    }
+
+    /** @return the engine's floorplan editing commands on the tab's design. */
+    public FedCmds getFedCmds() {
+        return m_fedCmds;
+    }
+
+    /** @return the routing of the tab's design. */
+    public RouteApi getRouteApi() {
+        return m_routeApi;
+    }
+
+    @Override
+    public boolean isFloorplan() {
+        return true;
+    }
+
+    /** @return true when the design is up to date; else tells the user and answers false. */
+    public boolean checkStaleDesign() {
+        if (!getDesign().isStale()) {
+            return true;
+        }
+        HOptionPane.showMessageDialog(getTopLevelFrame(), "The design is out of date. Reload it before changing it.",
+                "Design Out of Date", JOptionPane.WARNING_MESSAGE);
+        return false;
+    }
+
+    @Override
+    protected HInternalFrame createView(View view) {
+        if (view == PAViews.DEVICE) {
+            return new DeviceView(this);
+        }
+        return super.createView(view);
     }
 }

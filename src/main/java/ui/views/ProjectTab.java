@@ -103,4 +103,14 @@ public class ProjectTab extends BaseTab {
         }
         return new PAView(view, this);
     }
+
+    /** @return true when the tab is a floorplan tab. */
+    public boolean isFloorplan() {
+        return false;
+    }
+
+    @Override
+    public boolean hasProject() {
+        return m_project != null;
+    }
 }

@@ -1,5 +1,6 @@
 package ui.data.netlist;
 
+import ui.data.Floorplan;
 import ui.data.Instance;
 import ui.data.RDISelectableType;
 import ui.data.Selectable;
@@ -61,5 +62,11 @@ public class InstTerm extends AHElement implements Selectable {
     public Net getNet() {
         long cPtr = netlisti.InstTerm_getNet(m_cPtr);
         return cPtr == 0 ? null : new Net(cPtr);
+    }
+
+    /** @return true when the pin's cell is a look-up table. */
+    public boolean isLUTInstance(Floorplan floorplan) {
+        Instance instance = getInstance();
+        return instance != null && instance.isLUT(floorplan);
     }
 }

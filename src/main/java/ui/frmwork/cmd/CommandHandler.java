@@ -10,14 +10,14 @@ public abstract class CommandHandler {
 
     private CommandName m_commandName;
 
-    public abstract boolean canRun();
+    protected abstract boolean canRun();
 
-    public abstract void run();
+    protected abstract void run();
 
     public abstract String getHandlerName();
 
     /** @return true when the command's menu item shows; by default always. */
-    public boolean canShow() {
+    protected boolean canShow() {
         return true;
     }
 

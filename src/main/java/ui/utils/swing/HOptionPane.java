@@ -12,4 +12,8 @@ public class HOptionPane {
     public static void showMessageDialog(Component parent, Object message, String title, int messageType) {
         JOptionPane.showMessageDialog(parent, message, title, messageType);
     }
+
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType, int messageType) {
+        return JOptionPane.showConfirmDialog(parent, message, title, optionType, messageType);
+    }
 }

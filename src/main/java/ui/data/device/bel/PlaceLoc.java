@@ -48,4 +48,12 @@ public class PlaceLoc implements Selectable {
     public int hashCode() {
         return m_site.hashCode() * 31 + m_belElement.hashCode();
     }
+
+    public Site getSite() {
+        return m_site;
+    }
+
+    public BelElement getBelElement() {
+        return m_belElement;
+    }
 }

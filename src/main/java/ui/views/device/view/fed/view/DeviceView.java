@@ -1,0 +1,91 @@
+package ui.views.device.view.fed.view;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JComponent;
+import javax.swing.JToggleButton;
+import javax.swing.JToolBar;
+
+import ui.utils.ModeListener;
+import ui.utils.RDIToolMode;
+import ui.utils.ToolMode;
+import ui.views.FloorplanTab;
+import ui.views.HInternalFrame;
+import ui.views.PAViews;
+
+/**
+ * The device view of the floorplan tab: a canvas of the device, drawn from the engine's data,
+ * that takes the mouse in the tab's tool mode, with a button that shows the routing resources.
+ */
+public class DeviceView extends HInternalFrame implements ModeListener {
+
+    private final JToggleButton m_routingResourcesButton = new JToggleButton("Routing Resources");
+    private final JComponent m_canvas;
+    private Point m_mousePoint;
+
+    public DeviceView(FloorplanTab fpTab) {
+        super(PAViews.DEVICE, fpTab);
+        m_canvas = new JComponent() {
+            @Override
+            protected void paintComponent(Graphics g) {
+                g.setColor(Color.BLACK);
+                g.fillRect(0, 0, getWidth(), getHeight());
+                g.setColor(Color.LIGHT_GRAY);
+                ToolMode mode = fpTab.getMode();
+                g.drawString(mode == null ? RDIToolMode.SELECT_MODE.getName() : mode.getName(), 8, 16);
+                if (m_mousePoint != null) {
+                    g.drawLine(m_mousePoint.x - 5, m_mousePoint.y, m_mousePoint.x + 5, m_mousePoint.y);
+                    g.drawLine(m_mousePoint.x, m_mousePoint.y - 5, m_mousePoint.x, m_mousePoint.y + 5);
+                }
+            }
+        };
+        MouseAdapter mouse = new MouseAdapter() {
+            @Override
+            public void mousePressed(MouseEvent e) {
+                m_canvas.requestFocusInWindow();
+                m_mousePoint = e.getPoint();
+                m_canvas.repaint();
+            }
+
+            @Override
+            public void mouseMoved(MouseEvent e) {
+                m_mousePoint = e.getPoint();
+                m_canvas.repaint();
+            }
+        };
+        m_canvas.addMouseListener(mouse);
+        m_canvas.addMouseMotionListener(mouse);
+        m_canvas.setFocusable(true);
+        m_routingResourcesButton.addActionListener(e -> m_canvas.repaint());
+
+        JToolBar toolBar = new JToolBar();
+        toolBar.setFloatable(false);
+        toolBar.add(m_routingResourcesButton);
+        add(toolBar, BorderLayout.NORTH);
+        add(m_canvas, BorderLayout.CENTER);
+        fpTab.addModeListener(this);
+    }
+
+    /** @return true when the view shows the device's routing resources. */
+    public boolean hasRoutingResources() {
+        return m_routingResourcesButton.isSelected();
+    }
+
+    /** The canvas shows the mode, and a cross-hair cursor in any mode but select. */
+    @Override
+    public void modeUpdated(ToolMode mode) {
+        m_canvas.setCursor(Cursor.getPredefinedCursor(mode == null || mode == RDIToolMode.SELECT_MODE
+                ? Cursor.DEFAULT_CURSOR : Cursor.CROSSHAIR_CURSOR));
+        m_canvas.repaint();
+    }
+
+    @Override
+    public void dndModeUpdated(ToolMode dndMode) {
+    }
+}
