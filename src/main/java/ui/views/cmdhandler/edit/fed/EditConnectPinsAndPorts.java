@@ -82,7 +82,7 @@ public class EditConnectPinsAndPorts extends FloorplanCommandHandler
 				public String getTaskTitle() {
 					// Both flags false falls to the "Ports" wording; canShow is expected to have
 					// excluded that case.
-					return (hasPins && hasPorts) ? "Connect Pins and& Ports" : ((hasPins) ? "Connect Pins" : "Connect Ports");
+					return (hasPins && hasPorts) ? "Connect Pins and Ports" : ((hasPins) ? "Connect Pins" : "Connect Ports");
 				}
 				@Override
 				public String getTaskInitialMessage() {

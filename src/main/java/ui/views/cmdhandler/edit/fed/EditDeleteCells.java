@@ -58,9 +58,8 @@ public class EditDeleteCells extends FloorplanCommandHandler
 		// A count of 1 gives singular "cell?"; any other count adds the plural "s".
 		msg += (_getNumSelected() == 1) ? "?" : "s?";
 		int answer = HOptionPane.showConfirmDialog(m_fpTab.getTopLevelFrame(), msg, "Cell Deletion", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-		// A value of 1 is the No button in a YES_NO dialog. Closing the dialog returns a different
-		// value and still goes on to delete.
-		if (answer == 1) return;
+		// Only the Yes button goes on to delete; No and closing the dialog cancel.
+		if (answer != JOptionPane.YES_OPTION) return;
 
 		LongTask task = new LongTask() {
 			@Override

@@ -62,8 +62,8 @@ public class EditDeleteNets extends FloorplanCommandHandler
 		String msg = "Are you sure you want to delete " + Strings.wordifyNumber(_getNumSelected(), false) + " net";
 		msg += (_getNumSelected() == 1) ? "?" : "s?";
 		int answer = HOptionPane.showConfirmDialog(m_fpTab.getTopLevelFrame(), msg, "Delete", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-		// Only an explicit No (1) cancels; other answers go on to delete.
-		if (answer == 1) return;
+		// Only the Yes button goes on to delete; No and closing the dialog cancel.
+		if (answer != JOptionPane.YES_OPTION) return;
 	
 		LongTask task = new LongTask() {
 			@Override

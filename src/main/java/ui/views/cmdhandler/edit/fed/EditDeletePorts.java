@@ -66,8 +66,8 @@ public class EditDeletePorts extends FloorplanCommandHandler
         // objects in the selection.
         msg += (_getNumSelected() == 1) ? "?" : "s?";
         int option = HOptionPane.showConfirmDialog(m_fpTab.getTopLevelFrame(), msg, "Port Delete", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
-        // Only the No answer (1) aborts; dismissing the dialog proceeds with the deletion.
-        if (option == 1) return;
+        // Only the Yes button goes on to delete; No and dismissing the dialog abort.
+        if (option != JOptionPane.YES_OPTION) return;
 
         LongTask task = new LongTask() {
             @Override

@@ -67,9 +67,8 @@ public class EditRoute extends FloorplanCommandHandler {
 
         final int answer = HOptionPane.showConfirmDialog(m_fpTab.getTopLevelFrame(), msg, "Route", JOptionPane.YES_NO_OPTION,
                 JOptionPane.QUESTION_MESSAGE);
-        // Only an explicit No cancels; closing the dialog returns a different value and still
-        // routes.
-        if (answer == JOptionPane.NO_OPTION) {
+        // Only the Yes button routes; No and closing the dialog cancel.
+        if (answer != JOptionPane.YES_OPTION) {
             return;
         }
 
@@ -105,15 +104,15 @@ public class EditRoute extends FloorplanCommandHandler {
             public void endTask(int state) {
 
                 // The selection is read again after routing and restored kind by kind; when both
-                // kinds are present the proxy replace comes last, so the nets do not stay
-                // selected.
+                // kinds are present the proxies are added to the nets, so both stay selected.
                 final ArrayList<AHNet> nets = _getAllSelectedNets();
                 if (!nets.isEmpty()) {
                     getFloorplan().getSelectionMgr().replace(nets.iterator(), m_fpTab);
                 }
                 final ArrayList<NetProxy> netProxies = _getAllSelectedNetProxies();
                 if (!netProxies.isEmpty()) {
-                    getFloorplan().getSelectionMgr().replace(netProxies.iterator(), m_fpTab);
+                    if (nets.isEmpty()) getFloorplan().getSelectionMgr().replace(netProxies.iterator(), m_fpTab);
+                    else getFloorplan().getSelectionMgr().addAll(netProxies.iterator(), m_fpTab);
                 }
             }
 
