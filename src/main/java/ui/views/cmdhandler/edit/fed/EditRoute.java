@@ -103,13 +103,14 @@ public class EditRoute extends FloorplanCommandHandler {
             @Override
             public void endTask(int state) {
 
-                // The selection is read again after routing and restored kind by kind; when both
-                // kinds are present the proxies are added to the nets, so both stay selected.
+                // The selection is read again after routing, both kinds before either is restored;
+                // when both kinds are present the proxies are added to the nets, so both stay
+                // selected.
                 final ArrayList<AHNet> nets = _getAllSelectedNets();
+                final ArrayList<NetProxy> netProxies = _getAllSelectedNetProxies();
                 if (!nets.isEmpty()) {
                     getFloorplan().getSelectionMgr().replace(nets.iterator(), m_fpTab);
                 }
-                final ArrayList<NetProxy> netProxies = _getAllSelectedNetProxies();
                 if (!netProxies.isEmpty()) {
                     if (nets.isEmpty()) getFloorplan().getSelectionMgr().replace(netProxies.iterator(), m_fpTab);
                     else getFloorplan().getSelectionMgr().addAll(netProxies.iterator(), m_fpTab);
