@@ -1,5 +1,7 @@
 package ui.data.device;
 
+import java.util.List;
+
 import engine.Engine;
 
 /**
@@ -236,5 +238,39 @@ public class devmodeli {
 
     public static String PlaceLocPin_getName(long cPtr) {
         return Engine.get(cPtr, "PlaceLocPin_getName", "");
+    }
+
+    public static long Floorplan_getConstraintsHandler(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getConstraintsHandler", 0L);
+    }
+
+    public static long Floorplan_getPartitionPinMgr(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getPartitionPinMgr", 0L);
+    }
+
+    public static void Floorplan_setECO(long cPtr, boolean isECO) {
+        Engine.set(cPtr, "Floorplan_isECO", isECO);
+    }
+
+    public static boolean ConstraintsHandler_hasPlacement(long cPtr) {
+        return Engine.get(cPtr, "ConstraintsHandler_hasPlacement", false);
+    }
+
+    /** The cells held to a BEL are the elements of the constraints handler. */
+    public static long[] ConstraintsHandler_getBelOnlyInstances(long cPtr) {
+        List<Object> elements = Engine.elements(cPtr);
+        long[] instances = new long[elements.size()];
+        for (int i = 0; i < instances.length; i++) {
+            instances[i] = (Long) elements.get(i);
+        }
+        return instances;
+    }
+
+    public static void ConstraintsHandler_clearPlacement(long cPtr, boolean isIncludeFixed) {
+        Engine.eval("ConstraintsHandler_clearPlacement " + isIncludeFixed);
+    }
+
+    public static boolean PartitionPinMgr_isPartitionPin(long cPtr, long terminal) {
+        return Engine.get(cPtr, "PartitionPinMgr_isPartitionPin " + terminal, false);
     }
 }

@@ -1,11 +1,11 @@
 package ui.data;
 
+import ui.data.device.view.floorplan.ConstraintsHandler;
+import ui.data.device.view.floorplan.PartitionPinMgr;
+
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
 import ui.data.device.pkge.DevicePackage;
-import ui.data.place.ConstraintsHandler;
-import ui.data.place.PartitionPinMgr;
-import ui.data.place.placei;
 
 /**
  * The floorplan of a design: its device and what is placed on it, in the design engine.
@@ -31,18 +31,17 @@ public class Floorplan extends ThinWrapper {
         return m_selectionMgr;
     }
 
-    /** @return the placement constraints of the floorplan. */
     public ConstraintsHandler getConstraintsHandler() {
-        return new ConstraintsHandler(placei.Floorplan_getConstraintsHandler(m_cPtr));
+        return new ConstraintsHandler(devmodeli.Floorplan_getConstraintsHandler(m_cPtr));
     }
 
     /** @return the partition pins of the floorplan. */
     public PartitionPinMgr getPartitionPinMgr() {
-        return new PartitionPinMgr(placei.Floorplan_getPartitionPinMgr(m_cPtr));
+        return new PartitionPinMgr(devmodeli.Floorplan_getPartitionPinMgr(m_cPtr));
     }
 
     /** Tells the engine that netlist changes (ECO) are being made, or that they are done. */
     public void setECO(boolean isECO) {
-        placei.Floorplan_setECO(m_cPtr, isECO);
+        devmodeli.Floorplan_setECO(m_cPtr, isECO);
     }
 }

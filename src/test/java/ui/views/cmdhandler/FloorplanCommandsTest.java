@@ -38,7 +38,8 @@ class FloorplanCommandsTest {
 
     @Test
     void clearPlacementFinishesInTheEngineAndTheNextWizardStartsFromThePreviousChoice() throws Exception {
-        long constraints = ms_tab.getFloorplan().getConstraintsHandler().getCPtr();
+        long constraints = Engine.newHandle();
+        Engine.set(ms_tab.getFloorplan().getCPtr(), "Floorplan_getConstraintsHandler", constraints);
         Engine.set(constraints, "ConstraintsHandler_hasPlacement", false);
         assertFalse(editItem(PACommandNames.CLEAR_PLACEMENT).isEnabled(), "nothing placed, nothing to clear");
         Engine.set(constraints, "ConstraintsHandler_hasPlacement", true);

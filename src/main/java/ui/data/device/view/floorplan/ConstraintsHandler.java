@@ -1,14 +1,14 @@
-package ui.data.place;
+package ui.data.device.view.floorplan;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import ui.data.Instance;
 import ui.data.common.ThinWrapper;
+import ui.data.device.devmodeli;
 
 /**
- * The placement constraints of a floorplan, in the design engine: where cells are held, and
- * clearing them.
+ * The constraints of a floorplan, in the design engine.
  */
 public class ConstraintsHandler extends ThinWrapper {
 
@@ -18,13 +18,13 @@ public class ConstraintsHandler extends ThinWrapper {
 
     /** @return true when some cell of the floorplan is placed. */
     public boolean hasPlacement() {
-        return placei.ConstraintsHandler_hasPlacement(m_cPtr);
+        return devmodeli.ConstraintsHandler_hasPlacement(m_cPtr);
     }
 
     /** @return an iterator over the cells held to a BEL without a site. */
     public Iterator<Instance> createBelOnlyInstanceIter() {
         ArrayList<Instance> instances = new ArrayList<Instance>();
-        for (long cPtr : placei.ConstraintsHandler_getBelOnlyInstances(m_cPtr)) {
+        for (long cPtr : devmodeli.ConstraintsHandler_getBelOnlyInstances(m_cPtr)) {
             instances.add(new Instance(cPtr));
         }
         return instances.iterator();
@@ -32,6 +32,6 @@ public class ConstraintsHandler extends ThinWrapper {
 
     /** Unplaces the cells, the fixed ones too on request. */
     public void clearPlacement(boolean isIncludeFixed) {
-        placei.ConstraintsHandler_clearPlacement(m_cPtr, isIncludeFixed);
+        devmodeli.ConstraintsHandler_clearPlacement(m_cPtr, isIncludeFixed);
     }
 }

@@ -1,6 +1,7 @@
-package ui.data.place;
+package ui.data.device.view.floorplan;
 
 import ui.data.common.ThinWrapper;
+import ui.data.device.devmodeli;
 import ui.data.netlist.Terminal;
 
 /**
@@ -14,6 +15,6 @@ public class PartitionPinMgr extends ThinWrapper {
     }
 
     public boolean isPartitionPin(Terminal terminal) {
-        return placei.PartitionPinMgr_isPartitionPin(m_cPtr, terminal.getCPtr());
+        return devmodeli.PartitionPinMgr_isPartitionPin(m_cPtr, terminal.getCPtr());
     }
 }
