@@ -91,7 +91,7 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.UNFIX_ROUTING, PACommandNames.LOCK_LUT_INPUT_PINS,
                 PACommandNames.REASSIGN_LUT_INPUT_PINS, PACommandNames.MOVE_PIN, PACommandNames.SWAP_PINS,
                 PACommandNames.TOGGLE_INVERSION, PACommandNames.ADD_NETS_MODE, PACommandNames.CLEAR_PLACEMENT,
-                PACommandNames.CONFIGURE_BITSTREAM));
+                PACommandNames.CONFIGURE_BITSTREAM, PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE));
         return menuBar;
     }
 

@@ -4,10 +4,10 @@ import engine.Engine;
 
 /**
  * Stand-in for the engine's physical database module: each getter and each "can" question answers
- * the value kept for the handle in the shared engine stand-in under its function name (the load
- * count and loads keep one value per net, under the function name followed by the net's handle); each edit
- * hands the engine a line with the call and its arguments, lists of objects as their handles in
- * braces.
+ * the value kept for the handle in the shared engine stand-in under its function name (the routing
+ * getters that take a net, node or step keep one value per object, under the function name
+ * followed by its handle); each edit hands the engine a line with the call and its arguments,
+ * lists of objects as their handles in braces.
  */
 public class physdbi {
 
@@ -215,6 +215,52 @@ public class physdbi {
 
     public static long[] RouteApi_getLoadInstTerms(long cPtr, long net) {
         return Engine.get(cPtr, "RouteApi_getLoadInstTerms " + net, new long[0]);
+    }
+
+    public static long[] RouteApi_getAllRouteSoldersOfNet(long cPtr, long net, long loadPin, long branchStartRS) {
+        return Engine.get(cPtr, "RouteApi_getAllRouteSoldersOfNet " + net, new long[0]);
+    }
+
+    /** The neighbour paths of a step are kept per step, each path as the handles of its steps. */
+    public static long[][] RouteApi_getAllNeighborRouteSolders(long cPtr, long routeSolder, int numberOfHops,
+            int maxNumberOfNeighbors, boolean isAllowOverlaps, long loadPin, String nodeFilter, long[] assignedRSs) {
+        return Engine.get(cPtr, "RouteApi_getAllNeighborRouteSolders " + routeSolder, new long[0][]);
+    }
+
+    public static boolean RouteApi_isMaxNumberOfNeighborsReached(long cPtr, long routeSolder) {
+        return Engine.get(cPtr, "RouteApi_isMaxNumberOfNeighborsReached " + routeSolder, false);
+    }
+
+    public static long[] RouteApi_getConflictWireTagsOfNode(long cPtr, long node) {
+        return Engine.get(cPtr, "RouteApi_getConflictWireTagsOfNode " + node, new long[0]);
+    }
+
+    public static void RouteApi_assignRouting(long cPtr, long net, long loadPin, long[] assignedRSs) {
+        Engine.eval(_line("RouteApi_assignRouting", net, loadPin, assignedRSs));
+    }
+
+    public static long[] RouteApi_getRouteSoldersOfNet(long cPtr, long net) {
+        return Engine.get(cPtr, "RouteApi_getRouteSoldersOfNet " + net, new long[0]);
+    }
+
+    public static long[] RouteApi_routeGap(long cPtr, long net, long[] assignedRSs, int gapPosition, boolean isAllowOverlaps,
+            String nodeFilter) {
+        return Engine.get(cPtr, "RouteApi_routeGap " + net, new long[0]);
+    }
+
+    public static long RouteSolder_getNode(long cPtr) {
+        return Engine.get(cPtr, "RouteSolder_getNode", 0L);
+    }
+
+    public static boolean RouteSolder_hasNetGap(long cPtr) {
+        return Engine.get(cPtr, "RouteSolder_hasNetGap", false);
+    }
+
+    /** A new step keeps the node it is made on. */
+    public static long new_RouteSolder(long node, long prevRS, long nextRS) {
+        long routeSolder = Engine.newHandle();
+        Engine.set(routeSolder, "RouteSolder_getNode", node);
+        return routeSolder;
     }
 
     /** The command object of a design is made on first use and kept for it. */

@@ -99,4 +99,9 @@ public class Highlight {
         m_isChanged = false;
         m_eventMgr.fireEvent(new HEvent(HIGHLIGHT_CHANGED, this));
     }
+
+    /** @return the colour the object is highlighted in, or null when it is not highlighted. */
+    public Color getHighlightColor(Selectable object) {
+        return m_highlighted.get(object);
+    }
 }

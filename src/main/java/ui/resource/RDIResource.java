@@ -31,6 +31,8 @@ public class RDIResource extends HResource {
     public static final RDIResource FrameControlsPanel_NEW_HORIZONTAL_GROUP = new RDIResource("FrameControlsPanel_NEW_HORIZONTAL_GROUP");
     public static final RDIResource FrameControlsPanel_NEW_VERTICAL_GROUP = new RDIResource("FrameControlsPanel_NEW_VERTICAL_GROUP");
     public static final RDIResource FrameControlsPanel_RESTORE = new RDIResource("FrameControlsPanel_RESTORE");
+    public static final RDIResource FedAssignRoutingCockpit_ASSIGNED_TABLE = new RDIResource("FedAssignRoutingCockpit_ASSIGNED_TABLE");
+    public static final RDIResource FedAssignRoutingCockpit_NEIGHBORS_TABLE = new RDIResource("FedAssignRoutingCockpit_NEIGHBORS_TABLE");
 
     public RDIResource(String enumName) {
         super(enumName);

@@ -19,6 +19,7 @@ import ui.views.cmdhandler.edit.fed.EditConnectPinsAndPorts;
 import ui.views.cmdhandler.edit.fed.EditDeleteCells;
 import ui.views.cmdhandler.edit.fed.EditDeleteNets;
 import ui.views.cmdhandler.edit.fed.EditDeletePorts;
+import ui.views.cmdhandler.edit.fed.EditEnterAssignRoutingMode;
 import ui.views.cmdhandler.edit.fed.EditFixRouting;
 import ui.views.cmdhandler.edit.fed.EditLockLUTInputPins;
 import ui.views.cmdhandler.edit.fed.EditMovePin;
@@ -62,6 +63,7 @@ public class FloorplanTab extends ProjectTab {
         putCommand(PACommandNames.ADD_NETS_MODE, new ToggleAddNetsMode(this));
         putCommand(PACommandNames.CLEAR_PLACEMENT, new ClearPlacement(this));
         putCommand(PACommandNames.CONFIGURE_BITSTREAM, new ConfigureBitstream(this));
+        putCommand(PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE, new EditEnterAssignRoutingMode(this));
     }
 
     /** @return the engine's floorplan editing commands on the tab's design. */

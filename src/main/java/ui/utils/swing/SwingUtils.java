@@ -2,6 +2,7 @@ package ui.utils.swing;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Insets;
@@ -302,5 +303,10 @@ public class SwingUtils {
 
     public static boolean isUpOrDownKeyEvent(KeyEvent e) {
         return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
+    }
+
+    /** Shows the wait cursor over the component. */
+    public static void setWaitCursor(Component component) {
+        component.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     }
 }

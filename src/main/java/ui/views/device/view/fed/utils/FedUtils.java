@@ -1,20 +1,29 @@
 package ui.views.device.view.fed.utils;
 
+import java.awt.Color;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
+import ui.PlanAhead;
 import ui.data.Floorplan;
 import ui.data.Instance;
 import ui.data.Selectable;
 import ui.data.SelectionMgr;
 import ui.data.ahier.AHNet;
+import ui.data.device.collection.RouteSolderVector;
+import ui.data.device.collection.RouteSolderVectorVector;
 import ui.data.device.bel.PlaceLoc;
 import ui.data.device.bel.PlaceLocPin;
+import ui.data.device.node.Node;
 import ui.data.netlist.InstTerm;
 import ui.data.netlist.Terminal;
 import ui.data.physdb.NetProxy;
+import ui.data.physdb.RouteSolder;
 import ui.data.signal.Signal;
+import ui.views.ProjectTab;
 import ui.views.cmdhandler.FloorplanCommandHandler;
+import ui.views.device.view.fed.helper.FedConstant;
 import ui.views.device.view.fed.view.DeviceView;
 
 /**
@@ -111,5 +120,89 @@ public class FedUtils {
 
     public static ArrayList<PlaceLocPin> getSelectedPlaceLocPins(SelectionMgr selectionMgr) {
         return _getSelected(selectionMgr, PlaceLocPin.class);
+    }
+
+    /** @return the nodes of the selected objects: a node itself, or the node of a route step. */
+    public static ArrayList<Node> getNodes(List<? extends Selectable> selectables, boolean isSkipNetGaps) {
+        ArrayList<Node> nodes = new ArrayList<Node>();
+        for (Selectable sel : selectables) {
+            if (sel instanceof Node && !(isSkipNetGaps && ((Node) sel).isNetGap())) {
+                nodes.add((Node) sel);
+            }
+        }
+        return nodes;
+    }
+
+    /** @return the first step of the list on the node, or null. */
+    public static RouteSolder getRouteSolder(List<RouteSolder> routeSolders, Node node) {
+        for (RouteSolder rs : routeSolders) {
+            if (rs.getNode().equals(node)) {
+                return rs;
+            }
+        }
+        return null;
+    }
+
+    /** @return the part of the first neighbour path that leads to the step, the step last; or null. */
+    public static RouteSolderVector getRouteSolderVector(RouteSolderVectorVector paths, RouteSolder routeSolder) {
+        for (RouteSolderVector path : paths) {
+            int index = path.indexOf(routeSolder);
+            if (index != -1) {
+                RouteSolderVector part = new RouteSolderVector();
+                part.addAll(path.subList(0, index + 1));
+                return part;
+            }
+        }
+        return null;
+    }
+
+    /** @return the part of the first neighbour path that leads to the node, its step last; or null. */
+    public static RouteSolderVector getRouteSolderVector(RouteSolderVectorVector paths, Node node) {
+        return paths == null ? null : getRouteSolderVector(paths, getRouteSolder(paths.getAllRouteSolders(), node));
+    }
+
+    /** @return the object as the selection holds it: a route step by its node. */
+    private static Selectable _getSelectable(Object object) {
+        return object instanceof RouteSolder ? ((RouteSolder) object).getNode() : (Selectable) object;
+    }
+
+    public static boolean isSelected(Floorplan floorplan, Object object) {
+        return floorplan.getSelectionMgr().isSelected(_getSelectable(object));
+    }
+
+    /** @return the colour the object is highlighted in, in the active project tab, or null. */
+    private static Color _getHighlightColor(Object object) {
+        return PlanAhead.sharedInstance().getActiveMainWindow().getActiveProjectTab().getHighlight()
+                .getHighlightColor(_getSelectable(object));
+    }
+
+    public static boolean isHighlighted(Floorplan floorplan, Object object) {
+        return _getHighlightColor(object) != null;
+    }
+
+    public static boolean isSelectedOrHighlighted(Floorplan floorplan, Object object) {
+        return isSelected(floorplan, object) || isHighlighted(floorplan, object);
+    }
+
+    /** @return the selection color for a selected object, else the color of its highlight. */
+    public static Color getSelectedOrHighlightedColor(Floorplan floorplan, Object object) {
+        return isSelected(floorplan, object) ? FedConstant.SELECTED_COLOR : _getHighlightColor(object);
+    }
+
+    public static Color getFixedInstanceColor() {
+        return FedConstant.FIXED_INSTANCE_COLOR;
+    }
+
+    public static Color getConflictNetColor() {
+        return FedConstant.CONFLICT_NET_COLOR;
+    }
+
+    /** Clears the tab's selection; without the event, the views learn of it with the next change. */
+    public static void clearSelection(ProjectTab tab, boolean isFireEvent) {
+        SelectionMgr selectionMgr = tab.getSelectionMgr();
+        boolean isSilent = selectionMgr.isSilent();
+        selectionMgr.setSilent(!isFireEvent);
+        selectionMgr.removeAll(tab);
+        selectionMgr.setSilent(isSilent);
     }
 }

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -18,15 +19,19 @@ import ui.utils.ToolMode;
 import ui.views.FloorplanTab;
 import ui.views.HInternalFrame;
 import ui.views.PAViews;
+import ui.views.device.view.fed.editor.FedEditor;
 
 /**
  * The device view of the floorplan tab: a canvas of the device, drawn from the engine's data,
- * that takes the mouse in the tab's tool mode, with a button that shows the routing resources.
+ * that takes the mouse in the tab's tool mode, with the editor's cockpit beside it and buttons that
+ * show the routing resources and zoom to the selection.
  */
 public class DeviceView extends HInternalFrame implements ModeListener {
 
     private final JToggleButton m_routingResourcesButton = new JToggleButton("Routing Resources");
+    private final JToggleButton m_autoFitSelectionButton = new JToggleButton("Auto Fit Selection");
     private final JComponent m_canvas;
+    private final FedEditor m_editor;
     private Point m_mousePoint;
 
     public DeviceView(FloorplanTab fpTab) {
@@ -34,8 +39,9 @@ public class DeviceView extends HInternalFrame implements ModeListener {
         m_canvas = new JComponent() {
             @Override
             protected void paintComponent(Graphics g) {
-                g.setColor(Color.BLACK);
-                g.fillRect(0, 0, getWidth(), getHeight());
+                Graphics2D g2D = (Graphics2D) g.create();
+                m_editor.paint(g2D);
+                g2D.dispose();
                 g.setColor(Color.LIGHT_GRAY);
                 ToolMode mode = fpTab.getMode();
                 g.drawString(mode == null ? RDIToolMode.SELECT_MODE.getName() : mode.getName(), 8, 16);
@@ -50,6 +56,7 @@ public class DeviceView extends HInternalFrame implements ModeListener {
             public void mousePressed(MouseEvent e) {
                 m_canvas.requestFocusInWindow();
                 m_mousePoint = e.getPoint();
+                m_editor.m_manualEditing.processMousePressed(m_editor.toLogical(e.getPoint()));
                 m_canvas.repaint();
             }
 
@@ -63,18 +70,30 @@ public class DeviceView extends HInternalFrame implements ModeListener {
         m_canvas.addMouseMotionListener(mouse);
         m_canvas.setFocusable(true);
         m_routingResourcesButton.addActionListener(e -> m_canvas.repaint());
+        m_editor = new FedEditor(this, fpTab, m_canvas);
 
         JToolBar toolBar = new JToolBar();
         toolBar.setFloatable(false);
         toolBar.add(m_routingResourcesButton);
+        toolBar.add(m_autoFitSelectionButton);
         add(toolBar, BorderLayout.NORTH);
-        add(m_canvas, BorderLayout.CENTER);
+        add(m_editor.getCockpitSplitPane(), BorderLayout.CENTER);
         fpTab.addModeListener(this);
     }
 
     /** @return true when the view shows the device's routing resources. */
     public boolean hasRoutingResources() {
         return m_routingResourcesButton.isSelected();
+    }
+
+    /** @return true when the view zooms to what gets selected. */
+    public boolean isAutoFitSelection() {
+        return m_autoFitSelectionButton.isSelected();
+    }
+
+    /** @return the editor of the view: its canvas, cockpit and hand edits. */
+    public FedEditor getFedEditor() {
+        return m_editor;
     }
 
     /** The canvas shows the mode, and a cross-hair cursor in any mode but select. */

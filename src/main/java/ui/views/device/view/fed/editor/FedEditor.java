@@ -1,0 +1,131 @@
+package ui.views.device.view.fed.editor;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.Paint;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Stroke;
+import java.awt.Window;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import javax.swing.JComponent;
+import javax.swing.JSplitPane;
+import javax.swing.SwingUtilities;
+
+import ui.data.PAFloorplan;
+import ui.data.physdb.RouteApi;
+import ui.utils.swing.panel.card.HCardPanel;
+import ui.views.FloorplanTab;
+import ui.views.ProjectTab;
+import ui.views.device.view.fed.editing.FedManualEditing;
+import ui.views.device.view.fed.editing.assignrouting.FedAssignRoutingCockpit;
+import ui.views.device.view.fed.view.DeviceView;
+
+/**
+ * The editor of the device view: its canvas and the cockpit beside it, the zoom, what is drawn and
+ * the design data it draws.
+ */
+public class FedEditor {
+
+    public final DeviceView m_deviceView;
+    public final FloorplanTab m_fpTab;
+    public final ProjectTab m_projTab;
+    public final PAFloorplan m_floorplan;
+    public final RouteApi m_routeApi;
+    public final FedCoordHolder m_coordHolder = new FedCoordHolder();
+    public final FedMultiModeSupport m_multiModeSupport = new FedMultiModeSupport();
+    public final FedExecutive m_executive = new FedExecutive(this);
+    public final FedPainter m_painter = new FedPainter(this);
+    public final BasicStroke m_tripleWideStroke = new BasicStroke(3.0f);
+    public final FedManualEditing m_manualEditing;
+    /** The part of the device, in device coordinates, that the canvas shows and repaints. */
+    public Rectangle m_viewableAndDamaged = new Rectangle();
+
+    private final JComponent m_canvas;
+    private final FedAssignRoutingCockpit m_cockpit;
+    private final HCardPanel m_cockpitCardPanel = new HCardPanel();
+    private final JSplitPane m_cockpitSplitPane;
+    private final Deque<Object[]> m_graphicsContexts = new ArrayDeque<Object[]>();
+    private int m_originX, m_originY;
+
+    public FedEditor(DeviceView deviceView, FloorplanTab fpTab, JComponent canvas) {
+        m_deviceView = deviceView;
+        m_fpTab = fpTab;
+        m_projTab = fpTab;
+        m_floorplan = fpTab.getFloorplan();
+        m_routeApi = fpTab.getRouteApi();
+        m_canvas = canvas;
+        m_manualEditing = new FedManualEditing(this);
+        m_cockpit = new FedAssignRoutingCockpit(this);
+        m_cockpit.setVisible(false);
+        m_cockpitCardPanel.add(m_cockpit, "assignRouting");
+        m_cockpitCardPanel.setVisible(false);
+        m_cockpitSplitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, canvas, m_cockpitCardPanel);
+        m_cockpitSplitPane.setResizeWeight(1.0);
+        m_cockpitSplitPane.setDividerLocation(Integer.MAX_VALUE);
+        m_cockpitSplitPane.setDividerSize(0);
+    }
+
+    public FedAssignRoutingCockpit getAssignRoutingCockpitView() {
+        return m_cockpit;
+    }
+
+    public HCardPanel getCockpitCardPanel() {
+        return m_cockpitCardPanel;
+    }
+
+    public JSplitPane getCockpitSplitPane() {
+        return m_cockpitSplitPane;
+    }
+
+    public Window getTopLevelFrame() {
+        return SwingUtilities.getWindowAncestor(m_canvas);
+    }
+
+    /** Paints the canvas: the device's background and, in device coordinates, the routing being assigned. */
+    public void paint(Graphics2D g2D) {
+        g2D.setColor(Color.BLACK);
+        g2D.fillRect(0, 0, m_canvas.getWidth(), m_canvas.getHeight());
+        double scale = m_multiModeSupport.getScaleFactor();
+        g2D.scale(scale, scale);
+        g2D.translate(-m_originX, -m_originY);
+        m_viewableAndDamaged = new Rectangle(m_originX, m_originY, (int) Math.ceil(m_canvas.getWidth() / scale),
+                (int) Math.ceil(m_canvas.getHeight() / scale));
+        m_manualEditing.m_assignRouting.drawAllAssignedRouteSolders(g2D);
+        m_manualEditing.m_assignRouting.drawAllNeighborRouteSolders(g2D);
+    }
+
+    /** @return the device point of the canvas point. */
+    public Point toLogical(Point screenPt) {
+        double scale = m_multiModeSupport.getScaleFactor();
+        return new Point((int) (screenPt.x / scale) + m_originX, (int) (screenPt.y / scale) + m_originY);
+    }
+
+    public void saveGraphicsContext(Graphics2D g2D) {
+        m_graphicsContexts.push(new Object[] { g2D.getPaint(), g2D.getStroke() });
+    }
+
+    public void restoreGraphicsContext(Graphics2D g2D) {
+        Object[] context = m_graphicsContexts.pop();
+        g2D.setPaint((Paint) context[0]);
+        g2D.setStroke((Stroke) context[1]);
+    }
+
+    /** Zooms and scrolls the canvas so that it shows the rectangle of the device. */
+    public void fitViewableArea(Rectangle rect, boolean isAnimate) {
+        if (m_canvas.getWidth() > 0 && m_canvas.getHeight() > 0 && rect.width > 0 && rect.height > 0) {
+            m_multiModeSupport.m_scaleFactor = Math.min((double) m_canvas.getWidth() / rect.width,
+                    (double) m_canvas.getHeight() / rect.height);
+        }
+        m_originX = rect.x;
+        m_originY = rect.y;
+        repaintAll();
+    }
+
+    public void repaintAll() {
+        m_canvas.repaint();
+    }
+}
