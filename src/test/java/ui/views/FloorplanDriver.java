@@ -119,6 +119,6 @@ public class FloorplanDriver {
 
     /** Presses the button with the text in the window. */
     public static void press(Window window, String text) throws Exception {
-        SwingUtilities.invokeAndWait(() -> find(window, AbstractButton.class, b -> text.equals(b.getText().trim())).doClick());
+        SwingUtilities.invokeAndWait(() -> find(window, AbstractButton.class, b -> b.getText() != null && text.equals(b.getText().trim())).doClick());
     }
 }

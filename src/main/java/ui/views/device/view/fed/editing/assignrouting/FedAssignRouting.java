@@ -212,9 +212,8 @@ public class FedAssignRouting {
                 if (FedUtils.isSelected(m_editor.m_floorplan, rs)) {
                     g2D.setColor(FedUtils.getSelectedOrHighlightedColor(m_editor.m_floorplan, rs));
                     g2D.setStroke(wideStroke);
-                    // Selected or highlighted neighbors always draw their arc shape. This flag is
-                    // never reset inside the loop, so every later neighbor in the same paint also
-                    // draws arcs.
+                    // Selected or highlighted neighbors always draw their arc shape; the others
+                    // go back to the view's setting.
                     isIncludeArcs = true;
                     
                 } else if (FedUtils.isHighlighted(m_editor.m_floorplan, rs)) {
@@ -225,6 +224,7 @@ public class FedAssignRouting {
                 } else {
                     g2D.setColor(Color.WHITE);
                     g2D.setStroke(dashStroke);
+                    isIncludeArcs = m_editor.m_coordHolder.m_canDrawSites;
                 }
 
                 Pair<Shape,Shape> shapePair = m_neighborShapesCache.get(rs);
@@ -254,6 +254,7 @@ public class FedAssignRouting {
             } else {
                 g2D.setColor(Color.WHITE);
                 g2D.setStroke(dashStroke);
+                isIncludeArcs = m_editor.m_coordHolder.m_canDrawSites;
             }
             
             Pair<Shape,Shape> shapePair = m_neighborShapesCache.get(rs);
@@ -281,8 +282,8 @@ public class FedAssignRouting {
         //check if assigned after netgap, then check first edge node of neighbors with netgap
         boolean isAfterNetGap = ((getAssignedRouteSolder(m_activePosition-1) != null) && getAssignedRouteSolder(m_activePosition-1).hasNetGap());
         // After a gap, the first candidate of each vector is shaped relative to the active route
-        // solder. The loop below stores shapes with no reference, so it overwrites the earlier
-        // entry for any route solder present in both sets.
+        // solder. The loop below stores shapes with no reference only for route solders not
+        // cached yet, so those entries stay.
         if (isAfterNetGap) {
             for (RouteSolder rs : m_neighborRSVV.getFirstRouteSolderFromEachVector()) {
                 // Net-gap entries get no shape and are never cached. As a result, drawing and hit
@@ -296,7 +297,7 @@ public class FedAssignRouting {
         for (RouteSolder rs : m_neighborRSVV.getAllRouteSolders()) {
             if (rs.hasNetGap()) continue; //ignore netgap
             Pair<Shape,Shape> shapePair = m_editor.m_executive.getRouteSolderShape(rs, null);
-            if (shapePair != null) this.m_neighborShapesCache.put(rs, shapePair);
+            if (shapePair != null) this.m_neighborShapesCache.putIfAbsent(rs, shapePair);
         }
         XgdUtils.debug("GUI.FedAssignRouting._cacheAllNeighborRouteSolders", ms, 0.15f);
     }
