@@ -28,13 +28,11 @@ public abstract class FloorplanCommandHandler extends ProjectCommandHandler {
         return m_fpTab.getActiveView();
     }
 
-    /** @return true when the command also runs in a project with no folder on disk. */
+    /**
+     * @return true when the command also runs in scratch mode, a project with no folder on disk;
+     *         false unless the command says so
+     */
     protected boolean allowScratchMode() {
         return false;
-    }
-
-    @Override
-    public boolean canRunCommand() {
-        return (allowScratchMode() || !isDiskless()) && super.canRunCommand();
     }
 }
