@@ -62,6 +62,6 @@ public class FedAssignRoutingTargetLoadPinDialog extends BaseDialog {
     @Override
     public void onCancel() {
         super.onCancel();
-        m_assignRouting.exitAssignRoutingMode(null);
+        m_assignRouting.exitAssignRoutingMode(m_net);
     }
 }
