@@ -87,4 +87,8 @@ public class netlisti {
     public static String Instance_getCellName(long cPtr) {
         return Engine.get(cPtr, "Instance_getCellName", "");
     }
+
+    public static boolean Instance_isLUT(long cPtr, long floorplan) {
+        return Engine.get(cPtr, "Instance_isLUT", false);
+    }
 }

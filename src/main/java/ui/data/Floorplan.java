@@ -2,6 +2,7 @@ package ui.data;
 
 import ui.data.device.view.floorplan.ConstraintsHandler;
 import ui.project.Design;
+import ui.data.device.view.floorplan.PartitionPinMgr;
 
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
@@ -49,5 +50,15 @@ public class Floorplan extends ThinWrapper {
     public Project getProject() {
         long cPtr = devmodeli.Floorplan_getProject(m_cPtr);
         return cPtr == 0 ? null : new Project(cPtr);
+    }
+
+    /** @return the partition pins of the floorplan. */
+    public PartitionPinMgr getPartitionPinMgr() {
+        return new PartitionPinMgr(devmodeli.Floorplan_getPartitionPinMgr(m_cPtr));
+    }
+
+    /** Tells the engine that netlist changes (ECO) are being made, or that they are done. */
+    public void setECO(boolean isECO) {
+        devmodeli.Floorplan_setECO(m_cPtr, isECO);
     }
 }

@@ -64,4 +64,9 @@ public class Instance extends AHInstance implements Selectable {
     public String getCellName() {
         return netlisti.Instance_getCellName(m_cPtr);
     }
+
+    /** @return true when the cell is a look-up table. */
+    public boolean isLUT(Floorplan floorplan) {
+        return netlisti.Instance_isLUT(m_cPtr, floorplan.getCPtr());
+    }
 }

@@ -2,6 +2,7 @@ package ui.project;
 
 import ui.data.PAFloorplan;
 import ui.data.common.ThinWrapper;
+import ui.data.device.arch.Arch;
 
 /**
  * A design of a project, in the design engine.
@@ -29,5 +30,20 @@ public class Design extends ThinWrapper {
     /** @return true when the design was opened from a synthesized netlist. */
     public boolean isSynthesizedOrigin() {
         return projecti.Design_isSynthesizedOrigin(m_cPtr);
+    }
+
+    /** @return true when the design holds nothing. */
+    public boolean isEmpty() {
+        return projecti.Design_isEmpty(m_cPtr);
+    }
+
+    /** @return true when the design on disk changed since it was opened. */
+    public boolean isStale() {
+        return projecti.Design_isStale(m_cPtr);
+    }
+
+    /** @return the architecture of the design's part. */
+    public Arch getArch() {
+        return new Arch(projecti.Design_getArch(m_cPtr));
     }
 }

@@ -14,6 +14,8 @@ public class RDIResource extends HResource {
     public static final RDIResource BaseDialog_OK = new RDIResource("BaseDialog_OK");
     public static final RDIResource BaseDialog_YES = new RDIResource("BaseDialog_YES");
     public static final RDIResource CommandLinePanel_COMMAND = new RDIResource("CommandLinePanel_COMMAND");
+    public static final RDIResource FedAssignRoutingCockpit_ASSIGNED_TABLE = new RDIResource("FedAssignRoutingCockpit_ASSIGNED_TABLE");
+    public static final RDIResource FedAssignRoutingCockpit_NEIGHBORS_TABLE = new RDIResource("FedAssignRoutingCockpit_NEIGHBORS_TABLE");
     public static final RDIResource FrameControlsPanel_CHANGE_TAB_GROUPS_ORIENTATION = new RDIResource("FrameControlsPanel_CHANGE_TAB_GROUPS_ORIENTATION");
     public static final RDIResource FrameControlsPanel_CLOSE = new RDIResource("FrameControlsPanel_CLOSE");
     public static final RDIResource FrameControlsPanel_DOCK = new RDIResource("FrameControlsPanel_DOCK");

@@ -13,4 +13,5 @@ public class PAViews {
     public static final View MARK = new View("Marks", false);
     public static final View NOC_CONSTRAINTS = new View("NoC Constraints", false);
     public static final View WAVEFORM = new View("Waveform", false);
+    public static final View DEVICE = new View("Device", false);
 }

@@ -13,8 +13,7 @@ public class HOptionPane {
         JOptionPane.showMessageDialog(parent, message, title, messageType);
     }
 
-    public static int showConfirmDialog(Component parent, Object message, String title, int optionType,
-            int messageType) {
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType, int messageType) {
         return JOptionPane.showConfirmDialog(parent, message, title, optionType, messageType);
     }
 }

@@ -2,6 +2,7 @@ package ui.utils.swing;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Insets;
@@ -342,5 +343,10 @@ public class SwingUtils {
 
     public static boolean isLeftMouseSingleClick(java.awt.event.MouseEvent e) {
         return e.getClickCount() == 1 && javax.swing.SwingUtilities.isLeftMouseButton(e);
+    }
+
+    /** Shows the wait cursor over the component. */
+    public static void setWaitCursor(Component component) {
+        component.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     }
 }

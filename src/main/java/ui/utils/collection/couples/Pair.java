@@ -36,4 +36,8 @@ public class Pair<F, S> {
     public void setObj2(S second) {
         m_second = second;
     }
+
+    public boolean hasObj2() {
+        return m_second != null;
+    }
 }

@@ -3,6 +3,10 @@ package ui.data.device.view.floorplan;
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
 import ui.data.timing.constr.sdc.wrapper.SdcConstrMgr;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ui.data.Instance;
 
 /**
  * The constraints of a floorplan, in the design engine.
@@ -15,5 +19,24 @@ public class ConstraintsHandler extends ThinWrapper {
 
     public SdcConstrMgr getSdcConstrMgr() {
         return new SdcConstrMgr(devmodeli.ConstraintsHandler_getSdcConstrMgr(m_cPtr));
+    }
+
+    /** @return true when some cell of the floorplan is placed. */
+    public boolean hasPlacement() {
+        return devmodeli.ConstraintsHandler_hasPlacement(m_cPtr);
+    }
+
+    /** @return an iterator over the cells held to a BEL without a site. */
+    public Iterator<Instance> createBelOnlyInstanceIter() {
+        ArrayList<Instance> instances = new ArrayList<Instance>();
+        for (long cPtr : devmodeli.ConstraintsHandler_getBelOnlyInstances(m_cPtr)) {
+            instances.add(new Instance(cPtr));
+        }
+        return instances.iterator();
+    }
+
+    /** Unplaces the cells, the fixed ones too on request. */
+    public void clearPlacement(boolean isIncludeFixed) {
+        devmodeli.ConstraintsHandler_clearPlacement(m_cPtr, isIncludeFixed);
     }
 }

@@ -1,0 +1,208 @@
+package ui.views.device.view.fed.utils;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import ui.PlanAhead;
+import ui.data.Floorplan;
+import ui.data.Instance;
+import ui.data.Selectable;
+import ui.data.SelectionMgr;
+import ui.data.ahier.AHNet;
+import ui.data.device.collection.RouteSolderVector;
+import ui.data.device.collection.RouteSolderVectorVector;
+import ui.data.device.bel.PlaceLoc;
+import ui.data.device.bel.PlaceLocPin;
+import ui.data.device.node.Node;
+import ui.data.netlist.InstTerm;
+import ui.data.netlist.Terminal;
+import ui.data.physdb.NetProxy;
+import ui.data.physdb.RouteSolder;
+import ui.data.signal.Signal;
+import ui.views.ProjectTab;
+import ui.views.cmdhandler.FloorplanCommandHandler;
+import ui.views.device.view.fed.helper.FedConstant;
+import ui.views.device.view.fed.view.DeviceView;
+
+/**
+ * Helpers of the floorplan editor: when its edit commands show, and the objects of each kind in a
+ * selection.
+ */
+public class FedUtils {
+
+    /**
+     * @param isNeedsDesign     the tab's design must hold something
+     * @param isNeedsDeviceView the active view must be the device view
+     * @param isNetlistEdit     the edit changes the netlist, which a pin planning project has not
+     * @return true when the floorplan tab of the handler allows the edit command
+     */
+    public static boolean canShowEditCommand(FloorplanCommandHandler handler, boolean isNeedsDesign,
+            boolean isNeedsDeviceView, boolean isNetlistEdit) {
+        if (isNeedsDesign && handler.getDesign().isEmpty()) {
+            return false;
+        }
+        if (isNeedsDeviceView && !(handler.getBaseTab().getActiveView() instanceof DeviceView)) {
+            return false;
+        }
+        return !isNetlistEdit || !handler.getProject().isPinPlanningMode();
+    }
+
+    /** @return the selected objects of the class, in selection order. */
+    private static <T> ArrayList<T> _getSelected(SelectionMgr selectionMgr, Class<T> type) {
+        ArrayList<T> objects = new ArrayList<T>();
+        for (Selectable sel : selectionMgr.getSelectionList()) {
+            if (type.isInstance(sel)) {
+                objects.add(type.cast(sel));
+            }
+        }
+        return objects;
+    }
+
+    /** @return the single object of the class in the selection, or null; when exclusive, null if anything else is selected. */
+    private static <T> T _getSelected(SelectionMgr selectionMgr, Class<T> type, boolean isExclusive) {
+        ArrayList<T> objects = _getSelected(selectionMgr, type);
+        if (objects.isEmpty() || (isExclusive && objects.size() != selectionMgr.getNumOfObjects())) {
+            return null;
+        }
+        return objects.get(0);
+    }
+
+    public static ArrayList<Instance> getSelectedInstances(SelectionMgr selectionMgr) {
+        return _getSelected(selectionMgr, Instance.class);
+    }
+
+    /** @return the first selected cell; when exclusive, null if anything but cells is selected. */
+    public static Instance getSelectedInstance(SelectionMgr selectionMgr, boolean isExclusive) {
+        return _getSelected(selectionMgr, Instance.class, isExclusive);
+    }
+
+    /** @return the selected nets that the filter accepts; a null filter accepts every net. */
+    public static ArrayList<AHNet> getSelectedNets(SelectionMgr selectionMgr, Predicate<AHNet> filter) {
+        ArrayList<AHNet> nets = _getSelected(selectionMgr, AHNet.class);
+        if (filter != null) {
+            nets.removeIf(filter.negate());
+        }
+        return nets;
+    }
+
+    /** @return the first selected net; when exclusive, null if anything but nets is selected. */
+    public static AHNet getSelectedNet(SelectionMgr selectionMgr, boolean isExclusive) {
+        return _getSelected(selectionMgr, AHNet.class, isExclusive);
+    }
+
+    public static ArrayList<NetProxy> getSelectedNetProxies(SelectionMgr selectionMgr) {
+        return _getSelected(selectionMgr, NetProxy.class);
+    }
+
+    public static ArrayList<InstTerm> getSelectedInstTerms(Floorplan floorplan) {
+        return _getSelected(floorplan.getSelectionMgr(), InstTerm.class);
+    }
+
+    /** @return the selected netlist ports, with the ports of the selected port signals. */
+    public static ArrayList<Terminal> getSelectedTerminals(SelectionMgr selectionMgr) {
+        ArrayList<Terminal> terminals = new ArrayList<Terminal>();
+        for (Selectable sel : selectionMgr.getSelectionList()) {
+            if (sel instanceof Terminal) {
+                terminals.add((Terminal) sel);
+            }
+            else if (sel instanceof Signal) {
+                terminals.add(((Signal) sel).getTerminal());
+            }
+        }
+        return terminals;
+    }
+
+    public static ArrayList<PlaceLoc> getSelectedPlaceLocs(SelectionMgr selectionMgr) {
+        return _getSelected(selectionMgr, PlaceLoc.class);
+    }
+
+    public static ArrayList<PlaceLocPin> getSelectedPlaceLocPins(SelectionMgr selectionMgr) {
+        return _getSelected(selectionMgr, PlaceLocPin.class);
+    }
+
+    /** @return the nodes of the selected objects: a node itself, or the node of a route step. */
+    public static ArrayList<Node> getNodes(List<? extends Selectable> selectables, boolean isSkipNetGaps) {
+        ArrayList<Node> nodes = new ArrayList<Node>();
+        for (Selectable sel : selectables) {
+            if (sel instanceof Node && !(isSkipNetGaps && ((Node) sel).isNetGap())) {
+                nodes.add((Node) sel);
+            }
+        }
+        return nodes;
+    }
+
+    /** @return the first step of the list on the node, or null. */
+    public static RouteSolder getRouteSolder(List<RouteSolder> routeSolders, Node node) {
+        for (RouteSolder rs : routeSolders) {
+            if (rs.getNode().equals(node)) {
+                return rs;
+            }
+        }
+        return null;
+    }
+
+    /** @return the part of the first neighbour path that leads to the step, the step last; or null. */
+    public static RouteSolderVector getRouteSolderVector(RouteSolderVectorVector paths, RouteSolder routeSolder) {
+        for (RouteSolderVector path : paths) {
+            int index = path.indexOf(routeSolder);
+            if (index != -1) {
+                RouteSolderVector part = new RouteSolderVector();
+                part.addAll(path.subList(0, index + 1));
+                return part;
+            }
+        }
+        return null;
+    }
+
+    /** @return the part of the first neighbour path that leads to the node, its step last; or null. */
+    public static RouteSolderVector getRouteSolderVector(RouteSolderVectorVector paths, Node node) {
+        return paths == null ? null : getRouteSolderVector(paths, getRouteSolder(paths.getAllRouteSolders(), node));
+    }
+
+    /** @return the object as the selection holds it: a route step by its node. */
+    private static Selectable _getSelectable(Object object) {
+        return object instanceof RouteSolder ? ((RouteSolder) object).getNode() : (Selectable) object;
+    }
+
+    public static boolean isSelected(Floorplan floorplan, Object object) {
+        return floorplan.getSelectionMgr().isSelected(_getSelectable(object));
+    }
+
+    /** @return the colour the object is highlighted in, in the active project tab, or null. */
+    private static Color _getHighlightColor(Object object) {
+        return PlanAhead.sharedInstance().getActiveMainWindow().getActiveProjectTab().getHighlight()
+                .getHighlightColor(_getSelectable(object));
+    }
+
+    public static boolean isHighlighted(Floorplan floorplan, Object object) {
+        return _getHighlightColor(object) != null;
+    }
+
+    public static boolean isSelectedOrHighlighted(Floorplan floorplan, Object object) {
+        return isSelected(floorplan, object) || isHighlighted(floorplan, object);
+    }
+
+    /** @return the selection color for a selected object, else the color of its highlight. */
+    public static Color getSelectedOrHighlightedColor(Floorplan floorplan, Object object) {
+        return isSelected(floorplan, object) ? FedConstant.SELECTED_COLOR : _getHighlightColor(object);
+    }
+
+    public static Color getFixedInstanceColor() {
+        return FedConstant.FIXED_INSTANCE_COLOR;
+    }
+
+    public static Color getConflictNetColor() {
+        return FedConstant.CONFLICT_NET_COLOR;
+    }
+
+    /** Clears the tab's selection; without the event, the views learn of it with the next change. */
+    public static void clearSelection(ProjectTab tab, boolean isFireEvent) {
+        SelectionMgr selectionMgr = tab.getSelectionMgr();
+        boolean isSilent = selectionMgr.isSilent();
+        selectionMgr.setSilent(!isFireEvent);
+        selectionMgr.removeAll(tab);
+        selectionMgr.setSilent(isSilent);
+    }
+}
