@@ -59,4 +59,12 @@ public class projecti {
         }
         return floorplan;
     }
+
+    public static long Project_getNocViewMgr(long cPtr) {
+        return Engine.get(cPtr, "Project_getNocViewMgr", 0L);
+    }
+
+    public static long Design_getProject(long cPtr) {
+        return Engine.get(cPtr, "Design_getProject", 0L);
+    }
 }

@@ -28,6 +28,7 @@ import ui.toplevel.MainWinMenuMgr;
 import ui.utils.HSystem;
 import ui.utils.Strings;
 import ui.views.FloorplanTab;
+import ui.views.PAViews;
 import ui.views.ProjectTab;
 import ui.views.task.PlanAheadTab;
 
@@ -84,6 +85,11 @@ public class MainWindow extends MainDockableBarHolder {
         exitItem.addActionListener(e -> HSystem.exit(0, false));
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
+        JMenu viewsMenu = new JMenu("Views");
+        JMenuItem nocConstraintsItem = new JMenuItem(PAViews.NOC_CONSTRAINTS.getName());
+        nocConstraintsItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.NOC_CONSTRAINTS));
+        viewsMenu.add(nocConstraintsItem);
+        menuBar.add(viewsMenu);
         return menuBar;
     }
 

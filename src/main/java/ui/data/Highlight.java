@@ -99,4 +99,9 @@ public class Highlight {
         m_isChanged = false;
         m_eventMgr.fireEvent(new HEvent(HIGHLIGHT_CHANGED, this));
     }
+
+    /** @return the objects highlighted in any colour. */
+    public Collection<Selectable> getHighlightedObjects() {
+        return new ArrayList<Selectable>(m_highlighted.keySet());
+    }
 }

@@ -17,7 +17,9 @@ public enum PASelectableType implements SelectableType {
     RSB_HIERBLOCK,
     RSB_INTERFACE_CONN,
     RSB_NET,
-    RSB_PLATFORM_INTERFACE;
+    RSB_PLATFORM_INTERFACE,
+    NOC_CONNECTION,
+    NOC_INTERFACE;
 
     @Override
     public String getName() {

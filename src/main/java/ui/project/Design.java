@@ -25,4 +25,9 @@ public class Design extends ThinWrapper {
     public String getName() {
         return projecti.Design_getName(m_cPtr);
     }
+
+    /** @return the project the design belongs to. */
+    public Project getProject() {
+        return new Project(projecti.Design_getProject(m_cPtr));
+    }
 }

@@ -1,7 +1,10 @@
 package ui.project;
 
+import ui.data.blockmodel.NocViewMgr;
 import ui.data.common.ThinWrapper;
 import ui.data.device.model.DeviceInfo;
+import ui.frmwork.event.HEventListener;
+import ui.frmwork.event.HEventMgr;
 
 /**
  * A project of the design engine: its part and the flows it allows.
@@ -39,4 +42,16 @@ public class Project extends ThinWrapper {
     public boolean isPinPlanningMode() {
         return projecti.Project_isPinPlanningMode(m_cPtr);
     }
+
+    /** @return the manager of the project's NoC view. */
+    public NocViewMgr getNocViewMgr() {
+        return new NocViewMgr(projecti.Project_getNocViewMgr(m_cPtr));
+    }
+
+    /** Adds a listener for the project's events. */
+    public void addEventListener(HEventListener listener) {
+        m_eventMgr.addListener(listener);
+    }
+
+    private final HEventMgr m_eventMgr = new HEventMgr();
 }

@@ -211,4 +211,14 @@ public class HSystem {
             }
         }
     }
+
+    /** Writes the exception to the log. */
+    public static void log(Throwable exception) {
+        debug(exception);
+    }
+
+    /** A development setting (system property ui.ssah). */
+    public static boolean _ssah() {
+        return _flag("ssah", false);
+    }
 }

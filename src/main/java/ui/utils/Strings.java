@@ -225,4 +225,9 @@ public class Strings {
         }
         return isKeepLastPart ? "..." + rest : "...";
     }
+
+    /** @return the width of the text in the metrics, rounded up, plus one pixel. */
+    public static int getConservativeStringWidth(String text, java.awt.FontMetrics fm) {
+        return (int) Math.ceil(fm.getStringBounds(text, null).getWidth()) + 1;
+    }
 }

@@ -11,6 +11,7 @@ import ui.data.PASelectionMgr;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.views.noc.constraints.yFiles.NocConstraintsView;
 import ui.views.task.PlanAheadTab;
 import ui.views.workspace.BaseWorkspace;
 
@@ -100,6 +101,9 @@ public class ProjectTab extends BaseTab {
     protected HInternalFrame createView(View view) {
         if (view == RDIViews.PROPERTIES) {
             return new PropertiesView(this);
+        }
+        if (view == PAViews.NOC_CONSTRAINTS) {
+            return new NocConstraintsView(this);
         }
         return new PAView(view, this);
     }

@@ -303,4 +303,10 @@ public class SwingUtils {
     public static boolean isUpOrDownKeyEvent(KeyEvent e) {
         return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
     }
+
+    /** @return the metrics of the default label font. */
+    public static java.awt.FontMetrics getDefaultFontMetrics() {
+        java.awt.Font font = javax.swing.UIManager.getFont("Label.font");
+        return new JLabel().getFontMetrics(font != null ? font : new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 12));
+    }
 }

@@ -100,4 +100,9 @@ public class HColorUtils {
     public static Color getSyntheticaComponentDisabledBackground() {
         return UIManager.getColor("TextField.inactiveBackground");
     }
+
+    /** @return the colour of text on the address objects of the graph views: the label colour. */
+    public static Color getAddressObjectTextColor() {
+        return getLabelForeground();
+    }
 }

@@ -75,4 +75,29 @@ public class HToolBar extends JToolBar {
         removeAll();
         m_baseTab = null;
     }
+
+    /**
+     * Adds a flat button named after the resource whose action command is the command and whose
+     * clicks go to the listener; its action is also put in the component's action map under the
+     * command and the context, for a key binding to reach.
+     */
+    public JideButton createShortcutButton(String command, String toolTip, HResource resource, ActionListener listener,
+            javax.swing.JComponent component, String context) {
+        JideButton button = new JideButton();
+        button.setActionCommand(command);
+        button.setText(toolTip);
+        button.setToolTipText(toolTip);
+        if (resource != null) {
+            button.setName(resource.getEnumName());
+        }
+        button.addActionListener(listener);
+        component.getActionMap().put(command + context, new javax.swing.AbstractAction(command) {
+            @Override
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                button.doClick();
+            }
+        });
+        add(button);
+        return button;
+    }
 }

@@ -141,8 +141,8 @@ public class NocConstraintsViewGraph {
         if(child != null) {
           // Add child node.
           parent.addChild(child);
-          // Runs once for each non-null child block.
-          getGraph().createNode(parent);
+          // Nest the sub-block's group node in this block's group node.
+          getGraph().setParent(m_hyNodeToINode.get(child), m_hyNodeToINode.get(parent));
         }
       }
     }

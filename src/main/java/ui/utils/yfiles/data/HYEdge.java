@@ -1,0 +1,7 @@
+package ui.utils.yfiles.data;
+
+/**
+ * An edge of the program's graphs.
+ */
+public class HYEdge extends HYObject {
+}
