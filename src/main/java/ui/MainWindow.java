@@ -18,6 +18,8 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
+import ui.frank.report.run.profilesummary.ProfileSummaryReport;
+import ui.frank.report.run.profilesummary.ProfileSummaryView;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -89,6 +91,9 @@ public class MainWindow extends MainDockableBarHolder {
         JMenuItem nocConstraintsItem = new JMenuItem(PAViews.NOC_CONSTRAINTS.getName());
         nocConstraintsItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.NOC_CONSTRAINTS));
         viewsMenu.add(nocConstraintsItem);
+        JMenuItem profileSummaryItem = new JMenuItem(ProfileSummaryView.PROFILE_SUMMARY.getName() + "...");
+        profileSummaryItem.addActionListener(e -> openProfileSummary());
+        viewsMenu.add(profileSummaryItem);
         menuBar.add(viewsMenu);
         return menuBar;
     }
@@ -142,6 +147,20 @@ public class MainWindow extends MainDockableBarHolder {
         }
         else {
             processor.executeCmdLine(line);
+        }
+    }
+
+    /** Asks for a profile summary file and opens its report in the active project tab. */
+    private void openProfileSummary() {
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        if (chooser.showOpenDialog(getFrame()) != javax.swing.JFileChooser.APPROVE_OPTION) {
+            return;
+        }
+        try {
+            ProfileSummaryReport report = new ProfileSummaryReport(chooser.getSelectedFile().getPath(), false);
+            getActiveProjectTab().getWorkspace().showView(new ProfileSummaryView(getActiveProjectTab(), report));
+        } catch (java.io.IOException ex) {
+            HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
         }
     }
 }

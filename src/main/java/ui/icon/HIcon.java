@@ -111,4 +111,7 @@ public class HIcon {
         g.drawLine(clear.x + 2, clear.y + clear.height - 3, clear.x + clear.width - 3, clear.y + 2);
         return new java.awt.Rectangle[] { clear, more };
     }
+
+    public static final HIcon ADD = new HIcon("ADD", 16);
+    public static final HIcon INFORMATION = new HIcon("INFORMATION", 16);
 }

@@ -72,7 +72,13 @@ public abstract class AbstractSelectableTablePanel extends JPanel {
         public Component getTableCellRendererComponent(javax.swing.JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             Component c = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
             c.setFont(table.getFont().deriveFont(isBold(row) ? Font.BOLD : Font.PLAIN));
+            setIcon(isIconColumn(column) ? m_panel.getIconForObject(m_panel.getObject(getInnerModelRowIndex(table, row))) : null);
             return c;
+        }
+
+        /** @return true when the column shows the icon of its row's object; by default none does. */
+        protected boolean isIconColumn(int column) {
+            return false;
         }
     }
 }

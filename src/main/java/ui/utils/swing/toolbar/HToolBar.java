@@ -9,6 +9,7 @@ import com.jidesoft.swing.JideButton;
 
 import ui.frmwork.resource.HResource;
 import ui.icon.HIcon;
+import ui.utils.swing.button.HToolBarButton;
 import ui.views.BaseTab;
 import ui.views.View;
 
@@ -34,8 +35,8 @@ public class HToolBar extends JToolBar {
     /**
      * Adds a flat button named after the resource; its action command is the text.
      */
-    public JideButton createButton(String text, HIcon icon, String toolTip, HResource resource) {
-        JideButton button = new JideButton(icon == null ? null : icon.getIcon());
+    public HToolBarButton createButton(String text, HIcon icon, String toolTip, HResource resource) {
+        HToolBarButton button = new HToolBarButton(icon == null ? null : icon.getIcon());
         button.setActionCommand(text);
         button.setToolTipText(toolTip);
         if (resource != null) {

@@ -271,8 +271,9 @@ public abstract class ProfileAieCounterTablePanel extends ProfileBaseTablePanel 
                                                   int row, int column) {
                 super.customizeStyledLabel(table, value, isSelected, hasFocus, row, column);
 
-                // The renderer's column argument is a view index, and only metric columns that
-                // hold numbers get the red or black highlight colour.
+                // The renderer's column argument is a view index; m_columns is in model order.
+                // Only metric columns that hold numbers get the red or black highlight colour.
+                column = table.convertColumnIndexToModel(column);
                 if (ProfileAieCounterTablePanel.this.isAieMetricColumn(column) && value instanceof Number) {
                   ProfileAieInfo.AieCounterSummaryColumn summaryColumn = getAieColumn(column);
                   // Map the view row to the model row, because sorting or filtering wrappers

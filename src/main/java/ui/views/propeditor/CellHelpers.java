@@ -1,0 +1,40 @@
+package ui.views.propeditor;
+
+import java.awt.Component;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.JCheckBox;
+import javax.swing.JTable;
+import javax.swing.SwingConstants;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * Cell renderers and editors of the property tables.
+ */
+public class CellHelpers {
+
+    /** Shows a Boolean cell as a centred check box. */
+    public static class BooleanRenderer extends JCheckBox implements TableCellRenderer {
+
+        public BooleanRenderer() {
+            setHorizontalAlignment(SwingConstants.CENTER);
+        }
+
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
+                boolean hasFocus, int row, int column) {
+            setSelected(Boolean.TRUE.equals(value));
+            setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
+            return this;
+        }
+    }
+
+    /** Edits a Boolean cell with a centred check box. */
+    public static class BooleanEditor extends DefaultCellEditor {
+
+        public BooleanEditor() {
+            super(new JCheckBox());
+            ((JCheckBox) getComponent()).setHorizontalAlignment(SwingConstants.CENTER);
+        }
+    }
+}
