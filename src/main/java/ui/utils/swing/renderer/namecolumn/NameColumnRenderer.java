@@ -2,17 +2,16 @@ package ui.utils.swing.renderer.namecolumn;
 
 import java.awt.Component;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
-
-import com.jidesoft.swing.StyledLabel;
 
 import ui.dlg.common.selectablepanel.AbstractSelectableTablePanel;
 
 /**
- * Renders a cell of a selectable table panel as a styled label; subclasses customize the label.
+ * Renders a cell of a selectable table panel as a label; subclasses customize the label.
  */
-public class NameColumnRenderer extends StyledLabel implements TableCellRenderer {
+public class NameColumnRenderer extends JLabel implements TableCellRenderer {
 
     private final AbstractSelectableTablePanel m_panel;
 
