@@ -18,8 +18,12 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
+import ui.data.vitis.protobuf.AieCompile;
+import ui.frank.model.aiengine.AieCompilerSolution;
+import ui.frank.report.build.aie.aiearray.AieArrayReportView;
 import ui.frank.report.run.profilesummary.ProfileSummaryReport;
 import ui.frank.report.run.profilesummary.ProfileSummaryView;
+import ui.frank.view.FrankTab;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -94,6 +98,9 @@ public class MainWindow extends MainDockableBarHolder {
         JMenuItem profileSummaryItem = new JMenuItem(ProfileSummaryView.PROFILE_SUMMARY.getName() + "...");
         profileSummaryItem.addActionListener(e -> openProfileSummary());
         viewsMenu.add(profileSummaryItem);
+        JMenuItem aieArrayItem = new JMenuItem(AieArrayReportView.AIE_ARRAY.getName() + "...");
+        aieArrayItem.addActionListener(e -> openAieArray());
+        viewsMenu.add(aieArrayItem);
         menuBar.add(viewsMenu);
         return menuBar;
     }
@@ -159,6 +166,25 @@ public class MainWindow extends MainDockableBarHolder {
         try {
             ProfileSummaryReport report = new ProfileSummaryReport(chooser.getSelectedFile().getPath(), false);
             getActiveProjectTab().getWorkspace().showView(new ProfileSummaryView(getActiveProjectTab(), report));
+        } catch (java.io.IOException ex) {
+            HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
+        }
+    }
+
+    private FrankTab m_frankTab;
+
+    /** Asks for an AI Engine compiler solution file and opens its array report in the workspace. */
+    private void openAieArray() {
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        if (chooser.showOpenDialog(getFrame()) != javax.swing.JFileChooser.APPROVE_OPTION) {
+            return;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(chooser.getSelectedFile())) {
+            if (m_frankTab == null) {
+                m_frankTab = new FrankTab(this);
+            }
+            AieCompilerSolution solution = new AieCompilerSolution(AieCompile.AieCompilerSolution.parseFrom(in));
+            getActiveProjectTab().getWorkspace().showView(new AieArrayReportView(m_frankTab, solution));
         } catch (java.io.IOException ex) {
             HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
         }

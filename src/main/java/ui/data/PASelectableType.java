@@ -19,7 +19,8 @@ public enum PASelectableType implements SelectableType {
     RSB_NET,
     RSB_PLATFORM_INTERFACE,
     NOC_CONNECTION,
-    NOC_INTERFACE;
+    NOC_INTERFACE,
+    AIE_TILE;
 
     @Override
     public String getName() {

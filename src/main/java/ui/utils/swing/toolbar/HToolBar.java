@@ -7,8 +7,11 @@ import javax.swing.JToolBar;
 
 import com.jidesoft.swing.JideButton;
 
+import ui.frmwork.UserPreferences;
+import ui.frmwork.cmd.CommandName;
 import ui.frmwork.resource.HResource;
 import ui.icon.HIcon;
+import ui.utils.swing.button.HToggleButton;
 import ui.utils.swing.button.HToolBarButton;
 import ui.views.BaseTab;
 import ui.views.View;
@@ -98,6 +101,48 @@ public class HToolBar extends JToolBar {
                 button.doClick();
             }
         });
+        add(button);
+        return button;
+    }
+
+    /**
+     * Adds a toggle for the command, selected as the preference says (or as the default); when
+     * isSavedOnClick, a click writes the new state to the preference.
+     */
+    public HToggleButton createBooleanPrefsButton(CommandName command, String prefKey, boolean defValue,
+            boolean isSavedOnClick) {
+        HToggleButton button = new HToggleButton(command.getText());
+        button.setName(command.getKey());
+        button.setToolTipText(command.getText());
+        button.setSelected(UserPreferences.sharedInstance().getPreference(prefKey, defValue));
+        if (isSavedOnClick) {
+            button.addActionListener(e -> UserPreferences.sharedInstance().setPreference(prefKey, button.isSelected()));
+        }
+        add(button);
+        return button;
+    }
+
+    /** Adds a toggle named after the resource whose action command is the text. */
+    public HToggleButton createBooleanButton(String text, String toolTip, HResource resource, boolean selected) {
+        HToggleButton button = new HToggleButton(text);
+        button.setActionCommand(text);
+        button.setToolTipText(toolTip);
+        button.setSelected(selected);
+        if (resource != null) {
+            button.setName(resource.getEnumName());
+        }
+        if (m_listener != null) {
+            button.addActionListener(m_listener);
+        }
+        add(button);
+        return button;
+    }
+
+    /** Adds the toggle that opens and closes a view's settings. */
+    public HToggleButton createSettingsToggleButton() {
+        HToggleButton button = new HToggleButton("Settings");
+        button.setName("settings");
+        button.setToolTipText("Settings");
         add(button);
         return button;
     }
