@@ -104,7 +104,7 @@ public class AieArrayEditor extends JPanel implements HEventListener {
 
     /** Runs the tool bar's zoom commands. */
     public void actionPerformed(ActionEvent e) {
-        switch (e.getActionCommand()) {
+        switch (String.valueOf(e.getActionCommand())) {
             case "zoom_in":
                 zoomIn(null);
                 break;
