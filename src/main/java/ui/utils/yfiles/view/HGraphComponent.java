@@ -132,12 +132,18 @@ public abstract class HGraphComponent extends com.yworks.yfiles.view.GraphCompon
     fitGraphBounds();
   }
 
-  /** Scrolls to the first selected node. */
+  /** Scrolls the first selected node to the middle of the view when it is not wholly in view. */
   public void processAutoFitSelection() {
     for (INode node : getGraph().getNodes()) {
       if (getSelection().isSelected(node)) {
         IRectangle r = node.getLayout();
-        setViewPoint(new PointD(r.getX() - 10, r.getY() - 10));
+        double width = getWidth() / getZoom();
+        double height = getHeight() / getZoom();
+        PointD viewPoint = getViewPoint();
+        if (r.getX() < viewPoint.x || r.getY() < viewPoint.y || r.getX() + r.getWidth() > viewPoint.x + width
+            || r.getY() + r.getHeight() > viewPoint.y + height) {
+          setViewPoint(new PointD(r.getX() + (r.getWidth() - width) / 2, r.getY() + (r.getHeight() - height) / 2));
+        }
         return;
       }
     }
