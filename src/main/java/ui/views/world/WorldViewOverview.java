@@ -41,15 +41,15 @@ public class WorldViewOverview extends JComponent {
 
     /** @return the scale the editor is drawn at to fit the overview. */
     public double getScale() {
-        int width = Math.max(1, m_editor.getWidth());
-        int height = Math.max(1, m_editor.getHeight());
+        int width = Math.max(1, m_editor.getPreferredSize().width);
+        int height = Math.max(1, m_editor.getPreferredSize().height);
         return Math.min(getWidth() / (double) width, getHeight() / (double) height);
     }
 
     /** @return the frame of the viewport's part, in overview coordinates. */
     public Rectangle getViewFrame() {
         double scale = getScale();
-        Rectangle view = m_viewport.getViewRect();
+        Rectangle view = m_viewport.getViewRect().intersection(new Rectangle(m_editor.getPreferredSize()));
         Point p = view.getLocation();
         return new Rectangle((int) (p.x * scale), (int) (p.y * scale), (int) (view.width * scale),
                 (int) (view.height * scale));
