@@ -9,7 +9,7 @@ import ui.utils.yfiles.view.HGraphComponent;
 
 /**
  * The program's graph viewer mode: the viewer mode with its mouse part and the canvases that
- * listen for its popup menu.
+ * listen for its popup menu (they are kept; this plain viewer opens no popup menu).
  */
 public class HGraphViewerInputMode extends GraphViewerInputMode {
 
