@@ -84,4 +84,12 @@ public class projecti {
     public static long Design_getArch(long cPtr) {
         return Engine.get(cPtr, "Design_getArch", 0L);
     }
+
+    public static long Project_getNocViewMgr(long cPtr) {
+        return Engine.get(cPtr, "Project_getNocViewMgr", 0L);
+    }
+
+    public static long Design_getProject(long cPtr) {
+        return Engine.get(cPtr, "Design_getProject", 0L);
+    }
 }

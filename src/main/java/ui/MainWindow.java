@@ -18,6 +18,12 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
+import ui.data.vitis.protobuf.AieCompile;
+import ui.frank.model.aiengine.AieCompilerSolution;
+import ui.frank.report.build.aie.aiearray.AieArrayReportView;
+import ui.frank.report.run.profilesummary.ProfileSummaryReport;
+import ui.frank.report.run.profilesummary.ProfileSummaryView;
+import ui.frank.view.FrankTab;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -124,6 +130,17 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.REASSIGN_LUT_INPUT_PINS, PACommandNames.MOVE_PIN, PACommandNames.SWAP_PINS,
                 PACommandNames.TOGGLE_INVERSION, PACommandNames.ADD_NETS_MODE, PACommandNames.CLEAR_PLACEMENT,
                 PACommandNames.CONFIGURE_BITSTREAM, PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE));
+        JMenu viewsMenu = new JMenu("Views");
+        JMenuItem nocConstraintsItem = new JMenuItem(PAViews.NOC_CONSTRAINTS.getName());
+        nocConstraintsItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.NOC_CONSTRAINTS));
+        viewsMenu.add(nocConstraintsItem);
+        JMenuItem profileSummaryItem = new JMenuItem(ProfileSummaryView.PROFILE_SUMMARY.getName() + "...");
+        profileSummaryItem.addActionListener(e -> openProfileSummary());
+        viewsMenu.add(profileSummaryItem);
+        JMenuItem aieArrayItem = new JMenuItem(AieArrayReportView.AIE_ARRAY.getName() + "...");
+        aieArrayItem.addActionListener(e -> openAieArray());
+        viewsMenu.add(aieArrayItem);
+        menuBar.add(viewsMenu);
         return menuBar;
     }
 
@@ -214,6 +231,39 @@ public class MainWindow extends MainDockableBarHolder {
         }
         else {
             processor.executeCmdLine(line);
+        }
+    }
+
+    /** Asks for a profile summary file and opens its report in the active project tab. */
+    private void openProfileSummary() {
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        if (chooser.showOpenDialog(getFrame()) != javax.swing.JFileChooser.APPROVE_OPTION) {
+            return;
+        }
+        try {
+            ProfileSummaryReport report = new ProfileSummaryReport(chooser.getSelectedFile().getPath(), false);
+            getActiveProjectTab().getWorkspace().showView(new ProfileSummaryView(getActiveProjectTab(), report));
+        } catch (java.io.IOException ex) {
+            HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
+        }
+    }
+
+    private FrankTab m_frankTab;
+
+    /** Asks for an AI Engine compiler solution file and opens its array report in the workspace. */
+    private void openAieArray() {
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        if (chooser.showOpenDialog(getFrame()) != javax.swing.JFileChooser.APPROVE_OPTION) {
+            return;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(chooser.getSelectedFile())) {
+            if (m_frankTab == null) {
+                m_frankTab = new FrankTab(this);
+            }
+            AieCompilerSolution solution = new AieCompilerSolution(AieCompile.AieCompilerSolution.parseFrom(in));
+            getActiveProjectTab().getWorkspace().showView(new AieArrayReportView(m_frankTab, solution));
+        } catch (java.io.IOException ex) {
+            HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
         }
     }
 }

@@ -17,7 +17,10 @@ public enum PASelectableType implements SelectableType {
     RSB_HIERBLOCK,
     RSB_INTERFACE_CONN,
     RSB_NET,
-    RSB_PLATFORM_INTERFACE;
+    RSB_PLATFORM_INTERFACE,
+    NOC_CONNECTION,
+    NOC_INTERFACE,
+    AIE_TILE;
 
     @Override
     public String getName() {

@@ -46,4 +46,9 @@ public class Design extends ThinWrapper {
     public Arch getArch() {
         return new Arch(projecti.Design_getArch(m_cPtr));
     }
+
+    /** @return the project the design belongs to. */
+    public Project getProject() {
+        return new Project(projecti.Design_getProject(m_cPtr));
+    }
 }

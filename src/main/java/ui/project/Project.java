@@ -1,10 +1,13 @@
 package ui.project;
 
 import ui.data.Netlist;
+import ui.data.blockmodel.NocViewMgr;
 import ui.data.common.ThinWrapper;
 import ui.data.netlist.Net;
 import ui.data.device.arch.Arch;
 import ui.data.device.model.DeviceInfo;
+import ui.frmwork.event.HEventListener;
+import ui.frmwork.event.HEventMgr;
 
 /**
  * A project of the design engine: its part and the flows it allows.
@@ -52,4 +55,15 @@ public class Project extends ThinWrapper {
     public Arch getArch() {
         return new Arch(projecti.Project_getArch(m_cPtr));
     }
+    /** @return the manager of the project's NoC view. */
+    public NocViewMgr getNocViewMgr() {
+        return new NocViewMgr(projecti.Project_getNocViewMgr(m_cPtr));
+    }
+
+    /** Adds a listener for the project's events. */
+    public void addEventListener(HEventListener listener) {
+        m_eventMgr.addListener(listener);
+    }
+
+    private final HEventMgr m_eventMgr = new HEventMgr();
 }

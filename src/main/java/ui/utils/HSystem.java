@@ -230,4 +230,14 @@ public class HSystem {
     public static boolean isDebugLicensed() {
         return tcltasksi.is_debug_licensed();
     }
+
+    /** Writes the exception to the log. */
+    public static void log(Throwable exception) {
+        debug(exception);
+    }
+
+    /** A development setting (system property ui.ssah). */
+    public static boolean _ssah() {
+        return _flag("ssah", false);
+    }
 }

@@ -272,4 +272,9 @@ public class Strings {
         }
         return _wordify(number / unit) + ms_scaleWords[scale] + (number % unit == 0 ? "" : " " + _wordify(number % unit));
     }
+
+    /** @return the width of the text in the metrics, rounded up, plus one pixel. */
+    public static int getConservativeStringWidth(String text, java.awt.FontMetrics fm) {
+        return (int) Math.ceil(fm.getStringBounds(text, null).getWidth()) + 1;
+    }
 }

@@ -30,6 +30,7 @@ import ui.views.cmdhandler.view.ShowIterativeImplReportView;
 import ui.views.cmdhandler.view.ShowIterativeImplView;
 import ui.views.cmdhandler.view.ShowPAView;
 import ui.views.cmdhandler.view.ShowPropertiesView;
+import ui.views.noc.constraints.yFiles.NocConstraintsView;
 import ui.views.task.PlanAheadTab;
 import ui.views.waveform.WaveformView;
 import ui.views.workspace.BaseWorkspace;
@@ -170,10 +171,12 @@ public class ProjectTab extends BaseTab {
         }
         if (view == PAViews.WAVEFORM) {
             return new WaveformView(view, this);
-    }
-
+        }
         if (view == PAViews.MARK) {
             return new MarkView(this);
+        }
+        if (view == PAViews.NOC_CONSTRAINTS) {
+            return new NocConstraintsView(this);
         }
         return new PAView(view, this);
     }

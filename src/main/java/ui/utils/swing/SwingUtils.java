@@ -349,4 +349,10 @@ public class SwingUtils {
     public static void setWaitCursor(Component component) {
         component.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     }
+
+    /** @return the metrics of the default label font. */
+    public static java.awt.FontMetrics getDefaultFontMetrics() {
+        java.awt.Font font = javax.swing.UIManager.getFont("Label.font");
+        return new JLabel().getFontMetrics(font != null ? font : new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 12));
+    }
 }

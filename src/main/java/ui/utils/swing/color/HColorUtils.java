@@ -147,4 +147,9 @@ public class HColorUtils {
         double brightness = 0.299 * bg.getRed() + 0.587 * bg.getGreen() + 0.114 * bg.getBlue();
         return brightness >= 128 ? Color.BLACK : Color.WHITE;
     }
+
+    /** @return the colour of text on the address objects of the graph views: the label colour. */
+    public static Color getAddressObjectTextColor() {
+        return getLabelForeground();
+    }
 }

@@ -7,8 +7,12 @@ import javax.swing.JToolBar;
 
 import com.jidesoft.swing.JideButton;
 
+import ui.frmwork.UserPreferences;
+import ui.frmwork.cmd.CommandName;
 import ui.frmwork.resource.HResource;
 import ui.icon.HIcon;
+import ui.utils.swing.button.HToggleButton;
+import ui.utils.swing.button.HToolBarButton;
 import ui.views.BaseTab;
 import ui.views.View;
 
@@ -34,8 +38,8 @@ public class HToolBar extends JToolBar {
     /**
      * Adds a flat button named after the resource; its action command is the text.
      */
-    public JideButton createButton(String text, HIcon icon, String toolTip, HResource resource) {
-        JideButton button = new JideButton(icon == null ? null : icon.getIcon());
+    public HToolBarButton createButton(String text, HIcon icon, String toolTip, HResource resource) {
+        HToolBarButton button = new HToolBarButton(icon == null ? null : icon.getIcon());
         button.setActionCommand(text);
         button.setToolTipText(toolTip);
         if (resource != null) {
@@ -81,5 +85,72 @@ public class HToolBar extends JToolBar {
         super(name);
         m_listener = null;
         setFloatable(false);
+    }
+
+    /**
+     * Adds a flat button named after the resource whose action command is the command and whose
+     * clicks go to the listener; its action is also put in the component's action map under the
+     * command and the context, for a key binding to reach.
+     */
+    public JideButton createShortcutButton(String command, String toolTip, HResource resource, ActionListener listener,
+            javax.swing.JComponent component, String context) {
+        JideButton button = new JideButton();
+        button.setActionCommand(command);
+        button.setText(toolTip);
+        button.setToolTipText(toolTip);
+        if (resource != null) {
+            button.setName(resource.getEnumName());
+        }
+        button.addActionListener(listener);
+        component.getActionMap().put(command + context, new javax.swing.AbstractAction(command) {
+            @Override
+            public void actionPerformed(java.awt.event.ActionEvent e) {
+                button.doClick();
+            }
+        });
+        add(button);
+        return button;
+    }
+
+    /**
+     * Adds a toggle for the command, selected as the preference says (or as the default); when
+     * isSavedOnClick, a click writes the new state to the preference.
+     */
+    public HToggleButton createBooleanPrefsButton(CommandName command, String prefKey, boolean defValue,
+            boolean isSavedOnClick) {
+        HToggleButton button = new HToggleButton(command.getText());
+        button.setName(command.getKey());
+        button.setToolTipText(command.getText());
+        button.setSelected(UserPreferences.sharedInstance().getPreference(prefKey, defValue));
+        if (isSavedOnClick) {
+            button.addActionListener(e -> UserPreferences.sharedInstance().setPreference(prefKey, button.isSelected()));
+        }
+        add(button);
+        return button;
+    }
+
+    /** Adds a toggle named after the resource whose action command is the text. */
+    public HToggleButton createBooleanButton(String text, String toolTip, HResource resource, boolean selected) {
+        HToggleButton button = new HToggleButton(text);
+        button.setActionCommand(text);
+        button.setToolTipText(toolTip);
+        button.setSelected(selected);
+        if (resource != null) {
+            button.setName(resource.getEnumName());
+        }
+        if (m_listener != null) {
+            button.addActionListener(m_listener);
+        }
+        add(button);
+        return button;
+    }
+
+    /** Adds the toggle that opens and closes a view's settings. */
+    public HToggleButton createSettingsToggleButton() {
+        HToggleButton button = new HToggleButton("Settings");
+        button.setName("settings");
+        button.setToolTipText("Settings");
+        add(button);
+        return button;
     }
 }
