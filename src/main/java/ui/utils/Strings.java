@@ -225,4 +225,9 @@ public class Strings {
         }
         return isKeepLastPart ? "..." + rest : "...";
     }
+
+    /** @return true when the string is null or has no characters. */
+    public static boolean isEmpty(String str) {
+        return str == null || str.isEmpty();
+    }
 }

@@ -72,7 +72,7 @@ class PlatformNameValidator implements PlatformValidator.Validator
     //NameType: starts with a letter or underscore, followed by letters, digits, underscores, hyphens or periods.
     if ( !Strings.isEmpty( value ) && !value.matches( "^[a-zA-Z_][0-9a-zA-Z_\\-\\.]*$" ) )
     {
-      final var message = String.format( "Error: The '%s' field cannot contain any whitespeace, special characters, or start with a numeric value", name );
+      final var message = String.format( "Error: The '%s' field cannot contain any whitespace, special characters, or start with a numeric value", name );
       list.add( message );
     }
   }

@@ -1,0 +1,7 @@
+package ui.data.systembuilder;
+
+/**
+ * The kind of a platform interface of a system.
+ */
+public enum RSBPlatformIntfType {
+}
