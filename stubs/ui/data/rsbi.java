@@ -448,4 +448,12 @@ public class rsbi {
         Engine.set(iter, "position", position + 1);
         return elements.get(position);
     }
+
+    public static String RSBSystem_getName(long cPtr) {
+        return Engine.get(cPtr, "RSBSystem_getName", "");
+    }
+
+    public static boolean RSBSystem_isVsiSystem(long cPtr) {
+        return Engine.get(cPtr, "RSBSystem_isVsiSystem", false);
+    }
 }

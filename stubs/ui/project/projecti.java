@@ -64,4 +64,28 @@ public class projecti {
     public static long Project_getNetlist(long cPtr, long net) {
         return Engine.get(net, "Project_getNetlist", 0L);
     }
+
+    /** The system (block design) of a design is made on first use and kept for it. */
+    public static synchronized long Design_getSystem(long cPtr) {
+        long system = Engine.get(cPtr, "Design_getSystem", 0L);
+        if (system == 0) {
+            system = Engine.newHandle();
+            Engine.set(cPtr, "Design_getSystem", system);
+        }
+        return system;
+    }
+
+    /** The file manager of a project is made on first use and kept for it. */
+    public static synchronized long Project_getFileMgr(long cPtr) {
+        long fileMgr = Engine.get(cPtr, "Project_getFileMgr", 0L);
+        if (fileMgr == 0) {
+            fileMgr = Engine.newHandle();
+            Engine.set(cPtr, "Project_getFileMgr", fileMgr);
+        }
+        return fileMgr;
+    }
+
+    public static boolean Project_isReadOnly(long cPtr) {
+        return Engine.get(cPtr, "Project_isReadOnly", false);
+    }
 }

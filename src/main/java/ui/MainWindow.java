@@ -30,6 +30,7 @@ import ui.utils.HSystem;
 import ui.utils.Strings;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
+import ui.views.systembuilder.SystemTab;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -110,6 +111,9 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(createLayoutMenu(projectTab));
         menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
                 PACommandNames.TOUCHPOINT_SURVEY));
+        SystemTab systemTab = new SystemTab(this, m_planAheadTab, m_project, Design.getCurrentDesign());
+        menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
+                PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM));
         return menuBar;
     }
 

@@ -49,7 +49,8 @@ public enum RDISelectableType implements SelectableType {
     VORPLEX_SITE_PIN,
     VORPLEX_TILE_INSTANCE,
     VORPLEX_TILE_PIN,
-    XILINX_CLOCK;
+    XILINX_CLOCK,
+    SRC_FILE;
 
     @Override
     public String getName() {

@@ -142,4 +142,7 @@ public class PACommandNames {
     public static final CommandName SHOW_ITERATIVE_IMPL_REPORT_VIEW = new CommandName("PA", "SHOW_ITERATIVE_IMPL_REPORT_VIEW", "Iterative Implementation Report");
     public static final CommandName LEAVE_FEEDBACK = new CommandName("PA", "LEAVE_FEEDBACK", "Leave Feedback");
     public static final CommandName TOUCHPOINT_SURVEY = new CommandName("PA", "TOUCHPOINT_SURVEY", "Touchpoint Survey");
+    public static final CommandName BUILD_VSI_HLS = new CommandName("PA", "BUILD_VSI_HLS", "Build HLS");
+    public static final CommandName BUILD_VSI_SOFTWARE_CONTEXT = new CommandName("PA", "BUILD_VSI_SOFTWARE_CONTEXT", "Build Software");
+    public static final CommandName COMPILE_VSI_PLATFORM = new CommandName("PA", "COMPILE_VSI_PLATFORM", "Compile Platform");
 }

@@ -25,4 +25,9 @@ public class Design extends ThinWrapper {
     public String getName() {
         return projecti.Design_getName(m_cPtr);
     }
+
+    /** @return the system (block design) of the design. */
+    public ui.data.systembuilder.RSBSystem getSystem() {
+        return new ui.data.systembuilder.RSBSystem(projecti.Design_getSystem(m_cPtr));
+    }
 }

@@ -46,4 +46,14 @@ public class Project extends ThinWrapper {
     public Netlist getNetlist(Net net) {
         return new Netlist(projecti.Project_getNetlist(m_cPtr, net.getCPtr()));
     }
+
+    /** @return the project's source files. */
+    public ui.data.design.FileMgr getFileMgr() {
+        return new ui.data.design.FileMgr(projecti.Project_getFileMgr(m_cPtr));
+    }
+
+    /** @return true when the project is opened read-only. */
+    public boolean isReadOnly() {
+        return projecti.Project_isReadOnly(m_cPtr);
+    }
 }

@@ -169,4 +169,17 @@ public class ProjectTab extends BaseTab {
         }
         return new PAView(view, this);
     }
+
+    /**
+     * @return true when the project can be changed; for a read-only project the user is told so
+     *         and false is answered.
+     */
+    public boolean checkReadOnlyProject() {
+        if (getProject().isReadOnly()) {
+            ui.utils.swing.HOptionPane.showMessageDialog(getTopLevelFrame(), "The project is read-only.",
+                    "Read-only Project", javax.swing.JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        return true;
+    }
 }

@@ -303,4 +303,9 @@ public class SwingUtils {
     public static boolean isUpOrDownKeyEvent(KeyEvent e) {
         return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
     }
+
+    /** Sets the preferred width of the container, keeping its preferred height. */
+    public static void setPreferredWidth(java.awt.Container comp, int width) {
+        comp.setPreferredSize(new Dimension(width, comp.getPreferredSize().height));
+    }
 }

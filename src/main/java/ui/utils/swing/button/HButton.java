@@ -60,4 +60,12 @@ public class HButton extends JButton implements iResourceComponent {
             super.processMouseEvent(e);
         }
     }
+
+    /** Sets the resource id, which also names the button. */
+    public void setResource(HResource resource) {
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
 }

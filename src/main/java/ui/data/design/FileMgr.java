@@ -1,0 +1,26 @@
+package ui.data.design;
+
+import java.util.ArrayList;
+
+import ui.data.common.ThinWrapper;
+
+/**
+ * The source files of a project, in the design engine.
+ */
+public class FileMgr extends ThinWrapper {
+
+    public FileMgr(long pointer) {
+        super(pointer);
+    }
+
+    /** @return the project's VSI platform files */
+    public ArrayList<SrcFile> getVsiPlatformFiles() {
+        ArrayList<SrcFile> files = new ArrayList<SrcFile>();
+        long vector = designi.FileMgr_getVsiPlatformFiles(m_cPtr);
+        for (int i = 0; i < designi.SrcFileVector_size(vector); i++) {
+            files.add(new SrcFile(designi.SrcFileVector_get(vector, i)));
+        }
+        designi.delete_SrcFileVector(vector);
+        return files;
+    }
+}

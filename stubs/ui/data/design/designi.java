@@ -1,0 +1,46 @@
+package ui.data.design;
+
+import engine.Engine;
+
+/**
+ * Stand-in for the engine's design sources module, on the shared engine stand-in: each getter
+ * answers the value kept for its handle under its own name (0 or false when none is kept); a
+ * file list is a fresh container whose elements are the handles kept for the manager.
+ */
+public class designi {
+
+    /** The VSI platform files: a fresh vector of the file handles kept for the manager. */
+    public static long FileMgr_getVsiPlatformFiles(long cPtr) {
+        long vector = Engine.newHandle();
+        Engine.elements(vector).addAll(Engine.elements(Engine.get(cPtr, "FileMgr_getVsiPlatformFiles", 0L)));
+        return vector;
+    }
+
+    public static String SrcFile_getName(long cPtr) {
+        return Engine.get(cPtr, "SrcFile_getName", "");
+    }
+
+    public static boolean SrcFile_isCompositeFile(long cPtr) {
+        return Engine.get(cPtr, "SrcFile_isCompositeFile", false);
+    }
+
+    public static boolean SrcFile_isAvailable(long cPtr) {
+        return Engine.get(cPtr, "SrcFile_isAvailable", false);
+    }
+
+    public static boolean SrcFile_isEnabled(long cPtr) {
+        return Engine.get(cPtr, "SrcFile_isEnabled", false);
+    }
+
+    public static int SrcFileVector_size(long cPtr) {
+        return Engine.elements(cPtr).size();
+    }
+
+    public static long SrcFileVector_get(long cPtr, int i) {
+        return (Long) Engine.elements(cPtr).get(i);
+    }
+
+    public static void delete_SrcFileVector(long cPtr) {
+        Engine.delete(cPtr);
+    }
+}
