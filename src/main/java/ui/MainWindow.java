@@ -113,7 +113,8 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.TOUCHPOINT_SURVEY));
         SystemTab systemTab = new SystemTab(this, m_planAheadTab, m_project, Design.getCurrentDesign());
         menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
-                PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM));
+                PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM,
+                PACommandNames.SHOW_BLOCK_DESIGN));
         return menuBar;
     }
 

@@ -507,9 +507,35 @@ public abstract class UserPreferences {
     }
 
     /**
-     * A named view of the system builder.
+     * A named view of the system builder: its layers, display flags, colours and other properties.
      */
     public static class EmotionalView {
+        private final String m_name;
+        private final ViewLayers m_viewLayers;
+        private final ViewGeneralProperties m_viewGeneralProperties;
+        private final ViewColors m_viewColors;
+        private final ViewProperties m_viewProperties;
+
+        public EmotionalView(String name, ViewLayers viewLayers, ViewGeneralProperties viewGeneralProperties,
+                ViewColors viewColors, ViewProperties viewProperties) {
+            m_name = name;
+            m_viewLayers = viewLayers;
+            m_viewGeneralProperties = viewGeneralProperties;
+            m_viewColors = viewColors;
+            m_viewProperties = viewProperties;
+        }
+
+        public ViewLayers getViewLayers() {
+            return m_viewLayers;
+        }
+
+        public ViewGeneralProperties getViewGeneralProperties() {
+            return m_viewGeneralProperties;
+        }
+
+        public ViewColors getViewColors() {
+            return m_viewColors;
+        }
     }
 
     /**
@@ -984,5 +1010,161 @@ public abstract class UserPreferences {
         catch (Exception e) {
             HSystem.err("Could not store the preferences: " + e.getMessage());
         }
+    }
+
+    /** The layers of a system builder view: shown ("true"/"false"/partial) by layer name, with their defaults. */
+    public static class ViewLayers {
+        private final HashMap<String, String> m_layers;
+        private final HashMap<String, String> m_defaultLayers;
+
+        public ViewLayers(HashMap<String, String> layers, HashMap<String, String> defaultLayers) {
+            m_layers = layers;
+            m_defaultLayers = defaultLayers;
+        }
+
+        public HashMap<String, String> getLayers() {
+            return m_layers;
+        }
+
+        public HashMap<String, String> getDefaultLayers() {
+            return m_defaultLayers;
+        }
+    }
+
+    /** The display flags of a system builder view, by preference name, with their defaults. */
+    public static class ViewGeneralProperties {
+        private final HashMap<String, Boolean> m_generalProperties;
+        private final HashMap<String, Boolean> m_defaultGeneralProperties;
+
+        public ViewGeneralProperties(HashMap<String, Boolean> generalProperties,
+                HashMap<String, Boolean> defaultGeneralProperties) {
+            m_generalProperties = generalProperties;
+            m_defaultGeneralProperties = defaultGeneralProperties;
+        }
+
+        public HashMap<String, Boolean> getGeneralProperties() {
+            return m_generalProperties;
+        }
+
+        public HashMap<String, Boolean> getDefaultGeneralProperties() {
+            return m_defaultGeneralProperties;
+        }
+    }
+
+    /** The colours of a system builder view, with their defaults, and per theme when themes are used. */
+    public static class ViewColors {
+        private final HashMap<Type, Color> m_colors;
+        private final HashMap<Type, Color> m_defaultColors;
+        private HashMap<Integer, HashMap<Type, Color>> m_themesColors;
+        private HashMap<Integer, HashMap<Type, Color>> m_defaultThemesColors;
+
+        public ViewColors(HashMap<Type, Color> colors, HashMap<Type, Color> defaultColors) {
+            m_colors = colors;
+            m_defaultColors = defaultColors;
+        }
+
+        public HashMap<Type, Color> getColors() {
+            return m_colors;
+        }
+
+        public HashMap<Type, Color> getDefaultColors() {
+            return m_defaultColors;
+        }
+
+        public void setThemeColors(HashMap<Integer, HashMap<Type, Color>> themesColors,
+                HashMap<Integer, HashMap<Type, Color>> defaultThemesColors) {
+            m_themesColors = themesColors;
+            m_defaultThemesColors = defaultThemesColors;
+        }
+
+        /** @return the default colours by theme, or null when the view has none */
+        public HashMap<Integer, HashMap<Type, Color>> getDefaultThemesColors() {
+            return m_defaultThemesColors;
+        }
+    }
+
+    /** The other properties of a system builder view, by name, with their defaults. */
+    public static class ViewProperties {
+        private final HashMap<String, String> m_properties;
+        private final HashMap<String, String> m_defaultProperties;
+
+        public ViewProperties(HashMap<String, String> properties, HashMap<String, String> defaultProperties) {
+            m_properties = properties;
+            m_defaultProperties = defaultProperties;
+        }
+    }
+
+    /** @return the names of the system builder views */
+    public Collection<String> getIPIViews() {
+        return new ArrayList<String>(m_emotionalViewMap.keySet());
+    }
+
+    /** @return the system builder view of that name, or null */
+    public EmotionalView getIPIView(String viewName) {
+        return m_emotionalViewMap.get(viewName);
+    }
+
+    /** Stores the system builder view under its name. */
+    public void updateEmotionalView(String viewName, EmotionalView view) {
+        m_emotionalViewMap.put(viewName, view);
+    }
+
+    /**
+     * @return the colour of the type in the named view: its colour for the current theme when it
+     *         has theme colours, else its own colour; the general colour when the view has none.
+     */
+    public Color getEmotionalViewColor(String viewName, Type type) {
+        EmotionalView view = getIPIView(viewName);
+        Color color = null;
+        if (view != null) {
+            HashMap<Integer, HashMap<Type, Color>> themes = view.getViewColors().m_themesColors;
+            if (themes != null && themes.get(m_baseTheme) != null) {
+                color = themes.get(m_baseTheme).get(type);
+            }
+            if (color == null) {
+                color = view.getViewColors().getColors().get(type);
+            }
+        }
+        return color != null ? color : getGeneralColor(type);
+    }
+
+    /** @return the colour of highlight slot i; the slots cycle through the highlight colours */
+    public Color getHighlightColor(int i) {
+        return ms_highlightColors[i % ms_highlightColors.length];
+    }
+
+    /** @return true when the block design keeps a dark background whatever the theme. */
+    public boolean useBlockDesignInDarkMode() {
+        return getPreference("USE_BLOCK_DESIGN_IN_DARK_MODE", false);
+    }
+
+    /** @return true when the dark theme is in use. */
+    public static boolean isVivadoDarkTheme() {
+        return sharedInstance().getBaseTheme() == 2;
+    }
+
+    /** @return true when block pins are spread to reduce jogs. */
+    public static boolean isIPIAdjustPins() {
+        return sharedInstance().getPreference("RSB_FLEXIBLE_PIN_GAPS", false);
+    }
+
+    public static boolean isIPIBundleNets() {
+        return sharedInstance().getPreference("RSB_BUNDLE_NETS", false);
+    }
+
+    public static boolean isIPIBundleNetsByDir() {
+        return sharedInstance().getPreference("RSB_BUNDLE_NETS_BY_PIN_DIRECTION", false);
+    }
+
+    public static boolean isIPIBundleNetsByType() {
+        return sharedInstance().getPreference("RSB_BUNDLE_NETS_BY_TYPE", false);
+    }
+
+    public static boolean isIPIBundleHardConnections() {
+        return sharedInstance().getPreference("RSB_BUNDLE_HARDENED_CONNECTIONS", false);
+    }
+
+    public static boolean isIPIAvoidLoops() {
+        return sharedInstance().getPreference("RSB_AVOID_LOOPS", false);
     }
 }

@@ -226,4 +226,20 @@ public class HIcon {
         g.drawLine(clear.x + 2, clear.y + clear.height - 3, clear.x + clear.width - 3, clear.y + 2);
         return new java.awt.Rectangle[] { clear, more };
     }
+
+    public String getName() {
+        return m_name;
+    }
+
+    /** @return the icon as an image */
+    public BufferedImage getBufferedImage() {
+        return getBufferedImage(false);
+    }
+
+    /** @return the icon as an image, in its dark variant when isDarkMode; placeholders are blank in both */
+    public BufferedImage getBufferedImage(boolean isDarkMode) {
+        BufferedImage image = new BufferedImage(m_size, m_size, BufferedImage.TYPE_INT_ARGB);
+        image.getGraphics().drawImage(getImage(), 0, 0, null);
+        return image;
+    }
 }

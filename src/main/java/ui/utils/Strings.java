@@ -230,4 +230,15 @@ public class Strings {
     public static boolean isEmpty(String str) {
         return str == null || str.isEmpty();
     }
+
+    /** @return the words of the string, split at white space */
+    public static java.util.AbstractList<String> tokenizeString(String str) {
+        ArrayList<String> tokens = new ArrayList<String>();
+        for (String token : str.trim().split("\\s+")) {
+            if (!token.isEmpty()) {
+                tokens.add(token);
+            }
+        }
+        return tokens;
+    }
 }

@@ -12,4 +12,5 @@ public class PAViews {
     public static final View ITERATIVE_IMPL_FLOW_REPORT = new View("Iterative Implementation Report", false);
     public static final View MARK = new View("Marks", false);
     public static final View NOC_CONSTRAINTS = new View("NoC Constraints", false);
+    public static final View BLOCK_DESIGN = new View("Block Design", false);
 }

@@ -63,4 +63,12 @@ public class ParamMgr {
     public static boolean addrPathGroupEnabled() {
         return Boolean.parseBoolean(System.getProperty("ui.addrPathGroupEnabled", "true"));
     }
+
+    /**
+     * Whether the NoC constraints view is offered (system property ui.enableNocConstraintsView,
+     * default false).
+     */
+    public static boolean isEnableNocConstraintsView() {
+        return Boolean.getBoolean("ui.enableNocConstraintsView");
+    }
 }

@@ -308,4 +308,12 @@ public class SwingUtils {
     public static void setPreferredWidth(java.awt.Container comp, int width) {
         comp.setPreferredSize(new Dimension(width, comp.getPreferredSize().height));
     }
+
+    /**
+     * @return the operating system's font scaling in percent (system property
+     *         ui.osFontScaleFactor, default 100)
+     */
+    public static float getOsFontScaleFactor() {
+        return Float.parseFloat(System.getProperty("ui.osFontScaleFactor", "100"));
+    }
 }

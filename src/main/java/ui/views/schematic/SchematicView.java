@@ -56,4 +56,9 @@ public class SchematicView extends HInternalFrame {
             return getTypeName() + ": " + m_name;
         }
     }
+
+    /** @return the options added to the echo text of a stroke binding; none: the widget's own font is used */
+    public static String getEchoTextFormat() {
+        return "";
+    }
 }

@@ -1,14 +1,22 @@
 package ui.views.systembuilder;
 
+import java.awt.BorderLayout;
+
+import ui.MainWindow;
+
 import ui.data.systembuilder.RSBSystem;
 import ui.frmwork.PACommandNames;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.views.HInternalFrame;
+import ui.views.PAViews;
 import ui.views.ProjectTab;
+import ui.views.View;
 import ui.views.cmdhandler.BuildVsiHls;
 import ui.views.cmdhandler.BuildVsiSoftwareContext;
 import ui.views.cmdhandler.CompileVsiPlatform;
+import ui.views.cmdhandler.view.ShowPAView;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -21,6 +29,28 @@ public class SystemTab extends ProjectTab {
         putCommand(PACommandNames.BUILD_VSI_HLS, new BuildVsiHls(this));
         putCommand(PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, new BuildVsiSoftwareContext(this));
         putCommand(PACommandNames.COMPILE_VSI_PLATFORM, new CompileVsiPlatform(this));
+        putCommand(PACommandNames.SHOW_BLOCK_DESIGN, new ShowPAView(this, PAViews.BLOCK_DESIGN));
+    }
+
+    /** Shows the view in the tab's workspace, which takes the main window's centre first. */
+    @Override
+    public void showView(View view) {
+        MainWindow window = getMainWindow();
+        if (window.getActiveProjectTab() != this) {
+            window.remove(window.getActiveProjectTab().getWorkspace());
+            window.add(getWorkspace(), BorderLayout.CENTER);
+            window.getPlanAheadTab().setActiveProjectTab(this);
+        }
+        super.showView(view);
+        window.updateGUI();
+    }
+
+    @Override
+    protected HInternalFrame createView(View view) {
+        if (view == PAViews.BLOCK_DESIGN) {
+            return new SystemBuilderView(this);
+        }
+        return super.createView(view);
     }
 
     /** @return the system of the tab's design */

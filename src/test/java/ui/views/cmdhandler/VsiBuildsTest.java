@@ -14,6 +14,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -33,6 +34,11 @@ class VsiBuildsTest {
         System.setProperty("ui.systemViewMode", "true");
         PlanAhead.main(new String[0]);
         SwingUtilities.invokeAndWait(() -> ms_window = PlanAhead.sharedInstance().getActiveMainWindow());
+    }
+
+    @AfterAll
+    static void leaveSystemViewMode() {
+        System.clearProperty("ui.systemViewMode");
     }
 
     private static void setVsiSystem(boolean isVsi) {
