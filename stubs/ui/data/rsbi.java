@@ -456,4 +456,161 @@ public class rsbi {
     public static boolean RSBSystem_isVsiSystem(long cPtr) {
         return Engine.get(cPtr, "RSBSystem_isVsiSystem", false);
     }
+
+    /** A fresh vector whose elements are those of the container kept for the handle under the key. */
+    private static long _vector(long cPtr, String key) {
+        long vector = Engine.newHandle();
+        Engine.elements(vector).addAll(Engine.elements(Engine.get(cPtr, key, 0L)));
+        return vector;
+    }
+
+    public static int Vector_size(long cPtr) {
+        return Engine.elements(cPtr).size();
+    }
+
+    public static long Vector_get(long cPtr, int i) {
+        return (Long) Engine.elements(cPtr).get(i);
+    }
+
+    public static String StringVector_get(long cPtr, int i) {
+        return (String) Engine.elements(cPtr).get(i);
+    }
+
+    public static void delete_Vector(long cPtr) {
+        Engine.delete(cPtr);
+    }
+
+    public static String BoardComponent_getName(long cPtr) {
+        return Engine.get(cPtr, "BoardComponent_getName", "");
+    }
+
+    public static String BoardComponent_getComponentName(long cPtr) {
+        return Engine.get(cPtr, "BoardComponent_getComponentName", "");
+    }
+
+    public static boolean RSBSystem_canConnectBoardComponent(long cPtr, long comp) {
+        return Engine.get(cPtr, "RSBSystem_canConnectBoardComponent " + comp, false);
+    }
+
+    /** The board tab of a system is made on first use and kept for it. */
+    public static synchronized long RSBSystem_getBoardTab(long cPtr) {
+        long tab = Engine.get(cPtr, "RSBSystem_getBoardTab", 0L);
+        if (tab == 0) {
+            tab = Engine.newHandle();
+            Engine.set(cPtr, "RSBSystem_getBoardTab", tab);
+        }
+        return tab;
+    }
+
+    public static long RSBSystem_getRootDesign(long cPtr) {
+        return Engine.get(cPtr, "RSBSystem_getRootDesign", 0L);
+    }
+
+    public static long RSBSystem_getRootBlock(long cPtr) {
+        return Engine.get(cPtr, "RSBSystem_getRootBlock", 0L);
+    }
+
+    public static String RSBDesign_generateChildBlockName(long cPtr, String name) {
+        return Engine.get(cPtr, "RSBDesign_generateChildBlockName " + name, "");
+    }
+
+    public static long RSBBITab_getBoardComponentConfig(long cPtr, long comp) {
+        return Engine.get(cPtr, "RSBBITab_getBoardComponentConfig " + comp, 0L);
+    }
+
+    public static long RSBBITab_getUnconnectedModes(long cPtr, long comp) {
+        return _vector(cPtr, "RSBBITab_getUnconnectedModes " + comp);
+    }
+
+    public static String RSBBITab_getDisabledReason(long cPtr, long comp, long mode) {
+        return Engine.get(cPtr, "RSBBITab_getDisabledReason " + comp + " " + mode, "");
+    }
+
+    public static long RSBBITab_getIntfOptions(long cPtr, String intf) {
+        return Engine.get(cPtr, "RSBBITab_getIntfOptions " + intf, 0L);
+    }
+
+    public static String RSBBITab_getBlockAutomationParamStringForGTFlow(long cPtr, String intf, String vlnv) {
+        return Engine.get(cPtr, "RSBBITab_getBlockAutomationParamStringForGTFlow " + intf + " " + vlnv, "");
+    }
+
+    public static boolean RSBBITabComponent_isEnabled(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabComponent_isEnabled", false);
+    }
+
+    public static String RSBBITabComponent_getDisabledReason(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabComponent_getDisabledReason", "");
+    }
+
+    public static long RSBBITabComponent_getConfigurationMode(long cPtr, String mode) {
+        return Engine.get(cPtr, "RSBBITabComponent_getConfigurationMode " + mode, 0L);
+    }
+
+    public static long RSBBITabComponent_getBoardComponent(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabComponent_getBoardComponent", 0L);
+    }
+
+    public static String RSBBITabComponentMode_getName(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabComponentMode_getName", "");
+    }
+
+    public static boolean RSBBITabComponentMode_isEnabled(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabComponentMode_isEnabled", false);
+    }
+
+    public static long RSBBITabComponentMode_getPreferredOption(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabComponentMode_getPreferredOption", 0L);
+    }
+
+    public static long RSBBITabComponentMode_getInterfaces(long cPtr) {
+        return _vector(cPtr, "RSBBITabComponentMode_getInterfaces");
+    }
+
+    public static long RSBBITabComponentMode_getRequiredInterfaces(long cPtr) {
+        return _vector(cPtr, "RSBBITabComponentMode_getRequiredInterfaces");
+    }
+
+    public static boolean RSBBITabInterface_shouldApplyConn(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabInterface_shouldApplyConn", false);
+    }
+
+    public static boolean RSBBITabInterface_isForGTFlow(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabInterface_isForGTFlow", false);
+    }
+
+    public static boolean RSBBITabInterface_is_enable(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabInterface_is_enable", false);
+    }
+
+    public static long RSBBITabInterface_getDisabledReasons(long cPtr) {
+        return _vector(cPtr, "RSBBITabInterface_getDisabledReasons");
+    }
+
+    public static long RSBBITabInterface_getExistingIPOptions(long cPtr) {
+        return _vector(cPtr, "RSBBITabInterface_getExistingIPOptions");
+    }
+
+    public static long RSBBITabInterface_getNewIPOptions(long cPtr) {
+        return _vector(cPtr, "RSBBITabInterface_getNewIPOptions");
+    }
+
+    public static String RSBBITabInterfaceAttr_getFullName(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabInterfaceAttr_getFullName", "");
+    }
+
+    public static boolean RSBBITabInterfaceAttr_matches(long cPtr, long other) {
+        return Engine.get(cPtr, "RSBBITabInterfaceAttr_matches " + other, false);
+    }
+
+    public static String RSBBITabInterfaceAttr_getDefaultSelectedBusIf(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabInterfaceAttr_getDefaultSelectedBusIf", "");
+    }
+
+    public static String RSBBITabInterfaceAttr_getVLNV(long cPtr) {
+        return Engine.get(cPtr, "RSBBITabInterfaceAttr_getVLNV", "");
+    }
+
+    public static boolean RSBSystem_isValidIPForRSB(long cPtr, long ipData) {
+        return Engine.get(cPtr, "RSBSystem_isValidIPForRSB " + ipData, false);
+    }
 }

@@ -12,4 +12,24 @@ public class rsbcmdi {
         Engine.eval("HRSBTcCommands_setCurrentDesign " + systemName);
         return 0;
     }
+
+    public static int HRSBTcCommands_applyBoardAutomation(String intf, String vlnv, String blockName, String busIf, String systemName) {
+        Engine.eval("HRSBTcCommands_applyBoardAutomation " + intf + " " + vlnv + " " + blockName + " " + busIf + " " + systemName);
+        return 0;
+    }
+
+    public static int HRSBTcCommands_setPresets(String systemName, String blockName, String intf) {
+        Engine.eval("HRSBTcCommands_setPresets " + systemName + " " + blockName + " " + intf);
+        return 0;
+    }
+
+    public static int HRSBTcCommands_createIPBlock(String systemName, String parentBlock, String vlnv, String blockName) {
+        Engine.eval("HRSBTcCommands_createIPBlock " + systemName + " " + parentBlock + " " + vlnv + " " + blockName);
+        return 0;
+    }
+
+    public static int HRSBTcCommands_applyBdAutomation(String systemName, String blockName, String rule, String options) {
+        Engine.eval("HRSBTcCommands_applyBdAutomation " + systemName + " " + blockName + " " + rule + " " + options);
+        return 0;
+    }
 }

@@ -88,4 +88,14 @@ public class projecti {
     public static boolean Project_isReadOnly(long cPtr) {
         return Engine.get(cPtr, "Project_isReadOnly", false);
     }
+
+    /** The IP manager of a project is made on first use and kept for it. */
+    public static synchronized long Project_getIPMgr(long cPtr) {
+        long ipMgr = Engine.get(cPtr, "Project_getIPMgr", 0L);
+        if (ipMgr == 0) {
+            ipMgr = Engine.newHandle();
+            Engine.set(cPtr, "Project_getIPMgr", ipMgr);
+        }
+        return ipMgr;
+    }
 }

@@ -59,4 +59,16 @@ public class coregenCommon {
     public static long GenerationTargetGroups_TESTBENCH() {
         return Engine.newHandle();
     }
+
+    public static long IPMgr_findIpDataByVlnv(long cPtr, String vlnv) {
+        return Engine.get(cPtr, "IPMgr_findIpDataByVlnv " + vlnv, 0L);
+    }
+
+    public static String IPData_getInternalName(long cPtr) {
+        return Engine.get(cPtr, "IPData_getInternalName", "");
+    }
+
+    public static String IPData_getVLNV(long cPtr) {
+        return Engine.get(cPtr, "IPData_getVLNV", "");
+    }
 }

@@ -146,4 +146,5 @@ public class PACommandNames {
     public static final CommandName BUILD_VSI_SOFTWARE_CONTEXT = new CommandName("PA", "BUILD_VSI_SOFTWARE_CONTEXT", "Build Software");
     public static final CommandName COMPILE_VSI_PLATFORM = new CommandName("PA", "COMPILE_VSI_PLATFORM", "Compile Platform");
     public static final CommandName SHOW_BLOCK_DESIGN = new CommandName("PA", "SHOW_BLOCK_DESIGN", "Block Design");
+    public static final CommandName AUTO_CONNECT_BOARD_COMP = new CommandName("PA", "AUTO_CONNECT_BOARD_COMP", "Connect Board Component");
 }

@@ -56,4 +56,9 @@ public class Project extends ThinWrapper {
     public boolean isReadOnly() {
         return projecti.Project_isReadOnly(m_cPtr);
     }
+
+    /** @return the project's IP catalogue. */
+    public ui.data.coregen.IPMgr getIPMgr() {
+        return new ui.data.coregen.IPMgr(projecti.Project_getIPMgr(m_cPtr));
+    }
 }

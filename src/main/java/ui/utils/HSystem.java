@@ -211,4 +211,9 @@ public class HSystem {
             }
         }
     }
+
+    /** Whether version 3 of the processing system IP replaces version 2.1 (system property ui.useCIPSV3, default false). */
+    public static boolean useCIPSV3() {
+        return _flag("useCIPSV3", false);
+    }
 }

@@ -20,4 +20,26 @@ public class RSBSystem extends ThinWrapper {
     public boolean isVsiSystem() {
         return rsbi.RSBSystem_isVsiSystem(m_cPtr);
     }
+
+    /** @return true when the board component can be connected in this system */
+    public boolean canConnectBoardComponent(ui.data.BoardComponent comp) {
+        return rsbi.RSBSystem_canConnectBoardComponent(m_cPtr, comp.getCPtr());
+    }
+
+    public RSBBITab getBoardTab() {
+        return new RSBBITab(rsbi.RSBSystem_getBoardTab(m_cPtr));
+    }
+
+    public RSBDesign getRootDesign() {
+        return new RSBDesign(rsbi.RSBSystem_getRootDesign(m_cPtr));
+    }
+
+    public RSBBlock getRootBlock() {
+        return new RSBBlock(rsbi.RSBSystem_getRootBlock(m_cPtr));
+    }
+
+    /** @return true when the IP can be added to this system */
+    public boolean isValidIPForRSB(ui.data.coregen.IPData ipData) {
+        return rsbi.RSBSystem_isValidIPForRSB(m_cPtr, ipData.getCPtr());
+    }
 }

@@ -66,7 +66,7 @@ public class AutoConnectBoardComp extends ProjectCommandHandler
   {
     SelectableType typ = m_systemTab.getSelectionMgr()
                                      .getActiveSelectionType();
-    return typ.equals(RDISelectableType.BOARD_COMPONENT);
+    return RDISelectableType.BOARD_COMPONENT.equals(typ);
   }
 
   @Override
@@ -110,13 +110,12 @@ public class AutoConnectBoardComp extends ProjectCommandHandler
 
       RSBBITabComponent tabComp = m_boardTab.getBoardComponentConfig(comp);
 
-      // isEnabled appends its explanation to reason; the loop stops at the first disabled
-      // component, so disabledComps holds at most one entry and reason holds only that component's
-      // text.
+      // isEnabled appends its explanation to reason; every disabled component is collected, so the
+      // "N out of M" message below can count them.
       if(!tabComp.isEnabled(reason))
       {
         disabledComps.add(comp);
-        break;
+        continue;
       }
 
       availableComps.add(comp);
@@ -376,8 +375,8 @@ public class AutoConnectBoardComp extends ProjectCommandHandler
                 int result = rsbcmdi.HRSBTcCommands_applyBoardAutomation(connectIntf.getObj1(),
     		                         preferredOption.getVLNV(), fullName, connectIntf.getObj2(), m_system.getName());
     			
-                // A non-zero result or any error message stops the batch.
-                if((result != 0) || m_msgListener.hasErrorMessages() || m_msgListener.hasErrorMessages())
+                // A non-zero result, an error or a critical warning stops the batch.
+                if((result != 0) || m_msgListener.hasErrorMessages() || m_msgListener.hasCriticalWarningMessages())
               
                   return true;
             }
@@ -405,7 +404,7 @@ public class AutoConnectBoardComp extends ProjectCommandHandler
         			                                           option.getDefaultSelectedBusIf(), 
         			                                           m_system.getName());
                   
-        		    if((result != 0) || m_msgListener.hasErrorMessages() || m_msgListener.hasErrorMessages())
+        		    if((result != 0) || m_msgListener.hasErrorMessages() || m_msgListener.hasCriticalWarningMessages())
                   
         			  return true;
         		  }

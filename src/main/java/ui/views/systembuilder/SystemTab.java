@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 
 import ui.MainWindow;
 
+import ui.data.coregen.IPDataWrapper;
 import ui.data.systembuilder.RSBSystem;
 import ui.frmwork.PACommandNames;
 import ui.project.Design;
@@ -13,6 +14,7 @@ import ui.views.HInternalFrame;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
 import ui.views.View;
+import ui.views.cmdhandler.AutoConnectBoardComp;
 import ui.views.cmdhandler.BuildVsiHls;
 import ui.views.cmdhandler.BuildVsiSoftwareContext;
 import ui.views.cmdhandler.CompileVsiPlatform;
@@ -30,6 +32,7 @@ public class SystemTab extends ProjectTab {
         putCommand(PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, new BuildVsiSoftwareContext(this));
         putCommand(PACommandNames.COMPILE_VSI_PLATFORM, new CompileVsiPlatform(this));
         putCommand(PACommandNames.SHOW_BLOCK_DESIGN, new ShowPAView(this, PAViews.BLOCK_DESIGN));
+        putCommand(PACommandNames.AUTO_CONNECT_BOARD_COMP, new AutoConnectBoardComp(this));
     }
 
     /** Shows the view in the tab's workspace, which takes the main window's centre first. */
@@ -51,6 +54,11 @@ public class SystemTab extends ProjectTab {
             return new SystemBuilderView(this);
         }
         return super.createView(view);
+    }
+
+    /** @return true when the IP can be added to the tab's system */
+    public boolean isValidIPForRSB(IPDataWrapper ip) {
+        return getSystem().isValidIPForRSB(ip.getIPData());
     }
 
     /** @return the system of the tab's design */

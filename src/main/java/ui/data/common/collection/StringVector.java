@@ -68,4 +68,9 @@ public class StringVector extends Wrapper {
         }
         return list;
     }
+
+    /** @return the first string, or an empty one when there is none */
+    public String getFirstString() {
+        return isEmpty() ? "" : get(0);
+    }
 }

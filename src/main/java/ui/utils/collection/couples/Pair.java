@@ -24,4 +24,12 @@ public class Pair<F, S> {
     public S getSecond() {
         return m_second;
     }
+
+    public F getObj1() {
+        return m_first;
+    }
+
+    public S getObj2() {
+        return m_second;
+    }
 }

@@ -4,6 +4,7 @@ import ui.frmwork.HLongTask;
 import ui.frmwork.cmd.CommandFailedException;
 import ui.frmwork.message.MsgMgr;
 import ui.project.Project;
+import ui.views.message.msg.MsgType;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -14,9 +15,15 @@ public abstract class MsgLongTask extends HLongTask {
 
     protected Project m_project = Project.getCurrentProject();
 
+    /** The messages of the task. */
+    protected final TaskMsgListener m_msgListener = new TaskMsgListener();
+
     private boolean m_isListening;
 
     public MsgLongTask() {
+    }
+
+    public MsgLongTask(PlanAheadTab tab) {
     }
 
     @Override
@@ -44,8 +51,11 @@ public abstract class MsgLongTask extends HLongTask {
         return null;
     }
 
-    /** Marks the start of the messages of the task; the argument is kept for the callers. */
+    /** Marks the start of the messages of the task; with isClear the kept ones are dropped. */
     public void addMsgListener(boolean isClear) {
+        if (isClear) {
+            m_msgListener.m_messages.clear();
+        }
         m_isListening = true;
     }
 
@@ -57,5 +67,23 @@ public abstract class MsgLongTask extends HLongTask {
     /** Shows the messages sent during the task in the main window's console. */
     public void showMessages(PlanAheadTab tab) {
         MsgMgr.sharedInstance().processMessages();
+    }
+
+    /** Keeps the messages of a task with their severity. */
+    public static class TaskMsgListener {
+        private final java.util.List<ui.utils.collection.couples.Pair<String, MsgType>> m_messages =
+                new java.util.concurrent.CopyOnWriteArrayList<ui.utils.collection.couples.Pair<String, MsgType>>();
+
+        public void addMessage(String message, MsgType type) {
+            m_messages.add(new ui.utils.collection.couples.Pair<String, MsgType>(message, type));
+        }
+
+        public boolean hasErrorMessages() {
+            return m_messages.stream().anyMatch(m -> m.getSecond() == MsgType.error);
+        }
+
+        public boolean hasCriticalWarningMessages() {
+            return m_messages.stream().anyMatch(m -> m.getSecond() == MsgType.critical_warning);
+        }
     }
 }

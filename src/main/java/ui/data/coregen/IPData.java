@@ -1,0 +1,21 @@
+package ui.data.coregen;
+
+import ui.data.common.ThinWrapper;
+
+/**
+ * An IP of the catalogue, in the design engine.
+ */
+public class IPData extends ThinWrapper {
+
+    public IPData(long pointer) {
+        super(pointer);
+    }
+
+    public String getInternalName() {
+        return coregenCommon.IPData_getInternalName(m_cPtr);
+    }
+
+    public String getVLNV() {
+        return coregenCommon.IPData_getVLNV(m_cPtr);
+    }
+}

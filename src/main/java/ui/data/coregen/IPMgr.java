@@ -1,0 +1,19 @@
+package ui.data.coregen;
+
+import ui.data.common.ThinWrapper;
+
+/**
+ * The IP catalogue of a project, in the design engine.
+ */
+public class IPMgr extends ThinWrapper {
+
+    public IPMgr(long pointer) {
+        super(pointer);
+    }
+
+    /** @return the IP of the VLNV, or null when the catalogue has none */
+    public IPData findIpDataByVlnv(String vlnv) {
+        long cPtr = coregenCommon.IPMgr_findIpDataByVlnv(m_cPtr, vlnv);
+        return cPtr == 0 ? null : new IPData(cPtr);
+    }
+}
