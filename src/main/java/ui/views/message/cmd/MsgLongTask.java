@@ -1,15 +1,19 @@
 package ui.views.message.cmd;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import ui.frmwork.HLongTask;
 import ui.frmwork.cmd.CommandFailedException;
 import ui.frmwork.message.MsgMgr;
 import ui.project.Project;
+import ui.utils.collection.couples.Pair;
 import ui.views.message.msg.MsgType;
 import ui.views.task.PlanAheadTab;
 
 /**
- * A long task on the engine's current project whose messages, sent while it runs, are shown in
- * the main window's console when it ends.
+ * A long task on the engine's current project that keeps the messages given while it runs and
+ * shows them in the main window's console when it ends.
  */
 public abstract class MsgLongTask extends HLongTask {
 
@@ -18,21 +22,22 @@ public abstract class MsgLongTask extends HLongTask {
     /** The messages of the task. */
     protected final TaskMsgListener m_msgListener = new TaskMsgListener();
 
-    private boolean m_isListening;
-
     public MsgLongTask() {
     }
 
     public MsgLongTask(PlanAheadTab tab) {
     }
 
+    /** Starts keeping the task's messages. */
     @Override
     public void runTask() throws CommandFailedException {
+        addMsgListener(true);
     }
 
-    /** Shows the messages of the task. */
+    /** Stops keeping the task's messages and shows them. */
     @Override
     public void endTask(int state) {
+        removeMsgListener();
         showMessages(null);
     }
 
@@ -51,31 +56,37 @@ public abstract class MsgLongTask extends HLongTask {
         return null;
     }
 
-    /** Marks the start of the messages of the task; with isClear the kept ones are dropped. */
+    /** Starts keeping the task's messages; with isClear the kept ones are dropped first. */
     public void addMsgListener(boolean isClear) {
         if (isClear) {
             m_msgListener.m_messages.clear();
         }
-        m_isListening = true;
+        m_msgListener.m_isListening = true;
     }
 
-    /** Marks the end of the messages of the task. */
+    /** Stops keeping the task's messages. */
     public void removeMsgListener() {
-        m_isListening = false;
+        m_msgListener.m_isListening = false;
     }
 
-    /** Shows the messages sent during the task in the main window's console. */
+    /** Shows the kept messages, and those sent to the message manager, in the main window's console. */
     public void showMessages(PlanAheadTab tab) {
+        for (Pair<String, MsgType> message : m_msgListener.m_messages) {
+            MsgMgr.sharedInstance().sendWarningMessage(message.getFirst(), message.getSecond().name());
+        }
+        m_msgListener.m_messages.clear();
         MsgMgr.sharedInstance().processMessages();
     }
 
-    /** Keeps the messages of a task with their severity. */
+    /** Keeps the messages of a task, with their severity, while the task listens. */
     public static class TaskMsgListener {
-        private final java.util.List<ui.utils.collection.couples.Pair<String, MsgType>> m_messages =
-                new java.util.concurrent.CopyOnWriteArrayList<ui.utils.collection.couples.Pair<String, MsgType>>();
+        private final List<Pair<String, MsgType>> m_messages = new CopyOnWriteArrayList<Pair<String, MsgType>>();
+        private volatile boolean m_isListening;
 
         public void addMessage(String message, MsgType type) {
-            m_messages.add(new ui.utils.collection.couples.Pair<String, MsgType>(message, type));
+            if (m_isListening) {
+                m_messages.add(new Pair<String, MsgType>(message, type));
+            }
         }
 
         public boolean hasErrorMessages() {
