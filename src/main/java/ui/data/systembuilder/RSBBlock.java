@@ -1,18 +1,19 @@
 package ui.data.systembuilder;
 
-import ui.data.common.ThinWrapper;
-import ui.data.rsbi;
+import ui.data.PASelectableType;
+import ui.data.SelectableType;
 
 /**
  * A block of a system, in the design engine.
  */
-public class RSBBlock extends ThinWrapper {
+public class RSBBlock extends RSBBase {
 
     public RSBBlock(long pointer) {
         super(pointer);
     }
 
-    public String getName() {
-        return rsbi.RSBBase_getName(m_cPtr);
+    @Override
+    public SelectableType getObjectType() {
+        return PASelectableType.RSB_BLOCK;
     }
 }
