@@ -92,4 +92,38 @@ public class projecti {
     public static long Design_getProject(long cPtr) {
         return Engine.get(cPtr, "Design_getProject", 0L);
     }
+
+    /** The system (block design) of a design is made on first use and kept for it. */
+    public static synchronized long Design_getSystem(long cPtr) {
+        long system = Engine.get(cPtr, "Design_getSystem", 0L);
+        if (system == 0) {
+            system = Engine.newHandle();
+            Engine.set(cPtr, "Design_getSystem", system);
+        }
+        return system;
+    }
+
+    /** The file manager of a project is made on first use and kept for it. */
+    public static synchronized long Project_getFileMgr(long cPtr) {
+        long fileMgr = Engine.get(cPtr, "Project_getFileMgr", 0L);
+        if (fileMgr == 0) {
+            fileMgr = Engine.newHandle();
+            Engine.set(cPtr, "Project_getFileMgr", fileMgr);
+        }
+        return fileMgr;
+    }
+
+    public static boolean Project_isReadOnly(long cPtr) {
+        return Engine.get(cPtr, "Project_isReadOnly", false);
+    }
+
+    /** The IP manager of a project is made on first use and kept for it. */
+    public static synchronized long Project_getIPMgr(long cPtr) {
+        long ipMgr = Engine.get(cPtr, "Project_getIPMgr", 0L);
+        if (ipMgr == 0) {
+            ipMgr = Engine.newHandle();
+            Engine.set(cPtr, "Project_getIPMgr", ipMgr);
+        }
+        return ipMgr;
+    }
 }

@@ -37,6 +37,7 @@ import ui.utils.Strings;
 import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
+import ui.views.systembuilder.SystemTab;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -141,6 +142,10 @@ public class MainWindow extends MainDockableBarHolder {
         aieArrayItem.addActionListener(e -> openAieArray());
         viewsMenu.add(aieArrayItem);
         menuBar.add(viewsMenu);
+        SystemTab systemTab = new SystemTab(this, m_planAheadTab, m_project, Design.getCurrentDesign());
+        menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
+                PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM,
+                PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.AUTO_CONNECT_BOARD_COMP));
         return menuBar;
     }
 

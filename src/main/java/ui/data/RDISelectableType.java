@@ -50,7 +50,8 @@ public enum RDISelectableType implements SelectableType {
     VORPLEX_TILE_INSTANCE,
     VORPLEX_TILE_PIN,
     XILINX_CLOCK,
-    NODE;
+    NODE,
+    SRC_FILE;
 
     @Override
     public String getName() {

@@ -143,4 +143,9 @@ public class PACommandNames {
     public static final CommandName LEAVE_FEEDBACK = new CommandName("PA", "LEAVE_FEEDBACK", "Leave Feedback");
     public static final CommandName TOUCHPOINT_SURVEY = new CommandName("PA", "TOUCHPOINT_SURVEY", "Touchpoint Survey");
     public static final CommandName CONFIGURE_BITSTREAM = new CommandName("PA", "CONFIGURE_BITSTREAM", "Configure Bitstream");
+    public static final CommandName BUILD_VSI_HLS = new CommandName("PA", "BUILD_VSI_HLS", "Build HLS");
+    public static final CommandName BUILD_VSI_SOFTWARE_CONTEXT = new CommandName("PA", "BUILD_VSI_SOFTWARE_CONTEXT", "Build Software");
+    public static final CommandName COMPILE_VSI_PLATFORM = new CommandName("PA", "COMPILE_VSI_PLATFORM", "Compile Platform");
+    public static final CommandName SHOW_BLOCK_DESIGN = new CommandName("PA", "SHOW_BLOCK_DESIGN", "Block Design");
+    public static final CommandName AUTO_CONNECT_BOARD_COMP = new CommandName("PA", "AUTO_CONNECT_BOARD_COMP", "Connect Board Component");
 }

@@ -228,4 +228,19 @@ public class HIcon {
     }
 
     public static final HIcon CLOSE = new HIcon("CLOSE", 16);
+    public String getName() {
+        return m_name;
+    }
+
+    /** @return the icon as an image */
+    public BufferedImage getBufferedImage() {
+        return getBufferedImage(false);
+    }
+
+    /** @return the icon as an image, in its dark variant when isDarkMode; placeholders are blank in both */
+    public BufferedImage getBufferedImage(boolean isDarkMode) {
+        BufferedImage image = new BufferedImage(m_size, m_size, BufferedImage.TYPE_INT_ARGB);
+        image.getGraphics().drawImage(getImage(), 0, 0, null);
+        return image;
+    }
 }

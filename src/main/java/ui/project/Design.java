@@ -51,4 +51,9 @@ public class Design extends ThinWrapper {
     public Project getProject() {
         return new Project(projecti.Design_getProject(m_cPtr));
     }
+
+    /** @return the system (block design) of the design. */
+    public ui.data.systembuilder.RSBSystem getSystem() {
+        return new ui.data.systembuilder.RSBSystem(projecti.Design_getSystem(m_cPtr));
+    }
 }

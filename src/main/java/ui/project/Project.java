@@ -66,4 +66,18 @@ public class Project extends ThinWrapper {
     }
 
     private final HEventMgr m_eventMgr = new HEventMgr();
+    /** @return the project's source files. */
+    public ui.data.design.FileMgr getFileMgr() {
+        return new ui.data.design.FileMgr(projecti.Project_getFileMgr(m_cPtr));
+    }
+
+    /** @return true when the project is opened read-only. */
+    public boolean isReadOnly() {
+        return projecti.Project_isReadOnly(m_cPtr);
+    }
+
+    /** @return the project's IP catalogue. */
+    public ui.data.coregen.IPMgr getIPMgr() {
+        return new ui.data.coregen.IPMgr(projecti.Project_getIPMgr(m_cPtr));
+    }
 }

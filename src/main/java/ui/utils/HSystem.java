@@ -240,4 +240,9 @@ public class HSystem {
     public static boolean _ssah() {
         return _flag("ssah", false);
     }
+
+    /** Whether version 3 of the processing system IP replaces version 2.1 (system property ui.useCIPSV3, default false). */
+    public static boolean useCIPSV3() {
+        return _flag("useCIPSV3", false);
+    }
 }

@@ -237,6 +237,7 @@ public class Strings {
         return sb.toString();
     }
 
+    /** @return true when the string is null or has no characters. */
     public static boolean isEmpty(String str) {
         return str == null || str.isEmpty();
     }
@@ -276,5 +277,16 @@ public class Strings {
     /** @return the width of the text in the metrics, rounded up, plus one pixel. */
     public static int getConservativeStringWidth(String text, java.awt.FontMetrics fm) {
         return (int) Math.ceil(fm.getStringBounds(text, null).getWidth()) + 1;
+    }
+
+    /** @return the words of the string, split at white space */
+    public static java.util.AbstractList<String> tokenizeString(String str) {
+        ArrayList<String> tokens = new ArrayList<String>();
+        for (String token : str.trim().split("\\s+")) {
+            if (!token.isEmpty()) {
+                tokens.add(token);
+            }
+        }
+        return tokens;
     }
 }

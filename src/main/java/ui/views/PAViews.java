@@ -14,4 +14,5 @@ public class PAViews {
     public static final View NOC_CONSTRAINTS = new View("NoC Constraints", false);
     public static final View WAVEFORM = new View("Waveform", false);
     public static final View DEVICE = new View("Device", false);
+    public static final View BLOCK_DESIGN = new View("Block Design", false);
 }

@@ -68,4 +68,12 @@ public class ParamMgr {
     public boolean getValueAsBool(String name) {
         return Boolean.parseBoolean(m_values.get(name));
     }
+
+    /**
+     * Whether the NoC constraints view is offered (system property ui.enableNocConstraintsView,
+     * default false).
+     */
+    public static boolean isEnableNocConstraintsView() {
+        return Boolean.getBoolean("ui.enableNocConstraintsView");
+    }
 }

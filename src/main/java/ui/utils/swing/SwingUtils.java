@@ -355,4 +355,16 @@ public class SwingUtils {
         java.awt.Font font = javax.swing.UIManager.getFont("Label.font");
         return new JLabel().getFontMetrics(font != null ? font : new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 12));
     }
+
+    /** Sets the preferred width of the container, keeping its preferred height. */
+    public static void setPreferredWidth(java.awt.Container comp, int width) {
+        comp.setPreferredSize(new Dimension(width, comp.getPreferredSize().height));
+    }
+
+    /**
+     * @return the operating system's font scaling in percent
+     */
+    public static float getOsFontScaleFactor() {
+        return getOsFontScaleFactorPercent();
+    }
 }

@@ -72,4 +72,9 @@ public class StringVector extends Wrapper {
     public void pushBack(String value) {
         types.StringVector_add(m_cPtr, value);
     }
+
+    /** @return the first string, or an empty one when there is none */
+    public String getFirstString() {
+        return isEmpty() ? "" : get(0);
+    }
 }

@@ -4,9 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -15,11 +13,14 @@ import javax.swing.JPanel;
 import ui.frmwork.resource.HResource;
 import ui.utils.swing.checkbox.HCheckBox;
 import ui.utils.swing.combobox.HComboBox;
+import ui.utils.swing.text.HTextField;
 
 /**
  * A panel that lays out labelled fields in a grid.
  */
 public class GridPanel extends JPanel {
+
+    private Insets m_insets = new Insets(0, 0, 0, 0);
 
     public GridPanel() {
         super(new GridBagLayout());
@@ -34,34 +35,57 @@ public class GridPanel extends JPanel {
     }
 
     /**
-     * Adds a check box at the cell.
-     *
-     * @param isStretch
-     *            true to let it take the rest of the row
+     * A grid whose cells have the insets; with isOpaque false the panel lets its parent show.
      */
-    public HCheckBox createCheckBox(int x, int y, String text, boolean isSelected, HResource resource,
-            boolean isEnabled, boolean isStretch) {
-        HCheckBox checkBox = new HCheckBox(text, isSelected, resource);
-        checkBox.setEnabled(isEnabled);
-        add(checkBox, _constraints(x, y, isStretch ? GridBagConstraints.REMAINDER : 1));
+    public GridPanel(boolean isOpaque, Insets insets) {
+        this();
+        setOpaque(isOpaque);
+        m_insets = insets;
+    }
+
+    /**
+     * Adds a check box in cell (x, y). With isFill it fills its cell's width; with isLastInRow it
+     * takes the rest of the row.
+     */
+    public HCheckBox createCheckBox(int x, int y, String text, boolean selected, HResource resource,
+            boolean isFill, boolean isLastInRow) {
+        HCheckBox checkBox = new HCheckBox(text, selected, resource);
+        _add(checkBox, x, y, isFill, isLastInRow);
         return checkBox;
     }
 
     /**
-     * Adds a label and, right of it, a combo box of the items.
-     *
-     * @param isStretch
-     *            true to let the combo box take the rest of the row
+     * Adds a label and a text field after it, starting in cell (x, y).
+     */
+    public HTextField createTextField(int x, int y, String label, String text, HResource resource,
+            boolean isFill, boolean isLastInRow) {
+        JLabel jLabel = new JLabel(label);
+        _add(jLabel, x, y, false, false);
+        HTextField field = new HTextField(text, resource);
+        jLabel.setLabelFor(field);
+        _add(field, x + 1, y, isFill, isLastInRow);
+        return field;
+    }
+
+    /**
+     * Adds a label and a combo box of the items after it, starting in cell (x, y).
      */
     public HComboBox createComboBox(int x, int y, String label, HResource resource, Iterator<?> items,
-            boolean isEditable, boolean isStretch) {
-        List<Object> itemList = new ArrayList<Object>();
-        items.forEachRemaining(itemList::add);
-        HComboBox comboBox = new HComboBox(itemList.toArray(), resource);
-        comboBox.setEditable(isEditable);
-        add(new JLabel(label), _constraints(x, y, 1));
-        add(comboBox, _constraints(x + 1, y, isStretch ? GridBagConstraints.REMAINDER : 1));
+            boolean isFill, boolean isLastInRow) {
+        JLabel jLabel = new JLabel(label);
+        _add(jLabel, x, y, false, false);
+        HComboBox comboBox = new HComboBox(resource);
+        items.forEachRemaining(comboBox::addItem);
+        jLabel.setLabelFor(comboBox);
+        _add(comboBox, x + 1, y, isFill, isLastInRow);
         return comboBox;
+    }
+
+    /** Adds a label in cell (x, y); with isLastInRow it takes the rest of the row. */
+    public JLabel createLabel(int x, int y, String text, boolean isLastInRow) {
+        JLabel label = new JLabel(text);
+        _add(label, x, y, false, isLastInRow);
+        return label;
     }
 
     /** Puts the component in the centre of the panel, filling it. */
@@ -69,8 +93,15 @@ public class GridPanel extends JPanel {
         add(comp, BorderLayout.CENTER);
     }
 
-    private static GridBagConstraints _constraints(int x, int y, int width) {
-        return new GridBagConstraints(x, y, width, 1, width == 1 ? 0.0 : 1.0, 0.0, GridBagConstraints.WEST,
-                GridBagConstraints.NONE, new Insets(2, 4, 2, 4), 0, 0);
+    private void _add(JComponent comp, int x, int y, boolean isFill, boolean isLastInRow) {
+        GridBagConstraints c = new GridBagConstraints();
+        c.gridx = x;
+        c.gridy = y;
+        c.insets = m_insets;
+        c.anchor = GridBagConstraints.WEST;
+        c.fill = isFill ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
+        c.weightx = isFill ? 1.0 : 0.0;
+        c.gridwidth = isLastInRow ? GridBagConstraints.REMAINDER : 1;
+        add(comp, c);
     }
 }

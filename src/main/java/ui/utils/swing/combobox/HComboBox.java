@@ -3,17 +3,33 @@ package ui.utils.swing.combobox;
 import javax.swing.JComboBox;
 
 import ui.frmwork.resource.HResource;
+import ui.frmwork.resource.iResourceComponent;
 
 /**
- * The program's combo box, named after its resource id.
+ * The program's combo box, named after its resource id, which it carries.
  */
-public class HComboBox extends JComboBox<Object> {
+public class HComboBox extends JComboBox<Object> implements iResourceComponent {
+
+    private final HResource m_resource;
 
     public HComboBox(Object[] items, HResource resource) {
         super(items);
+        m_resource = resource;
         if (resource != null) {
             setName(resource.getEnumName());
         }
+    }
+
+    public HComboBox(HResource resource) {
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    @Override
+    public HResource getResource() {
+        return m_resource;
     }
 
     /** @return the text of the selected item, or null when none is selected. */
