@@ -18,6 +18,8 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
+import ui.dlg.mig.mig7.MigWizard;
+import ui.dlg.mig.mig7.MigWizardData;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -28,6 +30,7 @@ import ui.toplevel.MainWinMenuMgr;
 import ui.toplevel.MainWindowUtils;
 import ui.utils.HSystem;
 import ui.utils.Strings;
+import ui.utils.jide.wizard.HWizardDialog;
 import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
@@ -116,6 +119,12 @@ public class MainWindow extends MainDockableBarHolder {
         waveformItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.WAVEFORM));
         windowMenu.add(waveformItem);
         menuBar.add(windowMenu);
+        JMenu toolsMenu = new JMenu("Tools");
+        JMenuItem migItem = new JMenuItem("Memory Interface Generator...");
+        migItem.addActionListener(e -> HWizardDialog.showDialog(new MigWizard(getFrame(),
+                new MigWizardData(Integer.getInteger("ui.mig.numOfCtrls", 1), Boolean.getBoolean("ui.mig.bankSelection")))));
+        toolsMenu.add(migItem);
+        menuBar.add(toolsMenu);
         return menuBar;
     }
 

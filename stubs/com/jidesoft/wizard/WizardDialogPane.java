@@ -95,6 +95,7 @@ public class WizardDialogPane extends StandardDialogPane {
             m_leftPanel = new JPanel(new BorderLayout());
             m_stepsPane = createStepsPane();
             if (m_stepsPane != null) {
+                m_stepsPane.setWizardDialogPane(this);
                 m_leftPanel.add(m_stepsPane, BorderLayout.CENTER);
             }
         }
