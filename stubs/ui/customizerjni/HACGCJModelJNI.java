@@ -263,4 +263,133 @@ public class HACGCJModelJNI {
 
   public static void HACGCParameter_dump__SWIG_1(long cPtr, HACGCParameter self) {
   }
+
+  public static long HACGCBase_getComponent(long cPtr, HACGCBase self) {
+    return Engine.get(cPtr, "HACGCBase_getComponent", 0L);
+  }
+
+  public static long HACGCComponent_SWIGUpcast(long cPtr) {
+    return cPtr;
+  }
+
+  public static String HACGCComponent_getStringErrorMessage(long cPtr, HACGCComponent self, long param, HACGCParameter paramObj) {
+    return Engine.get(cPtr, "HACGCComponent_getStringErrorMessage", "");
+  }
+
+  public static long HACGCUserParameter_SWIGUpcast(long cPtr) {
+    return cPtr;
+  }
+
+  public static long HACGCGuiParam_SWIGUpcast(long cPtr) {
+    return cPtr;
+  }
+
+  public static long HACGCGuiParam_getXmlData(long cPtr, HACGCGuiParam self, String name) {
+    return Engine.get(cPtr, "HACGCGuiParam_getXmlData", 0L);
+  }
+
+  public static String HACGCGuiParam_getName(long cPtr, HACGCGuiParam self) {
+    return Engine.get(cPtr, "HACGCGuiParam_getName", "");
+  }
+
+  public static String HACGCGuiParam_getDisplayName(long cPtr, HACGCGuiParam self) {
+    return Engine.get(cPtr, "HACGCGuiParam_getDisplayName", "");
+  }
+
+  public static boolean HACGCGuiParam_isLabelDisplayed(long cPtr, HACGCGuiParam self) {
+    return Engine.get(cPtr, "HACGCGuiParam_isLabelDisplayed", false);
+  }
+
+  public static boolean HACGCGuiParam_getVisible(long cPtr, HACGCGuiParam self) {
+    return Engine.get(cPtr, "HACGCGuiParam_getVisible", false);
+  }
+
+  public static boolean HACGCGuiParam_getEnabled(long cPtr, HACGCGuiParam self) {
+    return Engine.get(cPtr, "HACGCGuiParam_getEnabled", false);
+  }
+
+  public static boolean HACGCGuiParam_getLocked(long cPtr, HACGCGuiParam self) {
+    return Engine.get(cPtr, "HACGCGuiParam_getLocked", false);
+  }
+
+  public static String HACGCGuiParam_getTooltip(long cPtr, HACGCGuiParam self) {
+    return Engine.get(cPtr, "HACGCGuiParam_getTooltip", "");
+  }
+
+  public static boolean HACGCGuiParam_isTooltipUpdated(long cPtr, HACGCGuiParam self) {
+    return Engine.get(cPtr, "HACGCGuiParam_isTooltipUpdated", false);
+  }
+
+  public static void HACGCGuiParam_setTooltipUpdated(long cPtr, HACGCGuiParam self, boolean value) {
+    Engine.set(cPtr, "HACGCGuiParam_isTooltipUpdated", value);
+  }
+
+  public static long HACGCGuiText_SWIGUpcast(long cPtr) {
+    return cPtr;
+  }
+
+  public static String HACGCGuiText_getName(long cPtr, HACGCGuiText self) {
+    return Engine.get(cPtr, "HACGCGuiText_getName", "");
+  }
+
+  public static boolean HACGCGuiText_getVisible(long cPtr, HACGCGuiText self) {
+    return Engine.get(cPtr, "HACGCGuiText_getVisible", false);
+  }
+
+  public static String HACGCGuiText_getText(long cPtr, HACGCGuiText self) {
+    return Engine.get(cPtr, "HACGCGuiText_getText", "");
+  }
+
+  public static long new_HACGCPairStrStr() {
+    return Engine.newHandle();
+  }
+
+  public static String HACGCPairStrStr_getFirst(long cPtr, HACGCPairStrStr self) {
+    return Engine.get(cPtr, "HACGCPairStrStr_getFirst", "");
+  }
+
+  public static void HACGCPairStrStr_setFirst(long cPtr, HACGCPairStrStr self, String value) {
+    Engine.set(cPtr, "HACGCPairStrStr_getFirst", value);
+  }
+
+  public static String HACGCPairStrStr_getSecond(long cPtr, HACGCPairStrStr self) {
+    return Engine.get(cPtr, "HACGCPairStrStr_getSecond", "");
+  }
+
+  public static void HACGCPairStrStr_setSecond(long cPtr, HACGCPairStrStr self, String value) {
+    Engine.set(cPtr, "HACGCPairStrStr_getSecond", value);
+  }
+
+  public static long new_HACGCVectorPairStrStr() {
+    return Engine.newHandle();
+  }
+
+  public static long HACGCVectorPairStrStr_createIter(long cPtr, HACGCVectorPairStrStr self) {
+    long iter = Engine.newHandle();
+    Engine.set(iter, "container", cPtr);
+    Engine.set(iter, "position", 0);
+    return iter;
+  }
+
+  public static boolean HACGCVectorPairStrStrItr_hasNext(long cPtr, HACGCVectorPairStrStrItr self) {
+    return Engine.get(cPtr, "position", 0) < Engine.elements(Engine.get(cPtr, "container", 0L)).size();
+  }
+
+  public static long HACGCVectorPairStrStrItr_next(long cPtr, HACGCVectorPairStrStrItr self) {
+    int position = Engine.get(cPtr, "position", 0);
+    Engine.set(cPtr, "position", position + 1);
+    return (Long) Engine.elements(Engine.get(cPtr, "container", 0L)).get(position);
+  }
+
+  public static long HACGCUtils_convertStringToLong(String value) {
+    return 0;
+  }
+
+  public static String HACGCCustomizer_getParamValue(long cPtr, HACGCCustomizer self, String name) {
+    return Engine.get(cPtr, "HACGCCustomizer_getParamValue " + name, "");
+  }
+
+  public static void HACGCCustomizer_setParamValue(long cPtr, HACGCCustomizer self, String name, String value) {
+    Engine.set(cPtr, "HACGCCustomizer_getParamValue " + name, value);
+  }
 }

@@ -22,4 +22,9 @@ public class HACGCBase {
       swigCPtr = 0;
     }
   }
+
+  public HACGCComponent getComponent() {
+    long cPtr = HACGCJModelJNI.HACGCBase_getComponent(swigCPtr, this);
+    return (cPtr == 0) ? null : new HACGCComponent(cPtr, false);
+  }
 }

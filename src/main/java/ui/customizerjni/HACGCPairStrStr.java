@@ -16,4 +16,24 @@ public class HACGCPairStrStr {
   public static long getCPtr(HACGCPairStrStr obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
+
+  public HACGCPairStrStr() {
+    this(HACGCJModelJNI.new_HACGCPairStrStr(), true);
+  }
+
+  public String getFirst() {
+    return HACGCJModelJNI.HACGCPairStrStr_getFirst(swigCPtr, this);
+  }
+
+  public void setFirst(String value) {
+    HACGCJModelJNI.HACGCPairStrStr_setFirst(swigCPtr, this, value);
+  }
+
+  public String getSecond() {
+    return HACGCJModelJNI.HACGCPairStrStr_getSecond(swigCPtr, this);
+  }
+
+  public void setSecond(String value) {
+    HACGCJModelJNI.HACGCPairStrStr_setSecond(swigCPtr, this, value);
+  }
 }

@@ -16,4 +16,12 @@ public class HACGCVectorPairStrStr {
   public static long getCPtr(HACGCVectorPairStrStr obj) {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
+
+  public HACGCVectorPairStrStr() {
+    this(HACGCJModelJNI.new_HACGCVectorPairStrStr(), true);
+  }
+
+  public HACGCVectorPairStrStrItr createIter() {
+    return new HACGCVectorPairStrStrItr(HACGCJModelJNI.HACGCVectorPairStrStr_createIter(swigCPtr, this), true);
+  }
 }

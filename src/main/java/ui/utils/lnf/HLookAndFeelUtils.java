@@ -77,4 +77,9 @@ public class HLookAndFeelUtils {
     public static int getTreeRowHeight() {
         return javax.swing.UIManager.getInt("Tree.rowHeight");
     }
+
+    /** The look and feel's label font. */
+    public static java.awt.Font createDefaultFont() {
+        return javax.swing.UIManager.getFont("Label.font");
+    }
 }

@@ -343,4 +343,26 @@ public class SwingUtils {
     public static boolean isLeftMouseSingleClick(java.awt.event.MouseEvent e) {
         return e.getClickCount() == 1 && javax.swing.SwingUtilities.isLeftMouseButton(e);
     }
+
+    /** A one-pixel line border in the thin border colour of the look and feel. */
+    public static Border createLineBorder() {
+        return BorderFactory.createLineBorder(ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor(), Math.max(1, scaleSize(1)));
+    }
+
+    /** A one-pixel line border in this colour. */
+    public static Border createLineBorder(java.awt.Color color) {
+        return BorderFactory.createLineBorder(color, Math.max(1, scaleSize(1)));
+    }
+
+    public static void setWaitCursor(java.awt.Component c) {
+        if (c != null) {
+            c.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR));
+        }
+    }
+
+    public static void setDefaultCursor(java.awt.Component c) {
+        if (c != null) {
+            c.setCursor(java.awt.Cursor.getDefaultCursor());
+        }
+    }
 }

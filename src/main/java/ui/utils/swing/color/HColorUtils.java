@@ -147,4 +147,15 @@ public class HColorUtils {
         double brightness = 0.299 * bg.getRed() + 0.587 * bg.getGreen() + 0.114 * bg.getBlue();
         return brightness >= 128 ? Color.BLACK : Color.WHITE;
     }
+
+    /** The look and feel's label foreground, or the given colour where it has none. */
+    public static Color getLabelForegroundColor(Color defaultColor) {
+        Color color = getLabelForeground();
+        return color != null ? color : defaultColor;
+    }
+
+    /** The colour of a table cell's text when its value is in error. */
+    public static Color getTableErrorTextColor() {
+        return Color.RED;
+    }
 }

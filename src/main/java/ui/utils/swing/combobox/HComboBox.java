@@ -21,4 +21,8 @@ public class HComboBox extends JComboBox<Object> {
         Object item = getSelectedItem();
         return item == null ? null : item.toString();
     }
+
+    public HComboBox(HResource resource) {
+        this(new Object[0], resource);
+    }
 }

@@ -1,0 +1,22 @@
+package ui.customizerjni;
+
+/**
+ * Java proxy over a native customiser component: the IP component whose parameters are edited.
+ */
+public class HACGCComponent extends HACGCBase {
+
+  private transient long swigCPtr;
+
+  public HACGCComponent(long cPtr, boolean cMemoryOwn) {
+    super(HACGCJModelJNI.HACGCComponent_SWIGUpcast(cPtr), cMemoryOwn);
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(HACGCComponent obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public String getStringErrorMessage(HACGCParameter param) {
+    return HACGCJModelJNI.HACGCComponent_getStringErrorMessage(swigCPtr, this, HACGCParameter.getCPtr(param), param);
+  }
+}

@@ -1,0 +1,27 @@
+package ui.customizerjni;
+
+/**
+ * Java proxy over a native customiser: the parameters of one IP being customised.
+ */
+public class HACGCCustomizer {
+
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  public HACGCCustomizer(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(HACGCCustomizer obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  public String getParamValue(String name) {
+    return HACGCJModelJNI.HACGCCustomizer_getParamValue(swigCPtr, this, name);
+  }
+
+  public void setParamValue(String name, String value) {
+    HACGCJModelJNI.HACGCCustomizer_setParamValue(swigCPtr, this, name, value);
+  }
+}

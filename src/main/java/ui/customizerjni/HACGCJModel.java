@@ -1,0 +1,70 @@
+package ui.customizerjni;
+
+import java.awt.Dialog;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JPanel;
+
+import ui.data.coregen.xpegua.HACGCControl;
+
+/**
+ * The Java side of an IP customiser: the customiser it edits, the panel and dialog that show it,
+ * and the widgets that follow its parameters.
+ */
+public class HACGCJModel {
+  private final HACGCCustomizer m_customizer;
+  private final long m_ipInstPtr;
+  private final List<HACGCControl> m_listeners = new ArrayList<HACGCControl>();
+  private JPanel m_topPanel;
+  private Dialog m_parentDialog;
+  private boolean m_handleFocusOutEvents = true;
+
+  public HACGCJModel(long customizerPtr, long ipInstPtr) {
+    m_customizer = new HACGCCustomizer(customizerPtr, false);
+    m_ipInstPtr = ipInstPtr;
+  }
+
+  public HACGCCustomizer getCustomizer() {
+    return m_customizer;
+  }
+
+  public void addListener(HACGCControl control) {
+    m_listeners.add(control);
+  }
+
+  public JPanel getTopPanel() {
+    return m_topPanel;
+  }
+
+  public void setTopPanel(JPanel topPanel) {
+    m_topPanel = topPanel;
+  }
+
+  public Dialog getParentDialog() {
+    return m_parentDialog;
+  }
+
+  public void setParentDialog(Dialog parentDialog) {
+    m_parentDialog = parentDialog;
+  }
+
+  public boolean handleFocusOutEvents() {
+    return m_handleFocusOutEvents;
+  }
+
+  public void disableHandleFocusOutEvents() {
+    m_handleFocusOutEvents = false;
+  }
+
+  /**
+   * Sets the parameter's value in the customiser, then lets every widget show the model again.
+   */
+  public void setParamValue(String name, String value) {
+    m_customizer.setParamValue(name, value);
+    for (HACGCControl control : new ArrayList<HACGCControl>(m_listeners)) {
+      control.update(this);
+      control.updateToolTip(this);
+    }
+  }
+}
