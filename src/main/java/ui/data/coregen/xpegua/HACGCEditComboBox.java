@@ -227,7 +227,7 @@ public class HACGCEditComboBox extends HComboBox implements HACGCControl, Action
 				editor.setForeground(HColorUtils.getTableErrorTextColor());
 			}
 
-			if (getLabel() != null){
+			if (getLabel() != null && Strings.isValid(getGuiComponent().getDisplayName())){
 				_label.setText(getGuiComponent().getDisplayName());
 			}
 			
