@@ -103,8 +103,9 @@ public class StepsPane extends JPanel {
             m_title.setText(String.valueOf(value));
             Font font = UIManager.getFont("Label.font");
             m_title.setFont(font.deriveFont(isSelected ? Font.BOLD : Font.PLAIN));
+            // The title takes the renderer's colour, which callers may change after this
             setForeground(list.getForeground());
-            m_title.setForeground(list.getForeground());
+            m_title.setForeground(null);
             return this;
         }
     }
