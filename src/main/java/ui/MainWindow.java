@@ -24,6 +24,8 @@ import ui.frank.report.build.aie.aiearray.AieArrayReportView;
 import ui.frank.report.run.profilesummary.ProfileSummaryReport;
 import ui.frank.report.run.profilesummary.ProfileSummaryView;
 import ui.frank.view.FrankTab;
+import ui.dlg.mig.mig7.MigWizard;
+import ui.dlg.mig.mig7.MigWizardData;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -34,6 +36,7 @@ import ui.toplevel.MainWinMenuMgr;
 import ui.toplevel.MainWindowUtils;
 import ui.utils.HSystem;
 import ui.utils.Strings;
+import ui.utils.jide.wizard.HWizardDialog;
 import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
@@ -146,6 +149,12 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
                 PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM,
                 PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.AUTO_CONNECT_BOARD_COMP));
+        JMenu toolsMenu = new JMenu("Tools");
+        JMenuItem migItem = new JMenuItem("Memory Interface Generator...");
+        migItem.addActionListener(e -> HWizardDialog.showDialog(new MigWizard(getFrame(),
+                new MigWizardData(Integer.getInteger("ui.mig.numOfCtrls", 1), Boolean.getBoolean("ui.mig.bankSelection")))));
+        toolsMenu.add(migItem);
+        menuBar.add(toolsMenu);
         return menuBar;
     }
 

@@ -367,4 +367,20 @@ public class SwingUtils {
     public static float getOsFontScaleFactor() {
         return getOsFontScaleFactorPercent();
     }
+
+    /** A one-pixel line border in the thin border colour of the look and feel. */
+    public static Border createLineBorder() {
+        return BorderFactory.createLineBorder(ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor(), Math.max(1, scaleSize(1)));
+    }
+
+    /** A one-pixel line border in this colour. */
+    public static Border createLineBorder(java.awt.Color color) {
+        return BorderFactory.createLineBorder(color, Math.max(1, scaleSize(1)));
+    }
+
+    public static void setDefaultCursor(java.awt.Component c) {
+        if (c != null) {
+            c.setCursor(java.awt.Cursor.getDefaultCursor());
+        }
+    }
 }

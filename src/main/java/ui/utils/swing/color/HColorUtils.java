@@ -152,4 +152,15 @@ public class HColorUtils {
     public static Color getAddressObjectTextColor() {
         return getLabelForeground();
     }
+
+    /** The look and feel's label foreground, or the given colour where it has none. */
+    public static Color getLabelForegroundColor(Color defaultColor) {
+        Color color = getLabelForeground();
+        return color != null ? color : defaultColor;
+    }
+
+    /** The colour of a table cell's text when its value is in error. */
+    public static Color getTableErrorTextColor() {
+        return Color.RED;
+    }
 }
