@@ -72,4 +72,12 @@ public class projecti {
     public static boolean Design_isSynthesizedOrigin(long cPtr) {
         return Engine.get(cPtr, "Design_isSynthesizedOrigin", false);
     }
+
+    public static long Project_getCurrImplRun(long cPtr) {
+        return Engine.get(cPtr, "Project_getCurrImplRun", 0L);
+    }
+
+    public static long Project_getCurrSynthRun(long cPtr) {
+        return Engine.get(cPtr, "Project_getCurrSynthRun", 0L);
+    }
 }

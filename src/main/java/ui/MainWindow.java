@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
@@ -18,6 +19,9 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
+import ui.data.experiment.ExpMgr;
+import ui.data.experiment.run.ExpRun;
+import ui.dlg.experiment.DeleteRunsTask;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -116,6 +120,16 @@ public class MainWindow extends MainDockableBarHolder {
         waveformItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.WAVEFORM));
         windowMenu.add(waveformItem);
         menuBar.add(windowMenu);
+        JMenu flowMenu = new JMenu("Flow");
+        JMenuItem deleteRunsItem = new JMenuItem("Delete Runs");
+        deleteRunsItem.addActionListener(e -> {
+            ArrayList<ExpRun> runs = ExpMgr.sharedInstance().getAllRuns(getProject());
+            if (DeleteRunsTask.moveEndangeredIncrementalDcpFiles(getFrame(), runs)) {
+                DeleteRunsTask.deleteRuns(getFrame(), getProject(), runs, false, null);
+            }
+        });
+        flowMenu.add(deleteRunsItem);
+        menuBar.add(flowMenu);
         return menuBar;
     }
 

@@ -23,4 +23,9 @@ public abstract class LongTask {
     public abstract boolean isIndeterminate();
 
     public abstract boolean showProgressBarImmediately();
+
+    /** Told when a task has ended, with its end state. */
+    public interface EndTask {
+        public void endTask(int state);
+    }
 }

@@ -5,6 +5,7 @@ import ui.data.common.ThinWrapper;
 import ui.data.netlist.Net;
 import ui.data.device.arch.Arch;
 import ui.data.device.model.DeviceInfo;
+import ui.data.experiment.run.ExpRun;
 
 /**
  * A project of the design engine: its part and the flows it allows.
@@ -51,5 +52,17 @@ public class Project extends ThinWrapper {
     /** @return the architecture of the project's part. */
     public Arch getArch() {
         return new Arch(projecti.Project_getArch(m_cPtr));
+    }
+
+    /** @return the current implementation run, or null. */
+    public ExpRun getCurrImplRun() {
+        long cPtr = projecti.Project_getCurrImplRun(m_cPtr);
+        return cPtr == 0 ? null : new ExpRun(cPtr);
+    }
+
+    /** @return the current synthesis run, or null. */
+    public ExpRun getCurrSynthRun() {
+        long cPtr = projecti.Project_getCurrSynthRun(m_cPtr);
+        return cPtr == 0 ? null : new ExpRun(cPtr);
     }
 }

@@ -17,4 +17,10 @@ public class HOptionPane {
             int messageType) {
         return JOptionPane.showConfirmDialog(parent, message, title, optionType, messageType);
     }
+
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType,
+            int messageType, Object[] options, Object initialValue) {
+        return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options,
+                initialValue);
+    }
 }

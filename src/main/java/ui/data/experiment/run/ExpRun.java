@@ -15,4 +15,29 @@ public class ExpRun extends ThinWrapper {
     public boolean isRunning() {
         return experimenti.ExpRun_isRunning(m_cPtr);
     }
+
+    public String getName() {
+        return experimenti.ExpRun_getName(m_cPtr);
+    }
+
+    public boolean canReset() {
+        return experimenti.ExpRun_canReset(m_cPtr);
+    }
+
+    public boolean isQueued() {
+        return experimenti.ExpRun_isQueued(m_cPtr);
+    }
+
+    public boolean isSynthesis() {
+        return experimenti.ExpRun_isSynthesis(m_cPtr);
+    }
+
+    /** @return the incremental compile checkpoint file of the run, or "" */
+    public String getIncrementalDcp() {
+        return experimenti.ExpRun_getIncrementalDcp(m_cPtr);
+    }
+
+    public String getRunDir() {
+        return experimenti.ExpRun_getRunDir(m_cPtr);
+    }
 }

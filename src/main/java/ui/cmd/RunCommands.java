@@ -1,0 +1,30 @@
+package ui.cmd;
+
+import java.util.Collection;
+
+import ui.data.experiment.run.ExpRun;
+import ui.project.Project;
+
+/**
+ * The Tcl commands on the project's runs, run through the command processor.
+ */
+public class RunCommands {
+
+    /** Resets the run; without nuke its directory is kept. */
+    public static void resetRun(Project project, ExpRun run, boolean nuke) {
+        CommandsProcessor.sharedInstance().execTclCommand("reset_run " + (nuke ? "" : "-noclean_dir ") + run.getName());
+    }
+
+    /** Deletes the runs in one command; without nuke their directories are kept. */
+    public static void deleteRunGroup(Project project, Collection<ExpRun> runs, boolean nuke) {
+        StringBuilder names = new StringBuilder();
+        for (ExpRun run : runs) {
+            names.append(names.length() == 0 ? "" : " ").append(run.getName());
+        }
+        CommandsProcessor.sharedInstance().execTclCommand("delete_runs " + (nuke ? "" : "-noclean_dir ") + "{" + names + "}");
+    }
+
+    public static void setIncrementalDcp(ExpRun run, String dcpFile) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property incremental_checkpoint {" + dcpFile + "} [get_runs " + run.getName() + "]");
+    }
+}

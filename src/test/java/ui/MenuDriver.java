@@ -1,0 +1,85 @@
+package ui;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+/** Starts the program and acts on its main window's menus and the windows they open. */
+public class MenuDriver {
+
+    public static MainWindow start() throws Exception {
+        PlanAhead.main(new String[0]);
+        MainWindow[] win = new MainWindow[1];
+        SwingUtilities.invokeAndWait(() -> win[0] = PlanAhead.sharedInstance().getActiveMainWindow());
+        return win[0];
+    }
+
+    /** Clicks the menu item later on the event thread, so a modal window it opens does not block. */
+    public static void clickLater(MainWindow window, String menuName, String itemText) {
+        SwingUtilities.invokeLater(() -> {
+            for (int i = 0; i < window.getFrame().getJMenuBar().getMenuCount(); i++) {
+                JMenu menu = window.getFrame().getJMenuBar().getMenu(i);
+                for (int j = 0; menu.getText().equals(menuName) && j < menu.getItemCount(); j++) {
+                    JMenuItem item = menu.getItem(j);
+                    if (item != null && item.getText().equals(itemText)) {
+                        item.doClick();
+                    }
+                }
+            }
+        });
+    }
+
+    /** @return the showing dialog whose title starts with the text, waiting for it. */
+    public static Dialog dialog(String title) throws Exception {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing() && ((Dialog) w).getTitle().startsWith(title)) {
+                    found[0] = (Dialog) w;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Component> T find(Container root, Class<T> type, Predicate<T> test) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c) && test.test((T) c)) {
+                return (T) c;
+            }
+            if (c instanceof Container) {
+                T found = find((Container) c, type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the button with the text on the event thread and returns. */
+    public static void press(Container root, String text) throws Exception {
+        AbstractButton b = find(root, AbstractButton.class, x -> text.equals(x.getText()));
+        assertTrue(b != null, text);
+        SwingUtilities.invokeLater(b::doClick);
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
