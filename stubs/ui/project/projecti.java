@@ -80,4 +80,8 @@ public class projecti {
     public static long Project_getCurrSynthRun(long cPtr) {
         return Engine.get(cPtr, "Project_getCurrSynthRun", 0L);
     }
+
+    public static boolean Project_isReadOnly(long cPtr) {
+        return Engine.get(cPtr, "Project_isReadOnly", false);
+    }
 }

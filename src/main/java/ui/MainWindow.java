@@ -22,6 +22,7 @@ import ui.cmd.CommandsProcessor;
 import ui.data.experiment.ExpMgr;
 import ui.data.experiment.run.ExpRun;
 import ui.dlg.experiment.DeleteRunsTask;
+import ui.dlg.experiment.ExpOptionsDialog;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -129,6 +130,17 @@ public class MainWindow extends MainDockableBarHolder {
             }
         });
         flowMenu.add(deleteRunsItem);
+        JMenuItem compileSettingsItem = new JMenuItem("Compile Settings...");
+        compileSettingsItem.addActionListener(e -> {
+            ArrayList<ExpRun> runs = new ArrayList<ExpRun>();
+            for (ExpRun run : new ExpRun[] { getProject().getCurrSynthRun(), getProject().getCurrImplRun() }) {
+                if (run != null) {
+                    runs.add(run);
+                }
+            }
+            new ExpOptionsDialog(getActiveProjectTab(), runs).showDialog();
+        });
+        flowMenu.add(compileSettingsItem);
         menuBar.add(flowMenu);
         return menuBar;
     }

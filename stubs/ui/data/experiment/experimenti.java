@@ -48,4 +48,53 @@ public class experimenti {
         List<Long> runs = Engine.get(project, "ExpMgr_getAllRuns", new ArrayList<Long>());
         return runs.stream().mapToLong(Long::longValue).toArray();
     }
+
+    public static boolean ExpRun_canEdit(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_canEdit", false);
+    }
+
+    public static long[] ExpRun_getScheduledOptGroups(long cPtr) {
+        List<Long> groups = Engine.get(cPtr, "ExpRun_getScheduledOptGroups", new ArrayList<Long>());
+        return groups.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long ExpRun_getStrategy(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getStrategy", 0L);
+    }
+
+    public static String ExpStrategy_getName(long cPtr) {
+        return Engine.get(cPtr, "ExpStrategy_getName", "");
+    }
+
+    public static long[] ExpStrategy_getOptGroups(long cPtr) {
+        List<Long> groups = Engine.get(cPtr, "ExpStrategy_getOptGroups", new ArrayList<Long>());
+        return groups.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long[] ExpMgr_getAllStrategies() {
+        List<Long> strategies = Engine.get(0L, "ExpMgr_getAllStrategies", new ArrayList<Long>());
+        return strategies.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static String OptGroup_getName(long cPtr) {
+        return Engine.get(cPtr, "OptGroup_getName", "");
+    }
+
+    public static long[] OptGroup_getAttrSpecs(long cPtr) {
+        List<Long> specs = Engine.get(cPtr, "OptGroup_getAttrSpecs", new ArrayList<Long>());
+        return specs.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    /** The value of an option is kept on the option group under the option's handle. */
+    public static String OptGroup_getValue(long cPtr, long spec) {
+        return Engine.get(cPtr, "OptGroup_getValue " + spec, "");
+    }
+
+    public static String AttrSpec_getName(long cPtr) {
+        return Engine.get(cPtr, "AttrSpec_getName", "");
+    }
+
+    public static String AttrSpec_getType(long cPtr) {
+        return Engine.get(cPtr, "AttrSpec_getType", "");
+    }
 }

@@ -2,6 +2,8 @@ package ui.cmd;
 
 import java.util.Collection;
 
+import ui.data.common.AttrSpec;
+import ui.data.common.OptGroup;
 import ui.data.experiment.run.ExpRun;
 import ui.project.Project;
 
@@ -26,5 +28,19 @@ public class RunCommands {
 
     public static void setIncrementalDcp(ExpRun run, String dcpFile) {
         CommandsProcessor.sharedInstance().execTclCommand("set_property incremental_checkpoint {" + dcpFile + "} [get_runs " + run.getName() + "]");
+    }
+
+    /** Sets one option of a flow step of the run. */
+    public static void configRun(Project project, ExpRun run, OptGroup opt, AttrSpec spec, int value) {
+        configRun(project, run, opt, spec, String.valueOf(value));
+    }
+
+    public static void configRun(Project project, ExpRun run, OptGroup opt, AttrSpec spec, boolean value) {
+        configRun(project, run, opt, spec, String.valueOf(value));
+    }
+
+    public static void configRun(Project project, ExpRun run, OptGroup opt, AttrSpec spec, String value) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property {STEPS." + opt.getName() + ".ARGS." + spec.getName()
+                + "} {" + value + "} [get_runs " + run.getName() + "]");
     }
 }

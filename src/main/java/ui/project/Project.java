@@ -65,4 +65,8 @@ public class Project extends ThinWrapper {
         long cPtr = projecti.Project_getCurrSynthRun(m_cPtr);
         return cPtr == 0 ? null : new ExpRun(cPtr);
     }
+
+    public boolean isReadOnly() {
+        return projecti.Project_isReadOnly(m_cPtr);
+    }
 }

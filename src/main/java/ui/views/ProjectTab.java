@@ -30,6 +30,7 @@ import ui.views.cmdhandler.view.ShowIterativeImplReportView;
 import ui.views.cmdhandler.view.ShowIterativeImplView;
 import ui.views.cmdhandler.view.ShowPAView;
 import ui.views.cmdhandler.view.ShowPropertiesView;
+import ui.utils.swing.HOptionPane;
 import ui.views.task.PlanAheadTab;
 import ui.views.waveform.WaveformView;
 import ui.views.workspace.BaseWorkspace;
@@ -176,5 +177,15 @@ public class ProjectTab extends BaseTab {
             return new MarkView(this);
         }
         return new PAView(view, this);
+    }
+
+    /** @return false, after telling the user, when the project is read-only. */
+    public boolean checkReadOnlyProject() {
+        if (getProject().isReadOnly()) {
+            HOptionPane.showMessageDialog(getTopLevelFrame(), "The project is read-only; it cannot be changed.",
+                    "Read-only Project", 0);
+            return false;
+        }
+        return true;
     }
 }

@@ -36,4 +36,13 @@ public class ExpMgr {
         }
         return runs;
     }
+
+    /** @return every strategy the engine knows */
+    public ArrayList<ExpStrategy> getAllStrategies() {
+        ArrayList<ExpStrategy> strategies = new ArrayList<ExpStrategy>();
+        for (long cPtr : experimenti.ExpMgr_getAllStrategies()) {
+            strategies.add(new ExpStrategy(cPtr));
+        }
+        return strategies;
+    }
 }

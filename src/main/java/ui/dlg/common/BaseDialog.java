@@ -940,7 +940,7 @@ public abstract class BaseDialog extends JDialog implements ActionListener, KeyL
 		closeDialog();
 	}
 	
-	public void processReplyButtonsPreferredSize(final Collection<AbstractButton> buttons) {
+	public void processReplyButtonsPreferredSize(final Collection<? extends AbstractButton> buttons) {
 		SwingUtils.setButtonWidthEqual(buttons);
 	}
 	

@@ -253,7 +253,7 @@ public class SwingUtils {
     /**
      * Widens every button to the widest preferred width among them.
      */
-    public static void setButtonWidthEqual(Collection<AbstractButton> buttons) {
+    public static void setButtonWidthEqual(Collection<? extends AbstractButton> buttons) {
         int width = 0;
         for (AbstractButton b : buttons) {
             width = Math.max(width, b.getPreferredSize().width);

@@ -40,4 +40,19 @@ public class ExpRun extends ThinWrapper {
     public String getRunDir() {
         return experimenti.ExpRun_getRunDir(m_cPtr);
     }
+
+    public boolean canEdit() {
+        return experimenti.ExpRun_canEdit(m_cPtr);
+    }
+
+    /** @return the run's option groups of the steps it will run */
+    public java.util.Iterator<ui.data.common.OptGroup> createScheduledOptionsIter() {
+        return ui.data.common.OptGroup.of(experimenti.ExpRun_getScheduledOptGroups(m_cPtr)).iterator();
+    }
+
+    /** @return the strategy of the run, or null */
+    public ui.data.experiment.ExpStrategy getStrategy() {
+        long cPtr = experimenti.ExpRun_getStrategy(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.ExpStrategy(cPtr);
+    }
 }

@@ -60,4 +60,13 @@ public class HButton extends JButton implements iResourceComponent {
             super.processMouseEvent(e);
         }
     }
+
+    /** Sets the text and the resource id that names the button. */
+    public void setText(String text, HResource resource) {
+        setText(text);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
 }

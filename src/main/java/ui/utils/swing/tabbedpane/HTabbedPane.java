@@ -46,4 +46,13 @@ public class HTabbedPane extends JideTabbedPane {
     public void closeAllTabs() {
         removeAll();
     }
+
+    public HTabbedPane(HResource resource) {
+        this(TOP, resource);
+    }
+
+    /** @return the content of the tab at the index. */
+    public java.awt.Component getTabAt(int index) {
+        return getComponentAt(index);
+    }
 }

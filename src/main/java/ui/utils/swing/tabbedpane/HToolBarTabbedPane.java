@@ -1,0 +1,13 @@
+package ui.utils.swing.tabbedpane;
+
+import ui.frmwork.resource.HResource;
+
+/**
+ * The tabbed pane of the upgraded look and feel, whose tabs look like tool bar buttons.
+ */
+public class HToolBarTabbedPane extends HTabbedPane {
+
+    public HToolBarTabbedPane(HResource resource) {
+        super(resource);
+    }
+}

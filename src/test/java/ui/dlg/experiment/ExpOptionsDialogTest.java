@@ -1,0 +1,48 @@
+package ui.dlg.experiment;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Dialog;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import engine.Engine;
+import ui.MainWindow;
+import ui.MenuDriver;
+import ui.project.Project;
+
+class ExpOptionsDialogTest {
+
+    @Test
+    void appliesTheChangedOptionOfTheRun() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long project = Project.getCurrentProject().getCPtr();
+        long run = Engine.newHandle(), group = Engine.newHandle(), spec = Engine.newHandle();
+        Engine.set(run, "ExpRun_getName", "synth_1");
+        Engine.set(run, "ExpRun_isSynthesis", true);
+        Engine.set(run, "ExpRun_canEdit", true);
+        Engine.set(run, "ExpRun_getScheduledOptGroups", List.of(group));
+        Engine.set(group, "OptGroup_getName", "SYNTH_DESIGN");
+        Engine.set(group, "OptGroup_getAttrSpecs", List.of(spec));
+        Engine.set(spec, "AttrSpec_getName", "DIRECTIVE");
+        Engine.set(group, "OptGroup_getValue " + spec, "Default");
+        Engine.set(project, "Project_getCurrSynthRun", run);
+        Engine.set(project, "Project_getCurrImplRun", 0L);
+
+        MenuDriver.clickLater(window, "Flow", "Compile Settings...");
+        Dialog dialog = MenuDriver.dialog("Compile Settings");
+        AbstractButton apply = MenuDriver.find(dialog, AbstractButton.class, b -> "Apply".equals(b.getText()));
+        assertFalse(apply.isEnabled());
+        SwingUtilities.invokeAndWait(() -> MenuDriver.find(dialog, JTable.class, t -> true).setValueAt("AreaOptimized", 0, 1));
+        assertTrue(apply.isEnabled());
+        MenuDriver.press(dialog, "Apply");
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
+                .contains("set_property {STEPS.SYNTH_DESIGN.ARGS.DIRECTIVE} {AreaOptimized} [get_runs synth_1]"));
+    }
+}
