@@ -11,6 +11,7 @@ import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -20,9 +21,12 @@ import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
 import ui.data.experiment.ExpMgr;
+import ui.data.experiment.report.ExpReportStrategy;
 import ui.data.experiment.run.ExpRun;
 import ui.dlg.experiment.DeleteRunsTask;
+import ui.dlg.experiment.EditRunReportOptionsDialog;
 import ui.dlg.experiment.ExpOptionsDialog;
+import ui.dlg.experiment.ReportConfigsPanel;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -141,6 +145,19 @@ public class MainWindow extends MainDockableBarHolder {
             new ExpOptionsDialog(getActiveProjectTab(), runs).showDialog();
         });
         flowMenu.add(compileSettingsItem);
+        JMenuItem reportStrategyItem = new JMenuItem("Report Strategy...");
+        reportStrategyItem.addActionListener(e -> {
+            ExpReportStrategy strategy = getProject().getCurrImplRun().getReportStrategy();
+            JOptionPane.showMessageDialog(getFrame(), new ReportConfigsPanel(strategy),
+                    "Report Strategy " + strategy.getName(), JOptionPane.PLAIN_MESSAGE);
+        });
+        flowMenu.add(reportStrategyItem);
+        JMenuItem runReportItem = new JMenuItem("Edit Run Report Options...");
+        runReportItem.addActionListener(e -> {
+            ExpRun run = getProject().getCurrImplRun();
+            new EditRunReportOptionsDialog(getActiveProjectTab(), run, run.getReportConfigs().get(0)).showDialog();
+        });
+        flowMenu.add(runReportItem);
         menuBar.add(flowMenu);
         return menuBar;
     }

@@ -82,4 +82,26 @@ public class MenuDriver {
         }
         assertTrue(condition.getAsBoolean());
     }
+
+    /** Waits for a message box, clicks its button and @return its message. */
+    public static String answer(String buttonText) throws Exception {
+        javax.swing.JOptionPane[] pane = new javax.swing.JOptionPane[1];
+        waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Dialog && w.isShowing()) {
+                    javax.swing.JOptionPane p = find((Dialog) w, javax.swing.JOptionPane.class, x -> x.getMessage() instanceof String);
+                    pane[0] = p != null ? p : pane[0];
+                }
+            }
+            return pane[0] != null;
+        });
+        press(pane[0], buttonText);
+        Thread.sleep(200);
+        return String.valueOf(pane[0].getMessage());
+    }
+
+    /** Sets the text of the dialog's first editable text field. */
+    public static void type(Container root, String text) throws Exception {
+        SwingUtilities.invokeAndWait(() -> find(root, javax.swing.JTextField.class, f -> f.isEditable()).setText(text));
+    }
 }

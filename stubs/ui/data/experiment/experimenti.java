@@ -97,4 +97,83 @@ public class experimenti {
     public static String AttrSpec_getType(long cPtr) {
         return Engine.get(cPtr, "AttrSpec_getType", "");
     }
+
+    public static String ExpReportSpec_getPrettyName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportSpec_getPrettyName", "");
+    }
+
+    public static String ExpReportSpec_getDisplayName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportSpec_getDisplayName", "");
+    }
+
+    public static String ExpReportStrategy_getName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportStrategy_getName", "");
+    }
+
+    public static String ExpReportConfig_getName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getName", "");
+    }
+
+    public static String ExpReportConfig_getDisplayName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getDisplayName", "");
+    }
+
+    public static String ExpReportConfig_getAssociatedFlowStepId(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getAssociatedFlowStepId", "");
+    }
+
+    public static String ExpReportConfig_getSpecPrettyName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getSpecPrettyName", "");
+    }
+
+    public static String ExpReportConfig_getReportFullPath(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getReportFullPath", "");
+    }
+
+    public static long ExpReportSpec_getOptions(long cPtr) {
+        return Engine.get(cPtr, "ExpReportSpec_getOptions", 0L);
+    }
+
+    public static long ExpReportConfig_getOptions(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getOptions", 0L);
+    }
+
+    public static long ExpReportConfig_getAssociatedRun(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getAssociatedRun", 0L);
+    }
+
+    public static long ExpRun_getReportStrategy(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getReportStrategy", 0L);
+    }
+
+    public static boolean ExpReportConfig_canEnableReport(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_canEnableReport", false);
+    }
+
+    public static boolean ExpReportConfig_isEnabled(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_isEnabled", false);
+    }
+
+    public static long[] ExpReportStrategy_getReportSpecs(long cPtr) {
+        List<Long> elements = Engine.get(cPtr, "ExpReportStrategy_getReportSpecs", new ArrayList<Long>());
+        return elements.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long[] ExpRun_getReportConfigs(long cPtr) {
+        List<Long> elements = Engine.get(cPtr, "ExpRun_getReportConfigs", new ArrayList<Long>());
+        return elements.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static String[] ExpReportStrategy_getFlowSteps(long cPtr) {
+        List<String> steps = Engine.get(cPtr, "ExpReportStrategy_getFlowSteps", new ArrayList<String>());
+        return steps.toArray(new String[0]);
+    }
+
+    public static void ExpReportSpec_setDisplayName(long cPtr, String name, boolean isSave) {
+        Engine.set(cPtr, "ExpReportSpec_getDisplayName", name);
+    }
+
+    public static void OptGroup_setValue(long cPtr, long spec, String value) {
+        Engine.set(cPtr, "OptGroup_getValue " + spec, value);
+    }
 }

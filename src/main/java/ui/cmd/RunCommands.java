@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import ui.data.common.AttrSpec;
 import ui.data.common.OptGroup;
+import ui.data.experiment.report.ExpReportConfig;
 import ui.data.experiment.run.ExpRun;
 import ui.project.Project;
 
@@ -42,5 +43,18 @@ public class RunCommands {
     public static void configRun(Project project, ExpRun run, OptGroup opt, AttrSpec spec, String value) {
         CommandsProcessor.sharedInstance().execTclCommand("set_property {STEPS." + opt.getName() + ".ARGS." + spec.getName()
                 + "} {" + value + "} [get_runs " + run.getName() + "]");
+    }
+
+    public static void setReportDisplayName(ExpReportConfig report, String name) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property DISPLAY_NAME {" + name + "} [get_report_configs " + report.getName() + "]");
+    }
+
+    public static void enableReport(ExpReportConfig report, boolean isEnabled) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property IS_ENABLED " + isEnabled + " [get_report_configs " + report.getName() + "]");
+    }
+
+    /** Sets one option of the report. */
+    public static void configReport(ExpReportConfig report, AttrSpec spec, String value) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property {OPTIONS." + spec.getName() + "} {" + value + "} [get_report_configs " + report.getName() + "]");
     }
 }

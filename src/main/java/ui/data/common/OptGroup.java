@@ -39,4 +39,8 @@ public class OptGroup extends ThinWrapper {
     public String getValue(AttrSpec spec) {
         return experimenti.OptGroup_getValue(m_cPtr, spec.getCPtr());
     }
+
+    public void setValue(AttrSpec spec, String value) {
+        experimenti.OptGroup_setValue(m_cPtr, spec.getCPtr(), value);
+    }
 }

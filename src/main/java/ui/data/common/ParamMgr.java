@@ -68,4 +68,12 @@ public class ParamMgr {
     public boolean getValueAsBool(String name) {
         return Boolean.parseBoolean(m_values.get(name));
     }
+
+    /**
+     * Whether reports have names of their own that the user may change (system property
+     * ui.prettyReportName, default true).
+     */
+    public static boolean isPrettyReportNameEnabled() {
+        return Boolean.parseBoolean(System.getProperty("ui.prettyReportName", "true"));
+    }
 }

@@ -14,6 +14,7 @@ import javax.swing.table.DefaultTableModel;
 import ui.data.common.AttrSpec;
 import ui.data.common.OptGroup;
 import ui.frmwork.resource.HResource;
+import ui.utils.jide.property.HProperty;
 import ui.utils.jide.table.HTable;
 
 /**
@@ -24,6 +25,8 @@ public class PropertyOptionsTablePanel extends JPanel {
 
     private final PropertyChangeListener m_listener;
     private final ArrayList<String> m_keys = new ArrayList<String>();
+    private final ArrayList<String> m_groupNames = new ArrayList<String>();
+    private final ArrayList<String> m_optionNames = new ArrayList<String>();
     private boolean m_isEditable;
     private final DefaultTableModel m_model = new DefaultTableModel(new Object[] { "Option", "Value" }, 0) {
         @Override
@@ -61,11 +64,15 @@ public class PropertyOptionsTablePanel extends JPanel {
     public void init(Iterator<OptGroup> optIt, boolean isEditable) {
         m_isEditable = isEditable;
         m_keys.clear();
+        m_groupNames.clear();
+        m_optionNames.clear();
         m_model.setRowCount(0);
         while (optIt.hasNext()) {
             OptGroup opt = optIt.next();
             for (AttrSpec spec : opt.getAttrSpecs()) {
                 m_keys.add(key(opt, spec));
+                m_groupNames.add(opt.getName());
+                m_optionNames.add(spec.getName());
                 m_model.addRow(new Object[] { key(opt, spec), opt.getValue(spec) });
             }
         }
@@ -79,16 +86,22 @@ public class PropertyOptionsTablePanel extends JPanel {
 
     /** @return true when a shown value differs from the groups' value */
     public boolean isModified(Iterator<OptGroup> optIt) {
+        return getModifiedCount(optIt) > 0;
+    }
+
+    /** @return how many shown values differ from the groups' values */
+    public int getModifiedCount(Iterator<OptGroup> optIt) {
+        int count = 0;
         while (optIt.hasNext()) {
             OptGroup opt = optIt.next();
             for (AttrSpec spec : opt.getAttrSpecs()) {
                 String value = getShownValue(opt, spec);
                 if (value != null && !value.equals(opt.getValue(spec))) {
-                    return true;
+                    count++;
                 }
             }
         }
-        return false;
+        return count;
     }
 
     /** Hands each value that differs from the groups' value to the setter of its type. */
@@ -96,37 +109,77 @@ public class PropertyOptionsTablePanel extends JPanel {
         while (optIt.hasNext()) {
             OptGroup opt = optIt.next();
             for (AttrSpec spec : opt.getAttrSpecs()) {
-                String value = getShownValue(opt, spec);
-                if (value == null || value.equals(opt.getValue(spec))) {
-                    continue;
-                }
-                if (AttrSpec.TYPE_INT.equals(spec.getType())) {
-                    setIntVal(opt, spec, Integer.parseInt(value.trim()));
-                } else if (AttrSpec.TYPE_BOOL.equals(spec.getType())) {
-                    setBoolVal(opt, spec, Boolean.parseBoolean(value.trim()));
-                } else if (AttrSpec.TYPE_ENUM.equals(spec.getType())) {
-                    setEnumVal(opt, spec, value);
-                } else if (AttrSpec.TYPE_FILE.equals(spec.getType())) {
-                    setFileVal(opt, spec, value);
-                } else {
-                    setStringVal(opt, spec, value);
-                }
+                saveOption(opt, spec, getShownValue(opt, spec));
             }
         }
     }
 
+    /** @return one property per shown option group, with a child property per option */
+    public ArrayList<HProperty> getProperties() {
+        ArrayList<HProperty> properties = new ArrayList<HProperty>();
+        HProperty group = null;
+        for (int row = 0; row < m_keys.size(); row++) {
+            String groupName = m_groupNames.get(row);
+            if (group == null || !group.getName().equals(groupName)) {
+                group = new HProperty(groupName, null);
+                properties.add(group);
+            }
+            group.addChild(new HProperty(m_optionNames.get(row), m_model.getValueAt(row, 1)));
+        }
+        return properties;
+    }
+
+    /** Saves the options of each group from the group property beside it. */
+    public void saveOptions(Iterator<HProperty> propertyIt, Iterator<OptGroup> optIt) {
+        while (propertyIt.hasNext() && optIt.hasNext()) {
+            HProperty property = propertyIt.next();
+            OptGroup opt = optIt.next();
+            for (AttrSpec spec : opt.getAttrSpecs()) {
+                HProperty child = property.getChild(spec.getName());
+                saveOption(opt, spec, child == null ? null : String.valueOf(child.getValue()));
+            }
+        }
+    }
+
+    private void saveOption(OptGroup opt, AttrSpec spec, String value) {
+        if (value == null || value.equals(opt.getValue(spec))) {
+            return;
+        }
+        if (AttrSpec.TYPE_INT.equals(spec.getType())) {
+            setIntVal(opt, spec, Integer.parseInt(value.trim()));
+        } else if (AttrSpec.TYPE_BOOL.equals(spec.getType())) {
+            setBoolVal(opt, spec, Boolean.parseBoolean(value.trim()));
+        } else if (AttrSpec.TYPE_ENUM.equals(spec.getType())) {
+            setEnumVal(opt, spec, value);
+        } else if (AttrSpec.TYPE_FILE.equals(spec.getType())) {
+            setFileVal(opt, spec, value);
+        } else {
+            setStringVal(opt, spec, value);
+        }
+    }
+
     protected void setIntVal(OptGroup opt, AttrSpec spec, int intVal) {
+        setValue(opt, spec, String.valueOf(intVal));
     }
 
     protected void setBoolVal(OptGroup opt, AttrSpec spec, boolean boolVal) {
+        setValue(opt, spec, String.valueOf(boolVal));
     }
 
     protected void setEnumVal(OptGroup opt, AttrSpec spec, String enumVal) {
+        setValue(opt, spec, enumVal);
     }
 
     protected void setStringVal(OptGroup opt, AttrSpec spec, String stringVal) {
+        setValue(opt, spec, stringVal);
     }
 
     protected void setFileVal(OptGroup opt, AttrSpec spec, String fileVal) {
+        setValue(opt, spec, fileVal);
+    }
+
+    /** Keeps the value in the option group; the typed setters all come here. */
+    protected void setValue(OptGroup opt, AttrSpec spec, String value) {
+        opt.setValue(spec, value);
     }
 }

@@ -48,7 +48,7 @@ public class EditRunReportOptionsDialog extends CreateRunReportDialog {
 		gp.createLabel(1, gridy++, reportConfig.getAssociatedRun().getName());
 		gp.createLabel(0, gridy, "Run Step: ");
 		gp.createLabel(1, gridy++, reportConfig.getAssociatedFlowStepId());
-		gp.createLabel(0, gridy, "Run Type: ");
+		gp.createLabel(0, gridy, "Report Type: ");
 		gp.createLabel(1, gridy++, reportConfig.getSpecPrettyName());
 		gp.createLabel(0, gridy, "Output File: ");
 		gp.createLabel(1, gridy++, reportConfig.getReportFullPath(), true);

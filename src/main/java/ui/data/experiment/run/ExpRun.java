@@ -55,4 +55,19 @@ public class ExpRun extends ThinWrapper {
         long cPtr = experimenti.ExpRun_getStrategy(m_cPtr);
         return cPtr == 0 ? null : new ui.data.experiment.ExpStrategy(cPtr);
     }
+
+    /** @return the run's reports */
+    public java.util.ArrayList<ui.data.experiment.report.ExpReportConfig> getReportConfigs() {
+        java.util.ArrayList<ui.data.experiment.report.ExpReportConfig> reports = new java.util.ArrayList<>();
+        for (long cPtr : experimenti.ExpRun_getReportConfigs(m_cPtr)) {
+            reports.add(new ui.data.experiment.report.ExpReportConfig(cPtr));
+        }
+        return reports;
+    }
+
+    /** @return the run's report strategy, or null */
+    public ui.data.experiment.report.ExpReportStrategy getReportStrategy() {
+        long cPtr = experimenti.ExpRun_getReportStrategy(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.report.ExpReportStrategy(cPtr);
+    }
 }

@@ -15,6 +15,8 @@ import javax.swing.JPanel;
 import ui.frmwork.resource.HResource;
 import ui.utils.swing.checkbox.HCheckBox;
 import ui.utils.swing.combobox.HComboBox;
+import ui.utils.swing.label.HLabel;
+import ui.utils.swing.text.HTextField;
 
 /**
  * A panel that lays out labelled fields in a grid.
@@ -59,7 +61,9 @@ public class GridPanel extends JPanel {
         items.forEachRemaining(itemList::add);
         HComboBox comboBox = new HComboBox(itemList.toArray(), resource);
         comboBox.setEditable(isEditable);
-        add(new JLabel(label), _constraints(x, y, 1));
+        JLabel labelComponent = new JLabel(label);
+        comboBox.setLabelComponent(labelComponent);
+        add(labelComponent, _constraints(x, y, 1));
         add(comboBox, _constraints(x + 1, y, isStretch ? GridBagConstraints.REMAINDER : 1));
         return comboBox;
     }
@@ -72,5 +76,28 @@ public class GridPanel extends JPanel {
     private static GridBagConstraints _constraints(int x, int y, int width) {
         return new GridBagConstraints(x, y, width, 1, width == 1 ? 0.0 : 1.0, 0.0, GridBagConstraints.WEST,
                 GridBagConstraints.NONE, new Insets(2, 4, 2, 4), 0, 0);
+    }
+
+    public HLabel createLabel(int gridx, int gridy, String text) {
+        return createLabel(gridx, gridy, text, false);
+    }
+
+    /** @param isLast true to let the label take the rest of the row */
+    public HLabel createLabel(int gridx, int gridy, String text, boolean isLast) {
+        HLabel label = new HLabel(text);
+        add(label, _constraints(gridx, gridy, isLast ? GridBagConstraints.REMAINDER : 1));
+        return label;
+    }
+
+    /** Puts a captioned text field in the row, its caption in the cell and the field after it. */
+    public HTextField createTextField(int gridx, int gridy, String caption, String text, HResource resource,
+            boolean isEditable, boolean isLast) {
+        HLabel label = createLabel(gridx, gridy, caption);
+        HTextField field = new HTextField(text, resource);
+        field.setEditable(isEditable);
+        field.setColumns(20);
+        label.setLabelFor(field);
+        add(field, _constraints(gridx + 1, gridy, isLast ? GridBagConstraints.REMAINDER : 1));
+        return field;
     }
 }

@@ -21,4 +21,15 @@ public class HComboBox extends JComboBox<Object> {
         Object item = getSelectedItem();
         return item == null ? null : item.toString();
     }
+
+    private javax.swing.JComponent m_labelComponent;
+
+    /** @return the label shown for the combo box, or null */
+    public javax.swing.JComponent getLabelComponent() {
+        return m_labelComponent;
+    }
+
+    public void setLabelComponent(javax.swing.JComponent labelComponent) {
+        m_labelComponent = labelComponent;
+    }
 }
