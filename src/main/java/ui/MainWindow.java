@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -40,6 +41,7 @@ import ui.utils.Strings;
 import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
+import ui.views.ipcatalog.IPCatalogTreeTablePanel;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -158,6 +160,17 @@ public class MainWindow extends MainDockableBarHolder {
             new EditRunReportOptionsDialog(getActiveProjectTab(), run, run.getReportConfigs().get(0)).showDialog();
         });
         flowMenu.add(runReportItem);
+        JMenuItem ipCatalogItem = new JMenuItem("IP Catalog");
+        ipCatalogItem.addActionListener(e -> {
+            IPCatalogTreeTablePanel panel = new IPCatalogTreeTablePanel(getActiveProjectTab());
+            JDialog dialog = new JDialog(getFrame(), "IP Catalog", false);
+            dialog.add(panel.getSearchPanel(), BorderLayout.NORTH);
+            dialog.add(panel, BorderLayout.CENTER);
+            dialog.setSize(600, 400);
+            dialog.setLocationRelativeTo(getFrame());
+            dialog.setVisible(true);
+        });
+        flowMenu.add(ipCatalogItem);
         menuBar.add(flowMenu);
         return menuBar;
     }

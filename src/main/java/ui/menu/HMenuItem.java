@@ -32,4 +32,19 @@ public class HMenuItem extends JMenuItem implements iRequiresTcl {
     public void setRequiresTcl(boolean isRequiresTcl) {
         m_isRequiresTcl = isRequiresTcl;
     }
+
+    public HMenuItem(javax.swing.Action action, HResource resource) {
+        super(action);
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    /** Sets the text and the resource id that names the item. */
+    public void setText(String text, HResource resource) {
+        setText(text);
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
 }

@@ -2,6 +2,9 @@ package ui.project;
 
 import ui.data.Netlist;
 import ui.data.common.ThinWrapper;
+import ui.data.coregen.IPMgr;
+import ui.data.coregen.RepositoryConfiguration;
+import ui.data.coregen.ipcatalogi;
 import ui.data.netlist.Net;
 import ui.data.device.arch.Arch;
 import ui.data.device.model.DeviceInfo;
@@ -68,5 +71,13 @@ public class Project extends ThinWrapper {
 
     public boolean isReadOnly() {
         return projecti.Project_isReadOnly(m_cPtr);
+    }
+
+    public RepositoryConfiguration getRepositoryConfiguration() {
+        return new RepositoryConfiguration(ipcatalogi.Project_getRepositoryConfiguration(m_cPtr));
+    }
+
+    public IPMgr getIPMgr() {
+        return new IPMgr(ipcatalogi.Project_getIPMgr(m_cPtr));
     }
 }

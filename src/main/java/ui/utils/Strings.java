@@ -240,4 +240,17 @@ public class Strings {
     public static boolean isEmpty(String str) {
         return str == null || str.isEmpty();
     }
+
+    /** @return true when the lists hold the same strings in the same order, ignoring case */
+    public static boolean equalsIgnoreCase(java.util.List<String> a, java.util.List<String> b) {
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            if (!a.get(i).equalsIgnoreCase(b.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -30,7 +30,9 @@ import ui.views.cmdhandler.view.ShowIterativeImplReportView;
 import ui.views.cmdhandler.view.ShowIterativeImplView;
 import ui.views.cmdhandler.view.ShowPAView;
 import ui.views.cmdhandler.view.ShowPropertiesView;
+import ui.utils.HSystem;
 import ui.utils.swing.HOptionPane;
+import ui.views.cmdhandler.ip.RemoveIPRepositories;
 import ui.views.task.PlanAheadTab;
 import ui.views.waveform.WaveformView;
 import ui.views.workspace.BaseWorkspace;
@@ -69,6 +71,7 @@ public class ProjectTab extends BaseTab {
         putCommand(PACommandNames.SHOW_MARK_VIEW, new ShowPAView(this, PAViews.MARK));
         putCommand(PACommandNames.SHOW_ITERATIVE_IMPL_VIEW, new ShowIterativeImplView(this));
         putCommand(PACommandNames.SHOW_ITERATIVE_IMPL_REPORT_VIEW, new ShowIterativeImplReportView(this));
+        putCommand(RDICommands.DELETE, new RemoveIPRepositories(this));
     }
 
     @Override
@@ -187,5 +190,10 @@ public class ProjectTab extends BaseTab {
             return false;
         }
         return true;
+    }
+
+    /** @return true when a background task runs, so another may not start. */
+    public boolean checkBackgroundProgressBar() {
+        return HSystem.checkLongTaskRunning(getTopLevelFrame());
     }
 }

@@ -23,4 +23,6 @@ public class HOptionPane {
         return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options,
                 initialValue);
     }
+
+    public static final int ERROR_MESSAGE = JOptionPane.ERROR_MESSAGE;
 }

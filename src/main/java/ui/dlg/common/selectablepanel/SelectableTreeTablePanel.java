@@ -38,6 +38,7 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
     protected SelectableTreeTablePanel(MainDockableBarHolder mainWindow, boolean hasScrollPane, boolean hasPreviewGadget,
                                        HResource resource) {
         super(new BorderLayout());
+        m_resource = resource;
         if (resource != null) {
             setName(resource.getEnumName());
         }
@@ -109,5 +110,40 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
         if (m_selection != null) {
             m_selection.removeEventListener(this);
         }
+    }
+
+    private HResource m_resource;
+    private com.jidesoft.grid.QuickFilterField m_filterField;
+    private javax.swing.JComponent m_searchPanel;
+
+    public HResource getResource() {
+        return m_resource;
+    }
+
+    /** @return the field whose text filters the rows, made on first use */
+    public com.jidesoft.grid.QuickFilterField getFilterField() {
+        if (m_filterField == null) {
+            m_filterField = new com.jidesoft.grid.QuickFilterField(getTable());
+        }
+        return m_filterField;
+    }
+
+    /** @return a new panel holding the filter field */
+    public javax.swing.JComponent createSearchPanel() {
+        javax.swing.JPanel panel = new javax.swing.JPanel(new BorderLayout());
+        panel.add(getFilterField(), BorderLayout.CENTER);
+        return panel;
+    }
+
+    /** Shows the search panel above the table. */
+    public void setSearchPanel(javax.swing.JComponent searchPanel) {
+        m_searchPanel = searchPanel;
+        if (searchPanel != null) {
+            add(searchPanel, BorderLayout.NORTH);
+        }
+    }
+
+    public javax.swing.JComponent getSearchPanel() {
+        return m_searchPanel;
     }
 }

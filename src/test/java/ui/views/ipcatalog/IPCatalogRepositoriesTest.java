@@ -1,0 +1,82 @@
+package ui.views.ipcatalog;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Dialog;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import engine.Engine;
+import ui.MainWindow;
+import ui.MenuDriver;
+import ui.dlg.common.ProgressDialog;
+import ui.menu.HPopupMenu;
+import ui.project.Project;
+
+class IPCatalogRepositoriesTest {
+
+    private static void clickPopup(IPCatalogTreeTablePanel panel, String text) throws Exception {
+        MenuDriver.waitFor(() -> !ProgressDialog.isLongTaskRunning());
+        HPopupMenu[] menu = new HPopupMenu[1];
+        SwingUtilities.invokeAndWait(() -> menu[0] = panel.createPopupMenu());
+        MenuDriver.find(menu[0], JMenuItem.class, i -> text.equals(i.getText()));
+        SwingUtilities.invokeLater(() -> MenuDriver.find(menu[0], JMenuItem.class, i -> text.equals(i.getText())).doClick());
+    }
+
+    private static void choose(File dir) throws Exception {
+        JFileChooser chooser = MenuDriver.find(MenuDriver.dialog("Repositories"), JFileChooser.class, c -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFiles(new File[] { dir });
+            chooser.approveSelection();
+        });
+    }
+
+    @Test
+    void refreshesRemovesAndAddsRepositories(@TempDir Path tmp) throws Exception {
+        MainWindow window = MenuDriver.start();
+        File a = tmp.resolve("a").toFile(), b = tmp.resolve("b").toFile(), cache = tmp.resolve("cache").toFile();
+        a.mkdir();
+        b.mkdir();
+        cache.mkdir();
+        long project = Project.getCurrentProject().getCPtr();
+        long config = Engine.newHandle(), repo = Engine.newHandle(), ipMgr = Engine.newHandle();
+        Engine.set(project, "Project_getRepositoryConfiguration", config);
+        Engine.set(project, "Project_getIPMgr", ipMgr);
+        Engine.set(config, "RepositoryConfiguration_getRepositories", List.of(repo));
+        Engine.set(repo, "IPRepository_getRepositoryPath", a.getPath());
+        Engine.set(ipMgr, "IPMgr_isIPCacheRepository " + cache.getPath(), true);
+
+        MenuDriver.clickLater(window, "Flow", "IP Catalog");
+        Dialog catalog = MenuDriver.dialog("IP Catalog");
+        IPCatalogTreeTablePanel panel = MenuDriver.find(catalog, IPCatalogTreeTablePanel.class, p -> true);
+        SwingUtilities.invokeAndWait(() -> MenuDriver.find(panel, JTable.class, t -> true).setRowSelectionInterval(0, 0));
+
+        clickPopup(panel, "Refresh All Repositories");
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines().contains("update_ip_catalog -rebuild"));
+        clickPopup(panel, "Refresh Repository");
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines().contains("update_ip_catalog -rebuild -repo_path {" + a + "}"));
+        clickPopup(panel, "Remove from project");
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines().contains("set_property ip_repo_paths {} [current_project]"));
+
+        clickPopup(panel, "Add Repository...");
+        choose(a);
+        assertEquals("'" + a + "' already specified.", MenuDriver.answer("OK"));
+        clickPopup(panel, "Add Repository...");
+        choose(cache);
+        assertEquals("'" + cache + "' path is a IP Cache repository and it can not be added.", MenuDriver.answer("OK"));
+        clickPopup(panel, "Add Repository...");
+        choose(b);
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
+                .contains("set_property ip_repo_paths {" + a + " " + b + "} [current_project]"));
+        MenuDriver.press(MenuDriver.dialog("Add Repository"), "OK");
+    }
+}
