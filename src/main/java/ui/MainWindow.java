@@ -24,6 +24,11 @@ import ui.cmd.CommandsProcessor;
 import ui.data.experiment.ExpMgr;
 import ui.data.experiment.report.ExpReportStrategy;
 import ui.data.experiment.run.ExpRun;
+import ui.data.timing.constr.sdc.XdcCategory;
+import ui.data.timing.constr.sdc.XdcConstrRegister;
+import ui.data.timing.constr.sdc.XdcType;
+import ui.dlg.constr.sdc.XdcCategoryTree;
+import ui.dlg.constr.sdc.XdcCommandCreationDialog;
 import ui.dlg.experiment.DeleteRunsTask;
 import ui.dlg.experiment.EditRunReportOptionsDialog;
 import ui.dlg.experiment.ExpOptionsDialog;
@@ -171,6 +176,27 @@ public class MainWindow extends MainDockableBarHolder {
             dialog.setVisible(true);
         });
         flowMenu.add(ipCatalogItem);
+        JMenuItem categoriesItem = new JMenuItem("Constraint Categories");
+        categoriesItem.addActionListener(e -> {
+            XdcCategoryTree tree = new XdcCategoryTree(getActiveProjectTab(), true);
+            XdcConstrRegister register = getActiveProjectTab().getFloorplan().getXdcConstrRegister();
+            for (XdcCategory category : XdcCategory.values()) {
+                tree.setConstrCount(category, register.getConstrCount(category));
+            }
+            JDialog dialog = new JDialog(getFrame(), "Constraint Categories", false);
+            dialog.add(new JScrollPane(tree));
+            dialog.setSize(300, 400);
+            dialog.setLocationRelativeTo(getFrame());
+            dialog.setVisible(true);
+        });
+        flowMenu.add(categoriesItem);
+        JMenu createConstraintMenu = new JMenu("Create Constraint");
+        for (XdcType xdcType : XdcType.values()) {
+            JMenuItem typeItem = new JMenuItem(xdcType.toString());
+            typeItem.addActionListener(e -> new XdcCommandCreationDialog((FloorplanTab) getActiveProjectTab(), xdcType).showDialog());
+            createConstraintMenu.add(typeItem);
+        }
+        flowMenu.add(createConstraintMenu);
         menuBar.add(flowMenu);
         return menuBar;
     }

@@ -29,14 +29,22 @@ public class MenuDriver {
         SwingUtilities.invokeLater(() -> {
             for (int i = 0; i < window.getFrame().getJMenuBar().getMenuCount(); i++) {
                 JMenu menu = window.getFrame().getJMenuBar().getMenu(i);
-                for (int j = 0; menu.getText().equals(menuName) && j < menu.getItemCount(); j++) {
-                    JMenuItem item = menu.getItem(j);
-                    if (item != null && item.getText().equals(itemText)) {
-                        item.doClick();
-                    }
+                if (menu.getText().equals(menuName)) {
+                    clickIn(menu, itemText);
                 }
             }
         });
+    }
+
+    private static void clickIn(JMenu menu, String itemText) {
+        for (int j = 0; j < menu.getItemCount(); j++) {
+            JMenuItem item = menu.getItem(j);
+            if (item instanceof JMenu) {
+                clickIn((JMenu) item, itemText);
+            } else if (item != null && item.getText().equals(itemText)) {
+                item.doClick();
+            }
+        }
     }
 
     /** @return the showing dialog whose title starts with the text, waiting for it. */

@@ -50,4 +50,9 @@ public class Floorplan extends ThinWrapper {
         long cPtr = devmodeli.Floorplan_getProject(m_cPtr);
         return cPtr == 0 ? null : new Project(cPtr);
     }
+
+    public ui.data.timing.constr.sdc.XdcConstrRegister getXdcConstrRegister() {
+        return new ui.data.timing.constr.sdc.XdcConstrRegister(
+                ui.data.timing.constr.sdc.sdcregisteri.Floorplan_getXdcConstrRegister(m_cPtr));
+    }
 }

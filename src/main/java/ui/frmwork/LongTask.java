@@ -28,4 +28,9 @@ public abstract class LongTask {
     public interface EndTask {
         public void endTask(int state);
     }
+
+    /** Told when a task it listens to has ended. */
+    public interface TaskListener {
+        public void taskEnded(int state);
+    }
 }

@@ -99,4 +99,15 @@ public class SdcCommands {
     private static void _exec(String cmdLine) {
         CommandsProcessor.sharedInstance().execTclCommand(cmdLine);
     }
+
+    /** @return true when the engine can check a command of the type before it is run */
+    public static boolean isValidationSupported(ui.data.timing.constr.sdc.XdcType xdcType) {
+        return xdcType.isValidationSupported();
+    }
+
+    /** Has the engine check the constraint command; @return true when it is valid */
+    public static boolean validateXdcCmdLine(Floorplan floorplan, String cmdLine, String currentInstance) {
+        return ui.data.timing.constr.sdc.sdcregisteri.validate_xdc_cmd_line(floorplan.getCPtr(), cmdLine,
+                currentInstance) == 0;
+    }
 }

@@ -42,4 +42,9 @@ public class CommandName {
     public String toString() {
         return getFullName();
     }
+
+    /** @return the text that describes the command */
+    public String getDescription() {
+        return m_text;
+    }
 }

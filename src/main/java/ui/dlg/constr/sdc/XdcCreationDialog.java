@@ -244,11 +244,14 @@ public abstract class XdcCreationDialog extends BaseMsgDialog
    */
   protected void validateConstraint(String currentInstance){
    
-    // Types without validation support start no task, so taskEnded never runs and OK neither
-    // closes the dialog nor adds anything.
+    // Types without validation support start no task; OK closes the dialog and adds the
+    // constraint at once.
     if (m_creationPanel == null) return;
     
-    if (SdcCommands.isValidationSupported(m_xdcType)) {
+    if (!SdcCommands.isValidationSupported(m_xdcType)) {
+      super.onOK();
+      addConstraint();
+    } else {
       String cmdLine = m_creationPanel.getCommand();
       m_validationTask = new ValidateXdcCmdLineTask(cmdLine, 
                                                     currentInstance,

@@ -1,0 +1,73 @@
+package ui.dlg.constr.sdc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.awt.Dialog;
+
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import engine.Engine;
+import ui.MainWindow;
+import ui.MenuDriver;
+
+class XdcConstraintsTest {
+
+    private static MainWindow ms_window;
+
+    @BeforeAll
+    static void start() throws Exception {
+        ms_window = MenuDriver.start();
+    }
+
+    private static long floorplan() {
+        return ms_window.getActiveProjectTab().getFloorplan().getCPtr();
+    }
+
+    @Test
+    void categoryTreeShowsTheCountOfEachCategory() throws Exception {
+        long register = ms_window.getActiveProjectTab().getFloorplan().getXdcConstrRegister().getCPtr();
+        Engine.set(register, "XdcConstrRegister_getConstrCount CLOCKS", 3);
+
+        MenuDriver.clickLater(ms_window, "Flow", "Constraint Categories");
+        JTree tree = MenuDriver.find(MenuDriver.dialog("Constraint Categories"), JTree.class, t -> true);
+        String[] text = new String[2];
+        SwingUtilities.invokeAndWait(() -> {
+            for (int row = 0; row < 2; row++) {
+                Object node = tree.getPathForRow(row == 0 ? 0 : 4).getLastPathComponent();
+                text[row] = ((JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, node, false, true,
+                        false, row, false)).getText();
+            }
+        });
+        assertEquals("Clocks (3)", text[0]);
+        assertEquals("Inputs and Outputs (0)", text[1]);
+    }
+
+    @Test
+    void createClockBuildsTheCommandValidatesAndRegistersIt() throws Exception {
+        MenuDriver.clickLater(ms_window, "Flow", "Create Clock");
+        Dialog dialog = MenuDriver.dialog("Create Clock");
+        MenuDriver.type(dialog, "-period 10 [get_ports clk]");
+        MenuDriver.press(dialog, "OK");
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
+                .contains("validate_xdc_cmd_line " + floorplan() + " {create_clock -period 10 [get_ports clk]} {}"));
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines().contains("create_clock -period 10 [get_ports clk]"));
+        MenuDriver.waitFor(() -> !dialog.isShowing());
+    }
+
+    @Test
+    void okOnATypeWithoutValidationRegistersTheConstraint() throws Exception {
+        MenuDriver.clickLater(ms_window, "Flow", "Set Clock Groups");
+        Dialog dialog = MenuDriver.dialog("Set Clock Groups");
+        MenuDriver.type(dialog, "-asynchronous -group clk_a");
+        MenuDriver.press(dialog, "OK");
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines().contains("set_clock_groups -asynchronous -group clk_a"));
+        MenuDriver.waitFor(() -> !dialog.isShowing());
+        assertFalse(Engine.getEvaluatedLines().stream().anyMatch(l -> l.contains("{set_clock_groups")));
+    }
+}
