@@ -154,7 +154,12 @@ public class MainWindow extends MainDockableBarHolder {
         flowMenu.add(compileSettingsItem);
         JMenuItem reportStrategyItem = new JMenuItem("Report Strategy...");
         reportStrategyItem.addActionListener(e -> {
-            ExpReportStrategy strategy = getProject().getCurrImplRun().getReportStrategy();
+            ExpRun run = getProject().getCurrImplRun();
+            ExpReportStrategy strategy = run == null ? null : run.getReportStrategy();
+            if (strategy == null) {
+                JOptionPane.showMessageDialog(getFrame(), "The current implementation run has no report strategy.");
+                return;
+            }
             JOptionPane.showMessageDialog(getFrame(), new ReportConfigsPanel(strategy),
                     "Report Strategy " + strategy.getName(), JOptionPane.PLAIN_MESSAGE);
         });
@@ -162,6 +167,10 @@ public class MainWindow extends MainDockableBarHolder {
         JMenuItem runReportItem = new JMenuItem("Edit Run Report Options...");
         runReportItem.addActionListener(e -> {
             ExpRun run = getProject().getCurrImplRun();
+            if (run == null || run.getReportConfigs().isEmpty()) {
+                JOptionPane.showMessageDialog(getFrame(), "The current implementation run has no reports.");
+                return;
+            }
             new EditRunReportOptionsDialog(getActiveProjectTab(), run, run.getReportConfigs().get(0)).showDialog();
         });
         flowMenu.add(runReportItem);
