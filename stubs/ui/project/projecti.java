@@ -113,6 +113,14 @@ public class projecti {
         return fileMgr;
     }
 
+    public static long Project_getCurrImplRun(long cPtr) {
+        return Engine.get(cPtr, "Project_getCurrImplRun", 0L);
+    }
+
+    public static long Project_getCurrSynthRun(long cPtr) {
+        return Engine.get(cPtr, "Project_getCurrSynthRun", 0L);
+    }
+
     public static boolean Project_isReadOnly(long cPtr) {
         return Engine.get(cPtr, "Project_isReadOnly", false);
     }

@@ -4,12 +4,15 @@ import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -26,6 +29,18 @@ import ui.frank.report.run.profilesummary.ProfileSummaryView;
 import ui.frank.view.FrankTab;
 import ui.dlg.mig.mig7.MigWizard;
 import ui.dlg.mig.mig7.MigWizardData;
+import ui.data.experiment.ExpMgr;
+import ui.data.experiment.report.ExpReportStrategy;
+import ui.data.experiment.run.ExpRun;
+import ui.data.timing.constr.sdc.XdcCategory;
+import ui.data.timing.constr.sdc.XdcConstrRegister;
+import ui.data.timing.constr.sdc.XdcType;
+import ui.dlg.constr.sdc.XdcCategoryTree;
+import ui.dlg.constr.sdc.XdcCommandCreationDialog;
+import ui.dlg.experiment.DeleteRunsTask;
+import ui.dlg.experiment.EditRunReportOptionsDialog;
+import ui.dlg.experiment.ExpOptionsDialog;
+import ui.dlg.experiment.ReportConfigsPanel;
 import ui.frmwork.PACommandNames;
 import ui.frmwork.cmd.RDICommands;
 import ui.frmwork.message.MsgMgr;
@@ -41,6 +56,7 @@ import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
 import ui.views.systembuilder.SystemTab;
+import ui.views.ipcatalog.IPCatalogTreeTablePanel;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -155,6 +171,81 @@ public class MainWindow extends MainDockableBarHolder {
                 new MigWizardData(Integer.getInteger("ui.mig.numOfCtrls", 1), Boolean.getBoolean("ui.mig.bankSelection")))));
         toolsMenu.add(migItem);
         menuBar.add(toolsMenu);
+        JMenu flowMenu = new JMenu("Flow");
+        JMenuItem deleteRunsItem = new JMenuItem("Delete Runs");
+        deleteRunsItem.addActionListener(e -> {
+            ArrayList<ExpRun> runs = ExpMgr.sharedInstance().getAllRuns(getProject());
+            if (DeleteRunsTask.moveEndangeredIncrementalDcpFiles(getFrame(), runs)) {
+                DeleteRunsTask.deleteRuns(getFrame(), getProject(), runs, false, null);
+            }
+        });
+        flowMenu.add(deleteRunsItem);
+        JMenuItem compileSettingsItem = new JMenuItem("Compile Settings...");
+        compileSettingsItem.addActionListener(e -> {
+            ArrayList<ExpRun> runs = new ArrayList<ExpRun>();
+            for (ExpRun run : new ExpRun[] { getProject().getCurrSynthRun(), getProject().getCurrImplRun() }) {
+                if (run != null) {
+                    runs.add(run);
+                }
+            }
+            new ExpOptionsDialog(getActiveProjectTab(), runs).showDialog();
+        });
+        flowMenu.add(compileSettingsItem);
+        JMenuItem reportStrategyItem = new JMenuItem("Report Strategy...");
+        reportStrategyItem.addActionListener(e -> {
+            ExpRun run = getProject().getCurrImplRun();
+            ExpReportStrategy strategy = run == null ? null : run.getReportStrategy();
+            if (strategy == null) {
+                JOptionPane.showMessageDialog(getFrame(), "The current implementation run has no report strategy.");
+                return;
+            }
+            JOptionPane.showMessageDialog(getFrame(), new ReportConfigsPanel(strategy),
+                    "Report Strategy " + strategy.getName(), JOptionPane.PLAIN_MESSAGE);
+        });
+        flowMenu.add(reportStrategyItem);
+        JMenuItem runReportItem = new JMenuItem("Edit Run Report Options...");
+        runReportItem.addActionListener(e -> {
+            ExpRun run = getProject().getCurrImplRun();
+            if (run == null || run.getReportConfigs().isEmpty()) {
+                JOptionPane.showMessageDialog(getFrame(), "The current implementation run has no reports.");
+                return;
+            }
+            new EditRunReportOptionsDialog(getActiveProjectTab(), run, run.getReportConfigs().get(0)).showDialog();
+        });
+        flowMenu.add(runReportItem);
+        JMenuItem ipCatalogItem = new JMenuItem("IP Catalog");
+        ipCatalogItem.addActionListener(e -> {
+            IPCatalogTreeTablePanel panel = new IPCatalogTreeTablePanel(getActiveProjectTab());
+            JDialog dialog = new JDialog(getFrame(), "IP Catalog", false);
+            dialog.add(panel.getSearchPanel(), BorderLayout.NORTH);
+            dialog.add(panel, BorderLayout.CENTER);
+            dialog.setSize(600, 400);
+            dialog.setLocationRelativeTo(getFrame());
+            dialog.setVisible(true);
+        });
+        flowMenu.add(ipCatalogItem);
+        JMenuItem categoriesItem = new JMenuItem("Constraint Categories");
+        categoriesItem.addActionListener(e -> {
+            XdcCategoryTree tree = new XdcCategoryTree(getActiveProjectTab(), true);
+            XdcConstrRegister register = getActiveProjectTab().getFloorplan().getXdcConstrRegister();
+            for (XdcCategory category : XdcCategory.values()) {
+                tree.setConstrCount(category, register.getConstrCount(category));
+            }
+            JDialog dialog = new JDialog(getFrame(), "Constraint Categories", false);
+            dialog.add(new JScrollPane(tree));
+            dialog.setSize(300, 400);
+            dialog.setLocationRelativeTo(getFrame());
+            dialog.setVisible(true);
+        });
+        flowMenu.add(categoriesItem);
+        JMenu createConstraintMenu = new JMenu("Create Constraint");
+        for (XdcType xdcType : XdcType.values()) {
+            JMenuItem typeItem = new JMenuItem(xdcType.toString());
+            typeItem.addActionListener(e -> new XdcCommandCreationDialog((FloorplanTab) getActiveProjectTab(), xdcType).showDialog());
+            createConstraintMenu.add(typeItem);
+        }
+        flowMenu.add(createConstraintMenu);
+        menuBar.add(flowMenu);
         return menuBar;
     }
 

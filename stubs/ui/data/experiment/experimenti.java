@@ -1,14 +1,179 @@
 package ui.data.experiment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import engine.Engine;
 
 /**
  * Stand-in for the engine's experiment (runs) module: each getter answers the value kept for the
- * handle in the shared engine stand-in.
+ * handle in the shared engine stand-in; lists of runs are the run handles kept for it.
  */
 public class experimenti {
 
     public static boolean ExpRun_isRunning(long cPtr) {
         return Engine.get(cPtr, "ExpRun_isRunning", false);
+    }
+
+    public static String ExpRun_getName(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getName", "");
+    }
+
+    public static boolean ExpRun_canReset(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_canReset", false);
+    }
+
+    public static boolean ExpRun_isQueued(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isQueued", false);
+    }
+
+    public static boolean ExpRun_isSynthesis(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isSynthesis", false);
+    }
+
+    public static String ExpRun_getIncrementalDcp(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getIncrementalDcp", "");
+    }
+
+    public static String ExpRun_getRunDir(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getRunDir", "");
+    }
+
+    public static long[] ExpMgr_getImplRuns(long project, long synthRun) {
+        List<Long> runs = Engine.get(synthRun, "ExpMgr_getImplRuns", new ArrayList<Long>());
+        return runs.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long[] ExpMgr_getAllRuns(long project) {
+        List<Long> runs = Engine.get(project, "ExpMgr_getAllRuns", new ArrayList<Long>());
+        return runs.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static boolean ExpRun_canEdit(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_canEdit", false);
+    }
+
+    public static long[] ExpRun_getScheduledOptGroups(long cPtr) {
+        List<Long> groups = Engine.get(cPtr, "ExpRun_getScheduledOptGroups", new ArrayList<Long>());
+        return groups.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long ExpRun_getStrategy(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getStrategy", 0L);
+    }
+
+    public static String ExpStrategy_getName(long cPtr) {
+        return Engine.get(cPtr, "ExpStrategy_getName", "");
+    }
+
+    public static long[] ExpStrategy_getOptGroups(long cPtr) {
+        List<Long> groups = Engine.get(cPtr, "ExpStrategy_getOptGroups", new ArrayList<Long>());
+        return groups.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long[] ExpMgr_getAllStrategies() {
+        List<Long> strategies = Engine.get(0L, "ExpMgr_getAllStrategies", new ArrayList<Long>());
+        return strategies.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static String OptGroup_getName(long cPtr) {
+        return Engine.get(cPtr, "OptGroup_getName", "");
+    }
+
+    public static long[] OptGroup_getAttrSpecs(long cPtr) {
+        List<Long> specs = Engine.get(cPtr, "OptGroup_getAttrSpecs", new ArrayList<Long>());
+        return specs.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    /** The value of an option is kept on the option group under the option's handle. */
+    public static String OptGroup_getValue(long cPtr, long spec) {
+        return Engine.get(cPtr, "OptGroup_getValue " + spec, "");
+    }
+
+    public static String AttrSpec_getName(long cPtr) {
+        return Engine.get(cPtr, "AttrSpec_getName", "");
+    }
+
+    public static String AttrSpec_getType(long cPtr) {
+        return Engine.get(cPtr, "AttrSpec_getType", "");
+    }
+
+    public static String ExpReportSpec_getPrettyName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportSpec_getPrettyName", "");
+    }
+
+    public static String ExpReportSpec_getDisplayName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportSpec_getDisplayName", "");
+    }
+
+    public static String ExpReportStrategy_getName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportStrategy_getName", "");
+    }
+
+    public static String ExpReportConfig_getName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getName", "");
+    }
+
+    public static String ExpReportConfig_getDisplayName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getDisplayName", "");
+    }
+
+    public static String ExpReportConfig_getAssociatedFlowStepId(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getAssociatedFlowStepId", "");
+    }
+
+    public static String ExpReportConfig_getSpecPrettyName(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getSpecPrettyName", "");
+    }
+
+    public static String ExpReportConfig_getReportFullPath(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getReportFullPath", "");
+    }
+
+    public static long ExpReportSpec_getOptions(long cPtr) {
+        return Engine.get(cPtr, "ExpReportSpec_getOptions", 0L);
+    }
+
+    public static long ExpReportConfig_getOptions(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getOptions", 0L);
+    }
+
+    public static long ExpReportConfig_getAssociatedRun(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_getAssociatedRun", 0L);
+    }
+
+    public static long ExpRun_getReportStrategy(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getReportStrategy", 0L);
+    }
+
+    public static boolean ExpReportConfig_canEnableReport(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_canEnableReport", false);
+    }
+
+    public static boolean ExpReportConfig_isEnabled(long cPtr) {
+        return Engine.get(cPtr, "ExpReportConfig_isEnabled", false);
+    }
+
+    public static long[] ExpReportStrategy_getReportSpecs(long cPtr) {
+        List<Long> elements = Engine.get(cPtr, "ExpReportStrategy_getReportSpecs", new ArrayList<Long>());
+        return elements.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long[] ExpRun_getReportConfigs(long cPtr) {
+        List<Long> elements = Engine.get(cPtr, "ExpRun_getReportConfigs", new ArrayList<Long>());
+        return elements.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static String[] ExpReportStrategy_getFlowSteps(long cPtr) {
+        List<String> steps = Engine.get(cPtr, "ExpReportStrategy_getFlowSteps", new ArrayList<String>());
+        return steps.toArray(new String[0]);
+    }
+
+    public static void ExpReportSpec_setDisplayName(long cPtr, String name, boolean isSave) {
+        Engine.set(cPtr, "ExpReportSpec_getDisplayName", name);
+    }
+
+    public static void OptGroup_setValue(long cPtr, long spec, String value) {
+        Engine.set(cPtr, "OptGroup_getValue " + spec, value);
     }
 }

@@ -61,4 +61,9 @@ public class Floorplan extends ThinWrapper {
     public void setECO(boolean isECO) {
         devmodeli.Floorplan_setECO(m_cPtr, isECO);
     }
+
+    public ui.data.timing.constr.sdc.XdcConstrRegister getXdcConstrRegister() {
+        return new ui.data.timing.constr.sdc.XdcConstrRegister(
+                ui.data.timing.constr.sdc.sdcregisteri.Floorplan_getXdcConstrRegister(m_cPtr));
+    }
 }

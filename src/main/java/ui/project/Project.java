@@ -3,11 +3,15 @@ package ui.project;
 import ui.data.Netlist;
 import ui.data.blockmodel.NocViewMgr;
 import ui.data.common.ThinWrapper;
+import ui.data.coregen.IPMgr;
+import ui.data.coregen.RepositoryConfiguration;
+import ui.data.coregen.ipcatalogi;
 import ui.data.netlist.Net;
 import ui.data.device.arch.Arch;
 import ui.data.device.model.DeviceInfo;
 import ui.frmwork.event.HEventListener;
 import ui.frmwork.event.HEventMgr;
+import ui.data.experiment.run.ExpRun;
 
 /**
  * A project of the design engine: its part and the flows it allows.
@@ -66,9 +70,22 @@ public class Project extends ThinWrapper {
     }
 
     private final HEventMgr m_eventMgr = new HEventMgr();
+
     /** @return the project's source files. */
     public ui.data.design.FileMgr getFileMgr() {
         return new ui.data.design.FileMgr(projecti.Project_getFileMgr(m_cPtr));
+    }
+
+    /** @return the current implementation run, or null. */
+    public ExpRun getCurrImplRun() {
+        long cPtr = projecti.Project_getCurrImplRun(m_cPtr);
+        return cPtr == 0 ? null : new ExpRun(cPtr);
+    }
+
+    /** @return the current synthesis run, or null. */
+    public ExpRun getCurrSynthRun() {
+        long cPtr = projecti.Project_getCurrSynthRun(m_cPtr);
+        return cPtr == 0 ? null : new ExpRun(cPtr);
     }
 
     /** @return true when the project is opened read-only. */
@@ -76,8 +93,12 @@ public class Project extends ThinWrapper {
         return projecti.Project_isReadOnly(m_cPtr);
     }
 
+    public RepositoryConfiguration getRepositoryConfiguration() {
+        return new RepositoryConfiguration(ipcatalogi.Project_getRepositoryConfiguration(m_cPtr));
+    }
+
     /** @return the project's IP catalogue. */
-    public ui.data.coregen.IPMgr getIPMgr() {
-        return new ui.data.coregen.IPMgr(projecti.Project_getIPMgr(m_cPtr));
+    public IPMgr getIPMgr() {
+        return new IPMgr(projecti.Project_getIPMgr(m_cPtr));
     }
 }

@@ -289,4 +289,17 @@ public class Strings {
         }
         return tokens;
     }
+
+    /** @return true when the lists hold the same strings in the same order, ignoring case */
+    public static boolean equalsIgnoreCase(java.util.List<String> a, java.util.List<String> b) {
+        if (a.size() != b.size()) {
+            return false;
+        }
+        for (int i = 0; i < a.size(); i++) {
+            if (!a.get(i).equalsIgnoreCase(b.get(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -76,4 +76,12 @@ public class ParamMgr {
     public static boolean isEnableNocConstraintsView() {
         return Boolean.getBoolean("ui.enableNocConstraintsView");
     }
+
+    /**
+     * Whether reports have names of their own that the user may change (system property
+     * ui.prettyReportName, default true).
+     */
+    public static boolean isPrettyReportNameEnabled() {
+        return Boolean.parseBoolean(System.getProperty("ui.prettyReportName", "true"));
+    }
 }

@@ -18,4 +18,13 @@ public class IPData extends ThinWrapper {
     public String getVLNV() {
         return coregenCommon.IPData_getVLNV(m_cPtr);
     }
+
+    public String getName() {
+        return ipcatalogi.IPData_getName(m_cPtr);
+    }
+
+    /** Adds the definitions of the same IP found in other repositories to the vector. */
+    public void getMyDuplicates(IPDataVector duplicates) {
+        ipcatalogi.IPData_getMyDuplicates(m_cPtr, duplicates.getCPtr());
+    }
 }

@@ -16,4 +16,9 @@ public class IPMgr extends ThinWrapper {
         long cPtr = coregenCommon.IPMgr_findIpDataByVlnv(m_cPtr, vlnv);
         return cPtr == 0 ? null : new IPData(cPtr);
     }
+
+    /** @return true when the path is the project's IP cache, which is not a repository to add */
+    public boolean isIPCacheRepository(String path) {
+        return ipcatalogi.IPMgr_isIPCacheRepository(m_cPtr, path);
+    }
 }

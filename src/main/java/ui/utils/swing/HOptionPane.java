@@ -16,4 +16,12 @@ public class HOptionPane {
     public static int showConfirmDialog(Component parent, Object message, String title, int optionType, int messageType) {
         return JOptionPane.showConfirmDialog(parent, message, title, optionType, messageType);
     }
+
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType,
+            int messageType, Object[] options, Object initialValue) {
+        return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options,
+                initialValue);
+    }
+
+    public static final int ERROR_MESSAGE = JOptionPane.ERROR_MESSAGE;
 }

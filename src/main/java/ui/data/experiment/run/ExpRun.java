@@ -15,4 +15,59 @@ public class ExpRun extends ThinWrapper {
     public boolean isRunning() {
         return experimenti.ExpRun_isRunning(m_cPtr);
     }
+
+    public String getName() {
+        return experimenti.ExpRun_getName(m_cPtr);
+    }
+
+    public boolean canReset() {
+        return experimenti.ExpRun_canReset(m_cPtr);
+    }
+
+    public boolean isQueued() {
+        return experimenti.ExpRun_isQueued(m_cPtr);
+    }
+
+    public boolean isSynthesis() {
+        return experimenti.ExpRun_isSynthesis(m_cPtr);
+    }
+
+    /** @return the incremental compile checkpoint file of the run, or "" */
+    public String getIncrementalDcp() {
+        return experimenti.ExpRun_getIncrementalDcp(m_cPtr);
+    }
+
+    public String getRunDir() {
+        return experimenti.ExpRun_getRunDir(m_cPtr);
+    }
+
+    public boolean canEdit() {
+        return experimenti.ExpRun_canEdit(m_cPtr);
+    }
+
+    /** @return the run's option groups of the steps it will run */
+    public java.util.Iterator<ui.data.common.OptGroup> createScheduledOptionsIter() {
+        return ui.data.common.OptGroup.of(experimenti.ExpRun_getScheduledOptGroups(m_cPtr)).iterator();
+    }
+
+    /** @return the strategy of the run, or null */
+    public ui.data.experiment.ExpStrategy getStrategy() {
+        long cPtr = experimenti.ExpRun_getStrategy(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.ExpStrategy(cPtr);
+    }
+
+    /** @return the run's reports */
+    public java.util.ArrayList<ui.data.experiment.report.ExpReportConfig> getReportConfigs() {
+        java.util.ArrayList<ui.data.experiment.report.ExpReportConfig> reports = new java.util.ArrayList<>();
+        for (long cPtr : experimenti.ExpRun_getReportConfigs(m_cPtr)) {
+            reports.add(new ui.data.experiment.report.ExpReportConfig(cPtr));
+        }
+        return reports;
+    }
+
+    /** @return the run's report strategy, or null */
+    public ui.data.experiment.report.ExpReportStrategy getReportStrategy() {
+        long cPtr = experimenti.ExpRun_getReportStrategy(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.report.ExpReportStrategy(cPtr);
+    }
 }

@@ -77,8 +77,14 @@ public class GridPanel extends JPanel {
         HComboBox comboBox = new HComboBox(resource);
         items.forEachRemaining(comboBox::addItem);
         jLabel.setLabelFor(comboBox);
+        comboBox.setLabelComponent(jLabel);
         _add(comboBox, x + 1, y, isFill, isLastInRow);
         return comboBox;
+    }
+
+    /** Adds a label in cell (x, y). */
+    public JLabel createLabel(int x, int y, String text) {
+        return createLabel(x, y, text, false);
     }
 
     /** Adds a label in cell (x, y); with isLastInRow it takes the rest of the row. */

@@ -68,4 +68,10 @@ public class HButton extends JButton implements iResourceComponent {
             setName(resource.getEnumName());
         }
     }
+
+    /** Sets the text and the resource id that names the button. */
+    public void setText(String text, HResource resource) {
+        setText(text);
+        setResource(resource);
+    }
 }

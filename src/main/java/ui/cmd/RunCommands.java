@@ -1,0 +1,60 @@
+package ui.cmd;
+
+import java.util.Collection;
+
+import ui.data.common.AttrSpec;
+import ui.data.common.OptGroup;
+import ui.data.experiment.report.ExpReportConfig;
+import ui.data.experiment.run.ExpRun;
+import ui.project.Project;
+
+/**
+ * The Tcl commands on the project's runs, run through the command processor.
+ */
+public class RunCommands {
+
+    /** Resets the run; without nuke its directory is kept. */
+    public static void resetRun(Project project, ExpRun run, boolean nuke) {
+        CommandsProcessor.sharedInstance().execTclCommand("reset_run " + (nuke ? "" : "-noclean_dir ") + run.getName());
+    }
+
+    /** Deletes the runs in one command; without nuke their directories are kept. */
+    public static void deleteRunGroup(Project project, Collection<ExpRun> runs, boolean nuke) {
+        StringBuilder names = new StringBuilder();
+        for (ExpRun run : runs) {
+            names.append(names.length() == 0 ? "" : " ").append(run.getName());
+        }
+        CommandsProcessor.sharedInstance().execTclCommand("delete_runs " + (nuke ? "" : "-noclean_dir ") + "{" + names + "}");
+    }
+
+    public static void setIncrementalDcp(ExpRun run, String dcpFile) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property incremental_checkpoint {" + dcpFile + "} [get_runs " + run.getName() + "]");
+    }
+
+    /** Sets one option of a flow step of the run. */
+    public static void configRun(Project project, ExpRun run, OptGroup opt, AttrSpec spec, int value) {
+        configRun(project, run, opt, spec, String.valueOf(value));
+    }
+
+    public static void configRun(Project project, ExpRun run, OptGroup opt, AttrSpec spec, boolean value) {
+        configRun(project, run, opt, spec, String.valueOf(value));
+    }
+
+    public static void configRun(Project project, ExpRun run, OptGroup opt, AttrSpec spec, String value) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property {STEPS." + opt.getName() + ".ARGS." + spec.getName()
+                + "} {" + value + "} [get_runs " + run.getName() + "]");
+    }
+
+    public static void setReportDisplayName(ExpReportConfig report, String name) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property DISPLAY_NAME {" + name + "} [get_report_configs " + report.getName() + "]");
+    }
+
+    public static void enableReport(ExpReportConfig report, boolean isEnabled) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property IS_ENABLED " + isEnabled + " [get_report_configs " + report.getName() + "]");
+    }
+
+    /** Sets one option of the report. */
+    public static void configReport(ExpReportConfig report, AttrSpec spec, String value) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property {OPTIONS." + spec.getName() + "} {" + value + "} [get_report_configs " + report.getName() + "]");
+    }
+}
