@@ -1,8 +1,11 @@
 package ui.views;
 
+import ui.dlg.dfv.ShowDataflowPathsDialog;
+import ui.frmwork.PACommandNames;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.views.cmdhandler.report.ShowReportDialog;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -12,5 +15,6 @@ public class FloorplanTab extends ProjectTab {
 
     public FloorplanTab(MainDockableBarHolder mainWindow, PlanAheadTab planAheadTab, Project project, Design design) {
         super(mainWindow, planAheadTab, project, design);
+        putCommand(PACommandNames.SHOW_DATAFLOW_PATHS, new ShowReportDialog(this, ShowDataflowPathsDialog::new));
     }
 }

@@ -42,4 +42,14 @@ public class CommandName {
     public String toString() {
         return getFullName();
     }
+
+    /** @return the command's caption: its text. */
+    public String getCaption() {
+        return m_text;
+    }
+
+    /** @return the caption; as a dialog title (isTitle) without a trailing ellipsis. */
+    public String getCaption(boolean isTitle) {
+        return isTitle && m_text.endsWith("...") ? m_text.substring(0, m_text.length() - 3) : m_text;
+    }
 }

@@ -303,4 +303,38 @@ public class SwingUtils {
     public static boolean isUpOrDownKeyEvent(KeyEvent e) {
         return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
     }
+
+    /** Space between rows of controls. */
+    public static final int LAYOUT_VERTICAL_SPACING = scaleSize(6);
+
+    /** Space between a label and its control. */
+    public static final int LAYOUT_HORIZONTAL_SPACING = scaleSize(6);
+
+    /** Places the next component at the cell (a width or height of 0 takes the rest), with no weight and no insets. */
+    public static void resetGridBagConstraints(java.awt.GridBagConstraints c, int x, int y, int width, int height,
+            int anchor, int fill) {
+        c.gridx = x;
+        c.gridy = y;
+        c.gridwidth = width;
+        c.gridheight = height;
+        c.anchor = anchor;
+        c.fill = fill;
+        c.weightx = 0;
+        c.weighty = 0;
+        c.insets = new Insets(0, 0, 0, 0);
+    }
+
+    /** Adds at row y a filler that takes the panel's spare height, keeping the rows above at the top. */
+    public static void addVerticalSpacer(javax.swing.JPanel panel, java.awt.GridBagConstraints c, int y) {
+        resetGridBagConstraints(c, 0, y, 0, 1, java.awt.GridBagConstraints.LINE_START, java.awt.GridBagConstraints.BOTH);
+        c.weighty = 1.0;
+        panel.add(javax.swing.Box.createVerticalGlue(), c);
+    }
+
+    /** Moves the focus into the component when it is a container. */
+    public static void smartFocus(Component comp) {
+        if (comp instanceof Container) {
+            smartFocus((Container) comp);
+        }
+    }
 }

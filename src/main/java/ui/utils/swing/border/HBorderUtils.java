@@ -21,4 +21,9 @@ public class HBorderUtils {
     public static Border createScrollPaneBorder() {
         return BorderFactory.createLineBorder(HColorUtils.getSyntheticaThinBorderColor());
     }
+
+    /** Gives the component the border of a scroll pane. */
+    public static void addScrollPaneBorder(javax.swing.JComponent comp) {
+        comp.setBorder(createScrollPaneBorder());
+    }
 }

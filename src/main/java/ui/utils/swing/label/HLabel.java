@@ -10,4 +10,8 @@ public class HLabel extends JLabel {
     public HLabel(String text) {
         super(text);
     }
+
+    public HLabel(String text, int horizontalAlignment) {
+        super(text, horizontalAlignment);
+    }
 }

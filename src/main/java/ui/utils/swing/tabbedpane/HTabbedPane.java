@@ -15,4 +15,17 @@ public class HTabbedPane extends JideTabbedPane {
             setName(resource.getEnumName());
         }
     }
+
+    public HTabbedPane(int tabPlacement, int tabLayoutPolicy, boolean isCompressed, HResource resource) {
+        this(tabPlacement, resource);
+        setTabLayoutPolicy(tabLayoutPolicy);
+    }
+
+    /** Adds the tab, its component named after the resource id. */
+    public void addTab(String title, javax.swing.Icon icon, java.awt.Component component, HResource resource) {
+        if (resource != null) {
+            component.setName(resource.getEnumName());
+        }
+        addTab(title, icon, component);
+    }
 }

@@ -1,0 +1,11 @@
+package ui.utils.swing.border;
+
+/**
+ * The program's titled border.
+ */
+public class HTitledBorder extends javax.swing.border.TitledBorder {
+
+    public HTitledBorder(String title) {
+        super(title);
+    }
+}

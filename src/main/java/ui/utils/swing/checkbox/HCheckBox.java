@@ -1,0 +1,27 @@
+package ui.utils.swing.checkbox;
+
+import javax.swing.JCheckBox;
+
+import ui.frmwork.resource.HResource;
+import ui.frmwork.resource.iResourceComponent;
+
+/**
+ * A JCheckBox that carries an HResource id, which also names it.
+ */
+public class HCheckBox extends JCheckBox implements iResourceComponent {
+
+    private final HResource m_resource;
+
+    public HCheckBox(String text, HResource resource) {
+        super(text);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    @Override
+    public HResource getResource() {
+        return m_resource;
+    }
+}
