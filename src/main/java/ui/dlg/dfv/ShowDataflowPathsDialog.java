@@ -405,7 +405,7 @@ public class ShowDataflowPathsDialog extends BaseMsgDialog implements CommandUpd
 			}
 		});
 		m_fromCheck.addItemListener(m_commandUpdater);
-		m_fromCheck.setMnemonic('C');
+		m_fromCheck.setMnemonic('F');
 
 		// This sets the initial enabled state from the unselected checkbox, since no change event
 		// has fired yet.
@@ -453,7 +453,7 @@ public class ShowDataflowPathsDialog extends BaseMsgDialog implements CommandUpd
 			}
 		});
 		m_throughCheck.addItemListener(m_commandUpdater);
-		m_throughCheck.setMnemonic('C');
+		m_throughCheck.setMnemonic('H');
 
 		m_throughChooserPanel.setEnabled(m_throughCheck.isSelected());
 		SwingUtils.setFixedHeight(m_throughChooserPanel, m_throughChooserPanel.getOpenButton().getPreferredSize().height);
@@ -496,7 +496,7 @@ public class ShowDataflowPathsDialog extends BaseMsgDialog implements CommandUpd
 			}
 		});
 		m_toCheck.addItemListener(m_commandUpdater);
-		m_toCheck.setMnemonic('C');
+		m_toCheck.setMnemonic('T');
 
 		m_toChooserPanel.setEnabled(m_toCheck.isSelected());
 		SwingUtils.setFixedHeight(m_toChooserPanel,m_toChooserPanel.getOpenButton().getPreferredSize().height);
