@@ -61,7 +61,7 @@ public class ReportQorAssessmentsTableSectionPanel extends ReportQorAssessmentsS
     if ((m_qorAssessmentsData.getTableInfo(m_hierSectionName) == null)
         || (m_qorAssessmentsData.getRowsInfo(m_hierSectionName).size() <= 0)) {
       JPanel overlayContainer = HDefaultOverlayable.createContainer();
-      String txt = "No suggestions available";
+      String txt = "No assessments available";
       overlayContainer.add(HDefaultOverlayable.createLabel(txt));
 
       HPanel overlayPanel = new HPanel(new GridBagLayout());
