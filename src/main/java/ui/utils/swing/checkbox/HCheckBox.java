@@ -20,6 +20,16 @@ public class HCheckBox extends JCheckBox implements iResourceComponent {
         }
     }
 
+    public HCheckBox(String text, boolean isSelected, HResource resource) {
+        this(text, resource);
+        setSelected(isSelected);
+    }
+
+    /** @return true when the box is both enabled and ticked. */
+    public boolean isEnabledAndSelected() {
+        return isEnabled() && isSelected();
+    }
+
     @Override
     public HResource getResource() {
         return m_resource;

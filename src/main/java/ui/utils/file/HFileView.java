@@ -1,0 +1,19 @@
+package ui.utils.file;
+
+/**
+ * The file name extensions of the kinds of files the program writes, without the dot.
+ */
+public class HFileView {
+
+    public static String[] getTextExtensions() {
+        return new String[] { "txt" };
+    }
+
+    public static String[] getRpxExtensions() {
+        return new String[] { "rpx" };
+    }
+
+    public static String[] getRqsExtensions() {
+        return new String[] { "rqs" };
+    }
+}

@@ -1,0 +1,29 @@
+package ui.utils.swing.radiobutton;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JRadioButton;
+
+import ui.frmwork.resource.HResource;
+import ui.frmwork.resource.iResourceComponent;
+
+/**
+ * A JRadioButton of a button group that carries an HResource id, which also names it.
+ */
+public class HRadioButton extends JRadioButton implements iResourceComponent {
+
+    private final HResource m_resource;
+
+    public HRadioButton(String text, ButtonGroup group, boolean isSelected, HResource resource) {
+        super(text, isSelected);
+        group.add(this);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    @Override
+    public HResource getResource() {
+        return m_resource;
+    }
+}
