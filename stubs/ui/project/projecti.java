@@ -64,4 +64,20 @@ public class projecti {
     public static long Project_getNetlist(long cPtr, long net) {
         return Engine.get(net, "Project_getNetlist", 0L);
     }
+
+    public static long Design_getSrcSet(long cPtr) {
+        return Engine.get(cPtr, "Design_getSrcSet", 0L);
+    }
+
+    public static boolean Design_isElaborated(long cPtr) {
+        return Engine.get(cPtr, "Design_isElaborated", false);
+    }
+
+    public static String Project_getDirectoryName(long cPtr) {
+        return Engine.get(cPtr, "Project_getDirectoryName", "");
+    }
+
+    public static boolean Project_isCheckpoint(long cPtr) {
+        return Engine.get(cPtr, "Project_isCheckpoint", false);
+    }
 }

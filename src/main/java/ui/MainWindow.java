@@ -110,7 +110,8 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(createLayoutMenu(projectTab));
         menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
                 PACommandNames.TOUCHPOINT_SURVEY));
-        menuBar.add(m_menuMgr.createCommandMenu("Reports", projectTab, PACommandNames.SHOW_DATAFLOW_PATHS));
+        menuBar.add(m_menuMgr.createCommandMenu("Reports", projectTab, PACommandNames.REPORT_DRC,
+                PACommandNames.SHOW_DATAFLOW_PATHS));
         return menuBar;
     }
 

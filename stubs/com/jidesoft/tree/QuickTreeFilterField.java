@@ -119,4 +119,9 @@ public class QuickTreeFilterField extends JPanel {
             m_displayModel.refresh();
         }
     }
+
+    /** Refreshes the display model for the text typed. */
+    public void applyFilter() {
+        applyFilter(getSearchingText());
+    }
 }

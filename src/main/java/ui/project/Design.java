@@ -25,4 +25,13 @@ public class Design extends ThinWrapper {
     public String getName() {
         return projecti.Design_getName(m_cPtr);
     }
+
+    /** @return the design's source file set. */
+    public ui.data.design.FileSet getSrcSet() {
+        return new ui.data.design.FileSet(projecti.Design_getSrcSet(m_cPtr));
+    }
+
+    public boolean isElaborated() {
+        return projecti.Design_isElaborated(m_cPtr);
+    }
 }

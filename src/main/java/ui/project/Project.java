@@ -46,4 +46,14 @@ public class Project extends ThinWrapper {
     public Netlist getNetlist(Net net) {
         return new Netlist(projecti.Project_getNetlist(m_cPtr, net.getCPtr()));
     }
+
+    /** @return the project's folder. */
+    public String getDirectoryName() {
+        return projecti.Project_getDirectoryName(m_cPtr);
+    }
+
+    /** @return true when a design checkpoint is open rather than a project. */
+    public boolean isCheckpoint() {
+        return projecti.Project_isCheckpoint(m_cPtr);
+    }
 }

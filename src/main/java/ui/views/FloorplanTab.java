@@ -5,6 +5,7 @@ import ui.frmwork.PACommandNames;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.views.cmdhandler.report.ReportDRC;
 import ui.views.cmdhandler.report.ShowReportDialog;
 import ui.views.task.PlanAheadTab;
 
@@ -16,5 +17,6 @@ public class FloorplanTab extends ProjectTab {
     public FloorplanTab(MainDockableBarHolder mainWindow, PlanAheadTab planAheadTab, Project project, Design design) {
         super(mainWindow, planAheadTab, project, design);
         putCommand(PACommandNames.SHOW_DATAFLOW_PATHS, new ShowReportDialog(this, ShowDataflowPathsDialog::new));
+        putCommand(PACommandNames.REPORT_DRC, new ReportDRC(this));
     }
 }

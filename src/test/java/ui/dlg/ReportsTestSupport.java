@@ -58,10 +58,12 @@ public class ReportsTestSupport {
     }
 
     public static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !onEdt(condition); i++) {
+        boolean isMet = onEdt(condition);
+        for (int i = 0; i < 200 && !isMet; i++) {
             Thread.sleep(50);
+            isMet = onEdt(condition);
         }
-        assertTrue(onEdt(condition));
+        assertTrue(isMet);
     }
 
     private static boolean onEdt(BooleanSupplier condition) throws Exception {

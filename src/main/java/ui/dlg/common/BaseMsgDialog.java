@@ -48,4 +48,11 @@ public abstract class BaseMsgDialog extends BaseDialog {
     protected Component createStickyContent() {
         return null;
     }
+
+    /** @return a new empty panel, laid out by borders, for the dialog's content. */
+    protected JPanel getJPanel() {
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.setBorder(SwingUtils.createEmptyBorder(9, 9, 9, 9));
+        return panel;
+    }
 }

@@ -125,6 +125,7 @@ public class RuleDecksPanel extends HPanel implements ActionListener {
       this.add(m_searchablePanel);
 
       createToolbar();
+      this.add(m_toolBar, BorderLayout.NORTH);
 
       // Builds the tree with nothing checked, then checks only the default deck. If that default
       // name is not among the deck names, nothing ends up checked.

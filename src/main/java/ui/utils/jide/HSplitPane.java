@@ -10,4 +10,8 @@ public class HSplitPane extends JideSplitPane {
     public HSplitPane() {
         super();
     }
+
+    public HSplitPane(int orientation) {
+        super(orientation);
+    }
 }

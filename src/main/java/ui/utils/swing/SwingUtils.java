@@ -337,4 +337,27 @@ public class SwingUtils {
             smartFocus((Container) comp);
         }
     }
+
+    /** @return a titled border whose title starts at the left edge. */
+    public static ui.utils.swing.border.TitledBorder createTitledBorderNoIndent(String title) {
+        return new ui.utils.swing.border.TitledBorder(title);
+    }
+
+    /** @return a titled border. */
+    public static ui.utils.swing.border.TitledBorder createTitledBorder(String title) {
+        return new ui.utils.swing.border.TitledBorder(title);
+    }
+
+    /** @return the border with a little space above it. */
+    public static Border addTopPadding(Border border) {
+        return BorderFactory.createCompoundBorder(createEmptyBorder(4, 0, 0, 0), border);
+    }
+
+    /** @return a panel with the toolbar above the component. */
+    public static javax.swing.JPanel createPanelWithToolBar(javax.swing.JToolBar toolBar, Component comp) {
+        javax.swing.JPanel panel = new javax.swing.JPanel(new java.awt.BorderLayout());
+        panel.add(toolBar, java.awt.BorderLayout.NORTH);
+        panel.add(comp, java.awt.BorderLayout.CENTER);
+        return panel;
+    }
 }

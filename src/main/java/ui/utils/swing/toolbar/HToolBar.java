@@ -75,4 +75,32 @@ public class HToolBar extends JToolBar {
         removeAll();
         m_baseTab = null;
     }
+
+    /** A panel's own toolbar (type 1) of the given name, laid along the panel's top; its buttons tell the listener. */
+    public HToolBar(String name, ActionListener listener, BaseTab tab, int type) {
+        super(name);
+        m_listener = listener;
+        m_baseTab = tab;
+        setFloatable(false);
+    }
+
+    /** Adds the Collapse All button, whose action command "collapse_all" goes to the listener. */
+    public JideButton createCollapseAllButtonWithCustomAction(ActionListener listener, Component owner, String suffix) {
+        return _createTreeButton("collapse_all", HIcon.COLLAPSE, "Collapse All", listener, suffix);
+    }
+
+    /** Adds the Expand All button, whose action command "expand_all" goes to the listener. */
+    public JideButton createExpandAllButtonWithCustomAction(ActionListener listener, Component owner, String suffix) {
+        return _createTreeButton("expand_all", HIcon.EXPAND, "Expand All", listener, suffix);
+    }
+
+    private JideButton _createTreeButton(String command, HIcon icon, String tip, ActionListener listener, String suffix) {
+        JideButton button = new JideButton(icon.getIcon());
+        button.setActionCommand(command);
+        button.setToolTipText(tip);
+        button.setName(command + suffix);
+        button.addActionListener(listener);
+        add(button);
+        return button;
+    }
 }
