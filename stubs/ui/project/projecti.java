@@ -80,4 +80,20 @@ public class projecti {
     public static boolean Project_isCheckpoint(long cPtr) {
         return Engine.get(cPtr, "Project_isCheckpoint", false);
     }
+
+    public static long Project_getFileMgr(long cPtr) {
+        return Engine.get(cPtr, "Project_getFileMgr", 0L);
+    }
+
+    public static long Project_getCurrImplRun(long cPtr) {
+        return Engine.get(cPtr, "Project_getCurrImplRun", 0L);
+    }
+
+    public static long Project_getCurrSynthRun(long cPtr) {
+        return Engine.get(cPtr, "Project_getCurrSynthRun", 0L);
+    }
+
+    public static long Design_getRun(long cPtr) {
+        return Engine.get(cPtr, "Design_getRun", 0L);
+    }
 }

@@ -34,4 +34,10 @@ public class Design extends ThinWrapper {
     public boolean isElaborated() {
         return projecti.Design_isElaborated(m_cPtr);
     }
+
+    /** @return the run the design was opened from, or null. */
+    public ui.data.experiment.run.ExpRun getRun() {
+        long cPtr = projecti.Design_getRun(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.run.ExpRun(cPtr);
+    }
 }

@@ -56,4 +56,21 @@ public class Project extends ThinWrapper {
     public boolean isCheckpoint() {
         return projecti.Project_isCheckpoint(m_cPtr);
     }
+
+    /** @return the project's file sets. */
+    public ui.data.design.FileMgr getFileMgr() {
+        return new ui.data.design.FileMgr(projecti.Project_getFileMgr(m_cPtr));
+    }
+
+    /** @return the current implementation run, or null. */
+    public ui.data.experiment.run.ExpRun getCurrImplRun() {
+        long cPtr = projecti.Project_getCurrImplRun(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.run.ExpRun(cPtr);
+    }
+
+    /** @return the current synthesis run, or null. */
+    public ui.data.experiment.run.ExpRun getCurrSynthRun() {
+        long cPtr = projecti.Project_getCurrSynthRun(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.run.ExpRun(cPtr);
+    }
 }

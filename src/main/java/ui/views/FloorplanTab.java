@@ -1,5 +1,6 @@
 package ui.views;
 
+import ui.data.common.collection.StringVector;
 import ui.dlg.dfv.ShowDataflowPathsDialog;
 import ui.frmwork.PACommandNames;
 import ui.project.Design;
@@ -7,6 +8,7 @@ import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
 import ui.views.cmdhandler.report.ReportDRC;
 import ui.views.cmdhandler.report.ShowReportDialog;
+import ui.views.qorSuggestions.WriteQoRSuggestionsDialog;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -18,5 +20,12 @@ public class FloorplanTab extends ProjectTab {
         super(mainWindow, planAheadTab, project, design);
         putCommand(PACommandNames.SHOW_DATAFLOW_PATHS, new ShowReportDialog(this, ShowDataflowPathsDialog::new));
         putCommand(PACommandNames.REPORT_DRC, new ReportDRC(this));
+        putCommand(PACommandNames.WRITE_QOR_SUGGESTIONS, new ShowReportDialog(this, tab -> new WriteQoRSuggestionsDialog(tab,
+                PACommandNames.WRITE_QOR_SUGGESTIONS.getCaption(true), new StringVector())));
+    }
+
+    /** @return the run the tab's design was opened from, or null. */
+    public ui.data.experiment.run.ExpRun getDesignRun() {
+        return getDesign().getRun();
     }
 }

@@ -1,5 +1,7 @@
 package ui.data.design;
 
+import java.io.File;
+
 import ui.data.common.ThinWrapper;
 
 /**
@@ -9,5 +11,20 @@ public class FileSet extends ThinWrapper {
 
     public FileSet(long cPtr) {
         super(cPtr);
+    }
+
+    public String getName() {
+        return designi.FileSet_getName(m_cPtr);
+    }
+
+    /** @return the folder of the set's sources, relative to the project. */
+    public String getRelSrcDir() {
+        return designi.FileSet_getRelSrcDir(m_cPtr);
+    }
+
+    /** @return the set's source of the file, or null when the file is not in the set. */
+    public SrcFile getSrcFile(File file) {
+        long cPtr = designi.FileSet_getSrcFile(m_cPtr, file.getAbsolutePath());
+        return cPtr == 0 ? null : new SrcFile(cPtr);
     }
 }

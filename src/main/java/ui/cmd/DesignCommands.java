@@ -1,0 +1,35 @@
+package ui.cmd;
+
+import java.io.File;
+import java.util.List;
+
+import ui.data.design.FileSet;
+import ui.project.Project;
+import ui.utils.file.HFileUtils;
+
+/**
+ * The commands that add files to the project's file sets.
+ */
+public class DesignCommands {
+
+    /** Imports the files into the file set, copying them into the project; isCopy is always so here. */
+    public static int importSource(Project project, FileSet fileSet, List<File> files, boolean isCopy,
+            boolean isOverwrite) {
+        return CommandsProcessor.sharedInstance().execTclCommand("import_files -fileset " + fileSet.getName()
+                + (isOverwrite ? " -force" : "") + " " + paths(files));
+    }
+
+    /** Adds the files to the utility file set where they are. */
+    public static int addUtilityFiles(Project project, FileSet fileSet, List<File> files) {
+        return CommandsProcessor.sharedInstance().execTclCommand("add_files -fileset " + fileSet.getName() + " "
+                + paths(files));
+    }
+
+    private static String paths(List<File> files) {
+        StringBuilder sb = new StringBuilder("{");
+        for (int i = 0; i < files.size(); i++) {
+            sb.append(i > 0 ? " " : "").append(HFileUtils.getAbsolutePath(files.get(i)));
+        }
+        return sb.append("}").toString();
+    }
+}
