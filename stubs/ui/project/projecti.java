@@ -96,4 +96,8 @@ public class projecti {
     public static long Design_getRun(long cPtr) {
         return Engine.get(cPtr, "Design_getRun", 0L);
     }
+
+    public static boolean Design_isImplemented(long cPtr) {
+        return Engine.get(cPtr, "Design_isImplemented", false);
+    }
 }

@@ -27,4 +27,8 @@ public class timingi {
     public static String Clock_getName(long cPtr) {
         return Engine.get(cPtr, "Clock_getName", "");
     }
+
+    public static String Floorplan_generateTimingResultName(long cPtr, String prefix, int type) {
+        return Engine.get(cPtr, "Floorplan_generateTimingResultName", "");
+    }
 }

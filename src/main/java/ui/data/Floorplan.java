@@ -42,4 +42,9 @@ public class Floorplan extends ThinWrapper {
     public ConstraintsHandler getConstraintsHandler() {
         return new ConstraintsHandler(devmodeli.Floorplan_getConstraintsHandler(m_cPtr));
     }
+
+    /** @return the prefix followed by the first number not used by a timing result of the type. */
+    public String generateTimingResultName(String prefix, ui.data.timing.TimingResults.Type type) {
+        return ui.data.timing.timingi.Floorplan_generateTimingResultName(m_cPtr, prefix, type.ordinal());
+    }
 }

@@ -23,4 +23,9 @@ public abstract class LongTask {
     public abstract boolean isIndeterminate();
 
     public abstract boolean showProgressBarImmediately();
+
+    /** Told when a task it waits for ends, with the task's final state. */
+    public interface TaskListener {
+        void taskEnded(int state);
+    }
 }

@@ -5,7 +5,7 @@ import ui.frmwork.cmd.CommandName;
 /**
  * The names of the design tool commands. The text of each is made from its key.
  */
-public class PACommandNames {
+public class PACommandNames extends CommandName {
 
     public static final CommandName ADD_CELL = new CommandName("PA", "ADD_CELL", "Add Cell");
     public static final CommandName ADD_NET = new CommandName("PA", "ADD_NET", "Add Net");
@@ -83,11 +83,11 @@ public class PACommandNames {
     public static final CommandName REDRAW_PBLOCK_MODE = new CommandName("PA", "REDRAW_PBLOCK_MODE", "Redraw Pblock Mode");
     public static final CommandName REFRESH_RSB_BLOCK = new CommandName("PA", "REFRESH_RSB_BLOCK", "Refresh Rsb Block");
     public static final CommandName REGENERATE_LAYOUT = new CommandName("PA", "REGENERATE_LAYOUT", "Regenerate Layout");
-    public static final CommandName REPORT_BUS_SKEW = new CommandName("PA", "REPORT_BUS_SKEW", "Report Bus Skew");
-    public static final CommandName REPORT_CLOCK_INTERACTION = new CommandName("PA", "REPORT_CLOCK_INTERACTION", "Report Clock Interaction");
+    public static final PACommandNames REPORT_BUS_SKEW = new PACommandNames("PA", "REPORT_BUS_SKEW", "Report Bus Skew");
+    public static final PACommandNames REPORT_CLOCK_INTERACTION = new PACommandNames("PA", "REPORT_CLOCK_INTERACTION", "Report Clock Interaction");
     public static final CommandName REPORT_DFX_SUMMARY = new CommandName("PA", "REPORT_DFX_SUMMARY", "Report Dfx Summary");
     public static final CommandName REPORT_DRC = new CommandName("PA", "REPORT_DRC", "Report Drc");
-    public static final CommandName REPORT_EXCEPTIONS = new CommandName("PA", "REPORT_EXCEPTIONS", "Report Exceptions");
+    public static final PACommandNames REPORT_EXCEPTIONS = new PACommandNames("PA", "REPORT_EXCEPTIONS", "Report Exceptions");
     public static final CommandName REPORT_NET_ROUTE_STATUS = new CommandName("PA", "REPORT_NET_ROUTE_STATUS", "Report Net Route Status");
     public static final CommandName ROTATE_RSB_BLOCK_LEFT = new CommandName("PA", "ROTATE_RSB_BLOCK_LEFT", "Rotate Rsb Block Left");
     public static final CommandName ROTATE_RSB_BLOCK_RIGHT = new CommandName("PA", "ROTATE_RSB_BLOCK_RIGHT", "Rotate Rsb Block Right");
@@ -143,4 +143,9 @@ public class PACommandNames {
     public static final CommandName LEAVE_FEEDBACK = new CommandName("PA", "LEAVE_FEEDBACK", "Leave Feedback");
     public static final CommandName TOUCHPOINT_SURVEY = new CommandName("PA", "TOUCHPOINT_SURVEY", "Touchpoint Survey");
     public static final CommandName WRITE_QOR_SUGGESTIONS = new CommandName("PA", "WRITE_QOR_SUGGESTIONS", "Write QoR Suggestions...");
+
+    /** A design tool command the timing report tasks name by this type. */
+    public PACommandNames(String group, String key, String text) {
+        super(group, key, text);
+    }
 }

@@ -40,4 +40,9 @@ public class Design extends ThinWrapper {
         long cPtr = projecti.Design_getRun(m_cPtr);
         return cPtr == 0 ? null : new ui.data.experiment.run.ExpRun(cPtr);
     }
+
+    /** @return true when the design is an implemented (routed) one. */
+    public boolean isImplemented() {
+        return projecti.Design_isImplemented(m_cPtr);
+    }
 }

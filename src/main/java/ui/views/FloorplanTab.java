@@ -2,6 +2,8 @@ package ui.views;
 
 import ui.data.common.collection.StringVector;
 import ui.dlg.dfv.ShowDataflowPathsDialog;
+import ui.dlg.timing.ReportBusSkewDialog;
+import ui.dlg.timing.ReportExceptionsDialog;
 import ui.frmwork.PACommandNames;
 import ui.project.Design;
 import ui.project.Project;
@@ -20,6 +22,8 @@ public class FloorplanTab extends ProjectTab {
         super(mainWindow, planAheadTab, project, design);
         putCommand(PACommandNames.SHOW_DATAFLOW_PATHS, new ShowReportDialog(this, ShowDataflowPathsDialog::new));
         putCommand(PACommandNames.REPORT_DRC, new ReportDRC(this));
+        putCommand(PACommandNames.REPORT_EXCEPTIONS, new ShowReportDialog(this, ReportExceptionsDialog::new));
+        putCommand(PACommandNames.REPORT_BUS_SKEW, new ShowReportDialog(this, ReportBusSkewDialog::new));
         putCommand(PACommandNames.WRITE_QOR_SUGGESTIONS, new ShowReportDialog(this, tab -> new WriteQoRSuggestionsDialog(tab,
                 PACommandNames.WRITE_QOR_SUGGESTIONS.getCaption(true), new StringVector())));
     }

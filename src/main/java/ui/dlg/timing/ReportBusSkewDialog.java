@@ -371,6 +371,18 @@ public class ReportBusSkewDialog extends BaseMsgTimingDialog implements LongTask
       panel.add(m_perEptSpinner, c);
       label.setLabelFor(m_perEptSpinner);
       label.setDisplayedMnemonic('E');
+      SwingUtils.resetGridBagConstraints(c, 0, y, 1, 1, GridBagConstraints.LINE_START, GridBagConstraints.NONE);
+      c.insets.set(SwingUtils.LAYOUT_VERTICAL_SPACING, 0, 0, 0);
+      panel.add(new HLabel("Bus skew greater than (ns):", 10), c);
+      SwingUtils.resetGridBagConstraints(c, 1, y++, 1, 1, GridBagConstraints.LINE_START, GridBagConstraints.HORIZONTAL);
+      c.insets.set(SwingUtils.LAYOUT_VERTICAL_SPACING, 9, 0, 0);
+      panel.add(m_greaterTextField, c);
+      SwingUtils.resetGridBagConstraints(c, 0, y, 1, 1, GridBagConstraints.LINE_START, GridBagConstraints.NONE);
+      c.insets.set(SwingUtils.LAYOUT_VERTICAL_SPACING, 0, 0, 0);
+      panel.add(new HLabel("Bus skew less than (ns):", 10), c);
+      SwingUtils.resetGridBagConstraints(c, 1, y++, 1, 1, GridBagConstraints.LINE_START, GridBagConstraints.HORIZONTAL);
+      c.insets.set(SwingUtils.LAYOUT_VERTICAL_SPACING, 9, 0, 0);
+      panel.add(m_lessTextField, c);
 
       return panel;
    }

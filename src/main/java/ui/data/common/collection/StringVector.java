@@ -68,4 +68,9 @@ public class StringVector extends Wrapper {
         }
         return list;
     }
+
+    /** Adds the value at the end. */
+    public void pushBack(String value) {
+        add(value);
+    }
 }
