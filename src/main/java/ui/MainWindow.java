@@ -111,7 +111,7 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
                 PACommandNames.TOUCHPOINT_SURVEY));
         menuBar.add(m_menuMgr.createCommandMenu("Reports", projectTab, PACommandNames.REPORT_DRC,
-                PACommandNames.REPORT_EXCEPTIONS, PACommandNames.REPORT_BUS_SKEW,
+                PACommandNames.REPORT_EXCEPTIONS, PACommandNames.REPORT_BUS_SKEW, PACommandNames.REPORT_CLOCK_INTERACTION,
                 PACommandNames.SHOW_DATAFLOW_PATHS, PACommandNames.WRITE_QOR_SUGGESTIONS));
         return menuBar;
     }

@@ -31,4 +31,16 @@ public class timingi {
     public static String Floorplan_generateTimingResultName(long cPtr, String prefix, int type) {
         return Engine.get(cPtr, "Floorplan_generateTimingResultName", "");
     }
+
+    public static boolean Floorplan_isQuadTimingSupported(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_isQuadTimingSupported", false);
+    }
+
+    public static boolean Floorplan_isQuadTimingEnabled(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_isQuadTimingEnabled", false);
+    }
+
+    public static void Floorplan_setQuadTimingEnabled(long cPtr, boolean isEnabled) {
+        Engine.set(cPtr, "Floorplan_isQuadTimingEnabled", isEnabled);
+    }
 }

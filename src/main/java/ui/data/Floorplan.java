@@ -47,4 +47,17 @@ public class Floorplan extends ThinWrapper {
     public String generateTimingResultName(String prefix, ui.data.timing.TimingResults.Type type) {
         return ui.data.timing.timingi.Floorplan_generateTimingResultName(m_cPtr, prefix, type.ordinal());
     }
+
+    /** @return true when the design's part can be timed at several corners at once. */
+    public boolean isQuadTimingSupported() {
+        return ui.data.timing.timingi.Floorplan_isQuadTimingSupported(m_cPtr);
+    }
+
+    public boolean isQuadTimingEnabled() {
+        return ui.data.timing.timingi.Floorplan_isQuadTimingEnabled(m_cPtr);
+    }
+
+    public void setQuadTimingEnabled(boolean isEnabled) {
+        ui.data.timing.timingi.Floorplan_setQuadTimingEnabled(m_cPtr, isEnabled);
+    }
 }

@@ -3,6 +3,7 @@ package ui.views;
 import ui.data.common.collection.StringVector;
 import ui.dlg.dfv.ShowDataflowPathsDialog;
 import ui.dlg.timing.ReportBusSkewDialog;
+import ui.dlg.timing.ReportClockInteractionDialog;
 import ui.dlg.timing.ReportExceptionsDialog;
 import ui.frmwork.PACommandNames;
 import ui.project.Design;
@@ -24,6 +25,7 @@ public class FloorplanTab extends ProjectTab {
         putCommand(PACommandNames.REPORT_DRC, new ReportDRC(this));
         putCommand(PACommandNames.REPORT_EXCEPTIONS, new ShowReportDialog(this, ReportExceptionsDialog::new));
         putCommand(PACommandNames.REPORT_BUS_SKEW, new ShowReportDialog(this, ReportBusSkewDialog::new));
+        putCommand(PACommandNames.REPORT_CLOCK_INTERACTION, new ShowReportDialog(this, ReportClockInteractionDialog::new));
         putCommand(PACommandNames.WRITE_QOR_SUGGESTIONS, new ShowReportDialog(this, tab -> new WriteQoRSuggestionsDialog(tab,
                 PACommandNames.WRITE_QOR_SUGGESTIONS.getCaption(true), new StringVector())));
     }

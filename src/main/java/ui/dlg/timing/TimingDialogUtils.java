@@ -15,8 +15,10 @@ import ui.utils.swing.SwingUtils;
 import ui.utils.swing.checkbox.HCheckBox;
 import ui.utils.swing.label.HLabel;
 import ui.utils.swing.spinner.HSpinner;
+import ui.utils.swing.tabbedpane.HTabbedPane;
 import ui.utils.swing.text.HTextField;
 import ui.views.FloorplanTab;
+import ui.views.timing.common.TimerSettingsPanel;
 
 /**
  * The rows the report dialogs share (results name, command line) and the checks they make before
@@ -118,5 +120,10 @@ public class TimingDialogUtils {
         panel.addComponent(x, y, new HLabel("Significant digits:"), false);
         panel.addComponent(x + 1, y, spinner, true);
         return spinner;
+    }
+
+    /** Adds the timer settings as a tab. */
+    public static void addTimingSettingsPage(HTabbedPane tabbedPane, TimerSettingsPanel settingsPanel) {
+        tabbedPane.addTab("Timer Settings", null, settingsPanel, new HResource("TimingDialogUtils_TIMER_SETTINGS"));
     }
 }

@@ -139,4 +139,28 @@ public class BaseWorkspace extends JPanel {
         }
         removeAll();
     }
+
+    /** @return the clock interaction results view opened last, or null. */
+    public ui.views.timing.clockinteraction.ClockInteractionView getLastClockInteractionView() {
+        ui.views.timing.clockinteraction.ClockInteractionView last = null;
+        for (DockableFrame frame : m_dockingManager.getAllDockableFrames()) {
+            if (frame instanceof HDockableFrame
+                    && ((HDockableFrame) frame).getView() instanceof ui.views.timing.clockinteraction.ClockInteractionView) {
+                last = (ui.views.timing.clockinteraction.ClockInteractionView) ((HDockableFrame) frame).getView();
+            }
+        }
+        return last;
+    }
+
+    /** Closes the clock interaction results view of the result. */
+    public void removeClockInteractionView(String resultName) {
+        for (DockableFrame frame : m_dockingManager.getAllDockableFrames()) {
+            if (frame instanceof HDockableFrame
+                    && ((HDockableFrame) frame).getView() instanceof ui.views.timing.clockinteraction.ClockInteractionView
+                    && resultName.equals(((ui.views.timing.clockinteraction.ClockInteractionView) ((HDockableFrame) frame)
+                            .getView()).getResultName())) {
+                m_dockingManager.removeFrame(frame.getKey());
+            }
+        }
+    }
 }

@@ -61,4 +61,17 @@ class TimingReportDialogsTest {
         okRuns(dlg, "SDCCommands_writeReportBusSkewStr {max} false false 10 1 {} {0.5} 3 false false false"
                 + " {skew_a} {} false");
     }
+
+    @Test
+    void reportClockInteractionAppliesTheTimerSettingsThenRunsTheCommandOfTheCells() throws Exception {
+        MainWindow window = start();
+        clickReportsMenu(window, "Report Clock Interaction");
+        ReportClockInteractionDialog dlg = showingWindow(ReportClockInteractionDialog.class);
+        edt(() -> {
+            named(dlg, HTextField.class, "TimingDialogUtils_RESULTS_NAME").setText("ci_a");
+            named(dlg, JCheckBox.class, "BaseMsgTimingDialog_CELLS_CHECK").setSelected(true);
+            named(dlg, HTextField.class, "BaseMsgTimingDialog_CELLS").setText("[get_cells c]");
+        });
+        okRuns(dlg, "SDCCommands_writeReportClockInteractionStr {[get_cells c]} {max} 3 false false {ci_a} {} false");
+    }
 }
