@@ -112,7 +112,8 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.TOUCHPOINT_SURVEY));
         menuBar.add(m_menuMgr.createCommandMenu("Reports", projectTab, PACommandNames.REPORT_DRC,
                 PACommandNames.REPORT_EXCEPTIONS, PACommandNames.REPORT_BUS_SKEW, PACommandNames.REPORT_CLOCK_INTERACTION,
-                PACommandNames.SHOW_DATAFLOW_PATHS, PACommandNames.WRITE_QOR_SUGGESTIONS));
+                PACommandNames.REPORT_DFX_SUMMARY, PACommandNames.SHOW_DATAFLOW_PATHS,
+                PACommandNames.WRITE_QOR_SUGGESTIONS));
         return menuBar;
     }
 

@@ -12,4 +12,12 @@ public class TableModelWrapperUtils {
     public static int getActualRowAt(TableModel model, int rowIndex) {
         return rowIndex;
     }
+
+    public static int getActualRowAt(TableModel model, int rowIndex, TableModel innerModel) {
+        return rowIndex;
+    }
+
+    public static int getActualRowAt(TableModel model, int rowIndex, Class<?> innerModelClass) {
+        return rowIndex;
+    }
 }

@@ -3,13 +3,12 @@ package com.jidesoft.grid;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-import javax.swing.JTable;
 
 /**
  * Stand-in for JIDE's com.jidesoft.grid.TreeTable: a JTable over a tree table model; a double
  * click in the first column expands or collapses the row.
  */
-public class TreeTable extends JTable {
+public class TreeTable extends SortableTable {
 
     public TreeTable(TreeTableModel<?> model) {
         super(model);
@@ -33,5 +32,9 @@ public class TreeTable extends JTable {
 
     public void collapseAll() {
         ((TreeTableModel<?>) getModel()).expandAll(false);
+    }
+
+    /** The stand-in draws no tree handles; a double click expands a row. */
+    public void setShowsRootHandles(boolean isShowsRootHandles) {
     }
 }

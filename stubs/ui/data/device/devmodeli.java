@@ -249,4 +249,28 @@ public class devmodeli {
     public static long ConstraintsHandler_getSdcConstrMgr(long cPtr) {
         return Engine.get(cPtr, "ConstraintsHandler_getSdcConstrMgr", 0L);
     }
+
+    public static long Floorplan_getDeviceModel(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getDeviceModel", 0L);
+    }
+
+    public static long DeviceModel_getNodeFromProxy(long cPtr, long proxy) {
+        return Engine.get(proxy, "DeviceModel_getNodeFromProxy", 0L);
+    }
+
+    public static String Node_getName(long cPtr) {
+        return Engine.get(cPtr, "Node_getName", "");
+    }
+
+    public static String ClockRegion_getName(long cPtr) {
+        return Engine.get(cPtr, "ClockRegion_getName", "");
+    }
+
+    public static long RouteNode_getNode(long cPtr) {
+        return Engine.get(cPtr, "RouteNode_getNode", 0L);
+    }
+
+    public static String RouteNode_getName(long cPtr) {
+        return Engine.get(cPtr, "RouteNode_getName", "");
+    }
 }

@@ -60,4 +60,9 @@ public class Floorplan extends ThinWrapper {
     public void setQuadTimingEnabled(boolean isEnabled) {
         ui.data.timing.timingi.Floorplan_setQuadTimingEnabled(m_cPtr, isEnabled);
     }
+
+    /** @return the model of the floorplan's device. */
+    public ui.data.device.model.DeviceModel getDeviceModel() {
+        return new ui.data.device.model.DeviceModel(devmodeli.Floorplan_getDeviceModel(m_cPtr));
+    }
 }

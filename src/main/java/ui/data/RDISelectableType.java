@@ -49,7 +49,10 @@ public enum RDISelectableType implements SelectableType {
     VORPLEX_SITE_PIN,
     VORPLEX_TILE_INSTANCE,
     VORPLEX_TILE_PIN,
-    XILINX_CLOCK;
+    XILINX_CLOCK,
+    TILE,
+    CLOCK_REGION,
+    NODE;
 
     @Override
     public String getName() {

@@ -211,4 +211,9 @@ public class HSystem {
             }
         }
     }
+
+    /** Has the memory of closed results given back. */
+    public static void trashcan() {
+        System.gc();
+    }
 }

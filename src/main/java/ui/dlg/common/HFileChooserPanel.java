@@ -27,6 +27,7 @@ public class HFileChooserPanel extends HPanel {
     private final boolean m_isSave;
     private String m_title;
     private FileNameExtensionFilter m_filter;
+    private String m_chooserLocation = "";
 
     /** A panel for a file of the given extensions. */
     public HFileChooserPanel(Component parent, String title, String defaultFileName, String fileDescription,
@@ -53,7 +54,7 @@ public class HFileChooserPanel extends HPanel {
     private void browse() {
         JFileChooser chooser = new JFileChooser();
         chooser.setDialogTitle(m_title);
-        chooser.setSelectedFile(new File(getFileNameText()));
+        chooser.setSelectedFile(new File(getFileNameText().isEmpty() ? m_chooserLocation : getFileNameText()));
         if (m_isDirectory) {
             chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         }
@@ -70,9 +71,9 @@ public class HFileChooserPanel extends HPanel {
         m_title = title;
     }
 
-    /** Puts the file name in the field. */
+    /** Sets the file the chooser starts at while the field is empty. */
     public void setChooserLocation(String fileName) {
-        m_textField.setText(fileName);
+        m_chooserLocation = fileName;
     }
 
     public HTextField getTextField() {

@@ -134,4 +134,11 @@ public class ProgressDialog extends JDialog {
         m_task.endTask(status.getState());
         CommandsProcessor.sharedInstance().endLongTask();
     }
+
+    /** A progress dialog that is modal or not, and that may never show its bar. */
+    public ProgressDialog(Component parent, LongTask task, boolean isModal, boolean isNeverShowProgressBar) {
+        this(parent, task);
+        setModalityType(isModal ? Dialog.ModalityType.APPLICATION_MODAL : Dialog.ModalityType.MODELESS);
+        setNeverShowProgressBar(isNeverShowProgressBar);
+    }
 }

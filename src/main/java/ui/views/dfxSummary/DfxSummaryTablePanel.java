@@ -455,12 +455,12 @@ public class DfxSummaryTablePanel extends ReportClockUtilTablePanel {
         }
 
         // Numeric columns are right aligned until a non-numeric value is seen
-        if (m_useLeftAlign != null && !m_useLeftAlign[column]) {
+        if (m_useLeftAlign != null && !m_useLeftAlign[table.convertColumnIndexToModel(column)]) {
           try {
             Float.parseFloat(cellValue);
             setHorizontalAlignment(SwingConstants.RIGHT);
           } catch (NumberFormatException e) {
-            m_useLeftAlign[column] = true;
+            m_useLeftAlign[table.convertColumnIndexToModel(column)] = true;
           }
         } else {
           setHorizontalAlignment(SwingConstants.LEFT);

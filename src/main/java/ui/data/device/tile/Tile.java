@@ -6,7 +6,7 @@ import ui.data.device.devmodeli;
 /**
  * A tile of the device, in the design engine.
  */
-public class Tile extends ThinWrapper {
+public class Tile extends ThinWrapper implements ui.data.Selectable {
 
     public Tile(long cPtr) {
         super(cPtr);
@@ -29,5 +29,20 @@ public class Tile extends ThinWrapper {
     @Override
     public int hashCode() {
         return Long.hashCode(m_cPtr);
+    }
+
+    @Override
+    public ui.data.RDISelectableType getObjectType() {
+        return ui.data.RDISelectableType.TILE;
+    }
+
+    @Override
+    public String getTypeName() {
+        return "Tile";
+    }
+
+    @Override
+    public String getInfo(boolean html) {
+        return getTypeName() + ": " + getName();
     }
 }

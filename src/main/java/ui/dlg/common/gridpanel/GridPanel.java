@@ -34,7 +34,12 @@ public class GridPanel extends JPanel {
                 GridBagConstraints.LINE_START,
                 isLastInRow ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE);
         c.weightx = isLastInRow ? 1.0 : 0.0;
-        c.insets.set(2, x == 0 ? 0 : SwingUtils.LAYOUT_HORIZONTAL_SPACING, 2, 0);
+        if (m_cellInsets != null) {
+            c.insets = (java.awt.Insets) m_cellInsets.clone();
+        }
+        else {
+            c.insets.set(2, x == 0 ? 0 : SwingUtils.LAYOUT_HORIZONTAL_SPACING, 2, 0);
+        }
         add(comp, c);
     }
 
@@ -57,5 +62,14 @@ public class GridPanel extends JPanel {
         check.setEnabled(isEnabled);
         addComponent(x, y, check, isLastInRow);
         return check;
+    }
+
+    private java.awt.Insets m_cellInsets;
+
+    /** A grid panel with the border, whose cells keep the insets around their components. */
+    public GridPanel(javax.swing.border.Border border, java.awt.Insets cellInsets) {
+        this();
+        setBorder(border);
+        m_cellInsets = cellInsets;
     }
 }

@@ -13,11 +13,12 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
 
 import ui.data.Selectable;
+import ui.utils.swing.panel.HPanel;
 
 /**
  * A panel showing a table whose rows stand for selectable objects.
  */
-public abstract class AbstractSelectableTablePanel extends JPanel {
+public abstract class AbstractSelectableTablePanel extends HPanel {
 
     protected AbstractSelectableTablePanel(LayoutManager layout) {
         super(layout);

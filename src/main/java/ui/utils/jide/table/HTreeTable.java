@@ -14,4 +14,15 @@ public class HTreeTable extends TreeTable {
     public HTreeTableModel getTreeTableModel() {
         return (HTreeTableModel) getModel();
     }
+
+    /** A tree table named after the resource, empty until its model is set. */
+    public HTreeTable(ui.frmwork.resource.HResource resource) {
+        super(new com.jidesoft.grid.TreeTableModel<com.jidesoft.grid.Row>() {
+            @Override
+            public int getColumnCount() {
+                return 0;
+            }
+        });
+        setName(resource.getEnumName());
+    }
 }

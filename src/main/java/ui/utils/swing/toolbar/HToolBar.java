@@ -103,4 +103,9 @@ public class HToolBar extends JToolBar {
         add(button);
         return button;
     }
+
+    /** A toolbar of the view, in the tab. */
+    public HToolBar(View view, BaseTab tab) {
+        this(view, null, tab);
+    }
 }

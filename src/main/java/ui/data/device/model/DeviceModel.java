@@ -1,0 +1,20 @@
+package ui.data.device.model;
+
+import ui.data.common.ThinWrapper;
+import ui.data.device.devmodeli;
+import ui.data.device.node.Node;
+
+/**
+ * The model of a floorplan's device in the design engine.
+ */
+public class DeviceModel extends ThinWrapper {
+
+    public DeviceModel(long cPtr) {
+        super(cPtr);
+    }
+
+    /** @return the node a node proxy of the engine stands for. */
+    public Node getNodeFromProxy(long proxy) {
+        return new Node(devmodeli.DeviceModel_getNodeFromProxy(m_cPtr, proxy));
+    }
+}

@@ -1,0 +1,27 @@
+package ui.utils.swing.button;
+
+import com.jidesoft.swing.JideToggleButton;
+
+import ui.frmwork.resource.HResource;
+import ui.frmwork.resource.iResourceComponent;
+
+/**
+ * A flat toggle button that carries an HResource id, which also names it.
+ */
+public class HToggleButton extends JideToggleButton implements iResourceComponent {
+
+    private final HResource m_resource;
+
+    public HToggleButton(String text, HResource resource) {
+        super(text);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    @Override
+    public HResource getResource() {
+        return m_resource;
+    }
+}
