@@ -134,4 +134,28 @@ public class projecti {
         }
         return ipMgr;
     }
+
+    public static long Design_getSrcSet(long cPtr) {
+        return Engine.get(cPtr, "Design_getSrcSet", 0L);
+    }
+
+    public static boolean Design_isElaborated(long cPtr) {
+        return Engine.get(cPtr, "Design_isElaborated", false);
+    }
+
+    public static String Project_getDirectoryName(long cPtr) {
+        return Engine.get(cPtr, "Project_getDirectoryName", "");
+    }
+
+    public static boolean Project_isCheckpoint(long cPtr) {
+        return Engine.get(cPtr, "Project_isCheckpoint", false);
+    }
+
+    public static long Design_getRun(long cPtr) {
+        return Engine.get(cPtr, "Design_getRun", 0L);
+    }
+
+    public static boolean Design_isImplemented(long cPtr) {
+        return Engine.get(cPtr, "Design_isImplemented", false);
+    }
 }

@@ -137,6 +137,10 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(createLayoutMenu(projectTab));
         menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
                 PACommandNames.TOUCHPOINT_SURVEY));
+        menuBar.add(m_menuMgr.createCommandMenu("Reports", projectTab, PACommandNames.REPORT_DRC,
+                PACommandNames.REPORT_EXCEPTIONS, PACommandNames.REPORT_BUS_SKEW, PACommandNames.REPORT_CLOCK_INTERACTION,
+                PACommandNames.REPORT_DFX_SUMMARY, PACommandNames.SHOW_DATAFLOW_PATHS,
+                PACommandNames.WRITE_QOR_SUGGESTIONS));
         JMenu windowMenu = new JMenu("Window");
         JMenuItem waveformItem = new JMenuItem("Waveform");
         waveformItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.WAVEFORM));

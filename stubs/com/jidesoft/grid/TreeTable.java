@@ -33,4 +33,8 @@ public class TreeTable extends SortableTable {
     public void collapseAll() {
         ((TreeTableModel<?>) getModel()).expandAll(false);
     }
+
+    /** The stand-in draws no tree handles; a double click expands a row. */
+    public void setShowsRootHandles(boolean isShowsRootHandles) {
+    }
 }

@@ -66,4 +66,27 @@ public class Floorplan extends ThinWrapper {
         return new ui.data.timing.constr.sdc.XdcConstrRegister(
                 ui.data.timing.constr.sdc.sdcregisteri.Floorplan_getXdcConstrRegister(m_cPtr));
     }
+
+    /** @return the prefix followed by the first number not used by a timing result of the type. */
+    public String generateTimingResultName(String prefix, ui.data.timing.TimingResults.Type type) {
+        return ui.data.timing.timingi.Floorplan_generateTimingResultName(m_cPtr, prefix, type.ordinal());
+    }
+
+    /** @return true when the design's part can be timed at several corners at once. */
+    public boolean isQuadTimingSupported() {
+        return ui.data.timing.timingi.Floorplan_isQuadTimingSupported(m_cPtr);
+    }
+
+    public boolean isQuadTimingEnabled() {
+        return ui.data.timing.timingi.Floorplan_isQuadTimingEnabled(m_cPtr);
+    }
+
+    public void setQuadTimingEnabled(boolean isEnabled) {
+        ui.data.timing.timingi.Floorplan_setQuadTimingEnabled(m_cPtr, isEnabled);
+    }
+
+    /** @return the model of the floorplan's device. */
+    public ui.data.device.model.DeviceModel getDeviceModel() {
+        return new ui.data.device.model.DeviceModel(devmodeli.Floorplan_getDeviceModel(m_cPtr));
+    }
 }

@@ -50,6 +50,8 @@ public enum RDISelectableType implements SelectableType {
     VORPLEX_TILE_INSTANCE,
     VORPLEX_TILE_PIN,
     XILINX_CLOCK,
+    TILE,
+    CLOCK_REGION,
     NODE,
     SRC_FILE;
 

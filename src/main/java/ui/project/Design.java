@@ -56,4 +56,24 @@ public class Design extends ThinWrapper {
     public ui.data.systembuilder.RSBSystem getSystem() {
         return new ui.data.systembuilder.RSBSystem(projecti.Design_getSystem(m_cPtr));
     }
+
+    /** @return the design's source file set. */
+    public ui.data.design.FileSet getSrcSet() {
+        return new ui.data.design.FileSet(projecti.Design_getSrcSet(m_cPtr));
+    }
+
+    public boolean isElaborated() {
+        return projecti.Design_isElaborated(m_cPtr);
+    }
+
+    /** @return the run the design was opened from, or null. */
+    public ui.data.experiment.run.ExpRun getRun() {
+        long cPtr = projecti.Design_getRun(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.run.ExpRun(cPtr);
+    }
+
+    /** @return true when the design is an implemented (routed) one. */
+    public boolean isImplemented() {
+        return projecti.Design_isImplemented(m_cPtr);
+    }
 }

@@ -101,4 +101,14 @@ public class Project extends ThinWrapper {
     public IPMgr getIPMgr() {
         return new IPMgr(projecti.Project_getIPMgr(m_cPtr));
     }
+
+    /** @return the project's folder. */
+    public String getDirectoryName() {
+        return projecti.Project_getDirectoryName(m_cPtr);
+    }
+
+    /** @return true when a design checkpoint is open rather than a project. */
+    public boolean isCheckpoint() {
+        return projecti.Project_isCheckpoint(m_cPtr);
+    }
 }

@@ -5,6 +5,7 @@ import ui.data.Floorplan;
 import ui.data.common.collection.StringVector;
 import ui.project.Project;
 import ui.utils.Strings;
+import ui.data.PAFloorplan;
 
 /**
  * Builds the power constraint commands and hands each to the engine as a Tcl line.
@@ -109,5 +110,17 @@ public class SdcCommands {
     public static boolean validateXdcCmdLine(Floorplan floorplan, String cmdLine, String currentInstance) {
         return ui.data.timing.constr.sdc.sdcregisteri.validate_xdc_cmd_line(floorplan.getCPtr(), cmdLine,
                 currentInstance) == 0;
+    }
+
+    private static PAFloorplan ms_currentDesign;
+
+    /** Makes the floorplan's design the one the next commands work on. */
+    public static void setCurrentDesign(PAFloorplan floorplan) {
+        ms_currentDesign = floorplan;
+    }
+
+    /** Runs the Tcl command; @return the engine's completion code. */
+    public static int executeCommand(String command) {
+        return CommandsProcessor.sharedInstance().execTclCommand(command);
     }
 }

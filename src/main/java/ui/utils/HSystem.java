@@ -245,4 +245,9 @@ public class HSystem {
     public static boolean useCIPSV3() {
         return _flag("useCIPSV3", false);
     }
+
+    /** Has the memory of closed results given back. */
+    public static void trashcan() {
+        System.gc();
+    }
 }

@@ -31,6 +31,16 @@ import ui.views.cmdhandler.edit.fed.EditUnfixRouting;
 import ui.views.cmdhandler.toggle.ToggleAddNetsMode;
 import ui.views.device.view.fed.view.DeviceView;
 import ui.views.task.PlanAheadTab;
+import ui.data.common.collection.StringVector;
+import ui.dlg.dfv.ShowDataflowPathsDialog;
+import ui.dlg.dfxSummary.ReportDfxSummaryDialog;
+import ui.dlg.timing.ReportBusSkewDialog;
+import ui.dlg.timing.ReportClockInteractionDialog;
+import ui.dlg.timing.ReportExceptionsDialog;
+import ui.views.cmdhandler.report.ReportDRC;
+import ui.views.dfxSummary.ReportDfxSummaryView;
+import ui.views.cmdhandler.report.ShowReportDialog;
+import ui.views.qorSuggestions.WriteQoRSuggestionsDialog;
 
 /**
  * The project tab of a design opened on its device: the floorplan editing tab.
@@ -64,6 +74,15 @@ public class FloorplanTab extends ProjectTab {
         putCommand(PACommandNames.CLEAR_PLACEMENT, new ClearPlacement(this));
         putCommand(PACommandNames.CONFIGURE_BITSTREAM, new ConfigureBitstream(this));
         putCommand(PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE, new EditEnterAssignRoutingMode(this));
+        putCommand(PACommandNames.SHOW_DATAFLOW_PATHS, new ShowReportDialog(this, ShowDataflowPathsDialog::new));
+        putCommand(PACommandNames.REPORT_DRC, new ReportDRC(this));
+        putCommand(PACommandNames.REPORT_EXCEPTIONS, new ShowReportDialog(this, ReportExceptionsDialog::new));
+        putCommand(PACommandNames.REPORT_BUS_SKEW, new ShowReportDialog(this, ReportBusSkewDialog::new));
+        putCommand(PACommandNames.REPORT_CLOCK_INTERACTION, new ShowReportDialog(this, ReportClockInteractionDialog::new));
+        m_reportDfxSummaryView = new ReportDfxSummaryView(this);
+        putCommand(PACommandNames.REPORT_DFX_SUMMARY, new ShowReportDialog(this, ReportDfxSummaryDialog::new));
+        putCommand(PACommandNames.WRITE_QOR_SUGGESTIONS, new ShowReportDialog(this, tab -> new WriteQoRSuggestionsDialog(tab,
+                PACommandNames.WRITE_QOR_SUGGESTIONS.getCaption(true), new StringVector())));
     }
 
     /** @return the engine's floorplan editing commands on the tab's design. */
@@ -96,6 +115,22 @@ public class FloorplanTab extends ProjectTab {
         if (view == PAViews.DEVICE) {
             return new DeviceView(this);
         }
-        return super.createView(view);
+        return view == PAViews.DFX_SUMMARY_RESULTS ? m_reportDfxSummaryView : super.createView(view);
+    }
+
+    /** @return the run the tab's design was opened from, or null. */
+    public ui.data.experiment.run.ExpRun getDesignRun() {
+        return getDesign().getRun();
+    }
+
+    /** The view of DFX summary results, made with the tab so that it hears of each new result. */
+    private ReportDfxSummaryView m_reportDfxSummaryView;
+
+    public ReportDfxSummaryView getReportDfxSummaryView() {
+        return m_reportDfxSummaryView;
+    }
+
+    public void showDfxSummaryView() {
+        showView(PAViews.DFX_SUMMARY_RESULTS);
     }
 }

@@ -23,4 +23,10 @@ public class FileMgr extends ThinWrapper {
         designi.delete_SrcFileVector(vector);
         return files;
     }
+
+    /** @return the set of utility files, or null when the project has none. */
+    public FileSet getUtilityFileSet() {
+        long cPtr = designi.FileMgr_getUtilityFileSet(m_cPtr);
+        return cPtr == 0 ? null : new FileSet(cPtr);
+    }
 }

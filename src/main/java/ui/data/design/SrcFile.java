@@ -47,4 +47,9 @@ public class SrcFile extends ThinWrapper implements Selectable {
     public boolean isEnabled() {
         return designi.SrcFile_isEnabled(m_cPtr);
     }
+
+    /** @return true when the file was copied into the project. */
+    public boolean isLocal() {
+        return designi.SrcFile_isLocal(m_cPtr);
+    }
 }

@@ -8,6 +8,7 @@ import javax.swing.JSeparator;
 
 import ui.utils.swing.SwingUtils;
 import ui.utils.swing.panel.HMultilinePanel;
+import ui.utils.swing.label.HLabel;
 
 /**
  * A dialog with a message at the top, the dialog's own content under it and the reply buttons
@@ -54,9 +55,27 @@ public abstract class BaseMsgDialog extends BaseDialog {
         JPanel content = new JPanel(new BorderLayout());
         content.add(top, BorderLayout.NORTH);
         content.add(action, BorderLayout.CENTER);
-        content.add(createReplyPanel(), BorderLayout.SOUTH);
+        JPanel south = new JPanel(new BorderLayout());
+        Component sticky = createStickyContent();
+        if (sticky != null) {
+            south.add(sticky, BorderLayout.NORTH);
+        }
+        south.add(createReplyPanel(), BorderLayout.SOUTH);
+        content.add(south, BorderLayout.SOUTH);
         setContentPane(content);
         pack();
         setLocationRelativeTo(getOwner());
+    }
+
+    /** @return the part kept between the controls and the buttons, or null. */
+    protected Component createStickyContent() {
+        return null;
+    }
+
+    /** @return a new empty panel, laid out by borders, for the dialog's content. */
+    protected JPanel getJPanel() {
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.setBorder(SwingUtils.createEmptyBorder(9, 9, 9, 9));
+        return panel;
     }
 }

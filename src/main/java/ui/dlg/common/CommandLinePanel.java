@@ -7,6 +7,8 @@ import javax.swing.JPanel;
 import ui.resource.RDIResource;
 import ui.utils.swing.label.HLabel;
 import ui.utils.swing.text.HTextField;
+import ui.frmwork.resource.HResource;
+import ui.utils.swing.panel.HPanel;
 
 /**
  * A labelled field showing the Tcl command that a form stands for.
@@ -45,5 +47,12 @@ public class CommandLinePanel extends JPanel {
 
     public HTextField getTextField() {
         return m_textField;
+    }
+
+    public CommandLinePanel() {
+        super(new BorderLayout(5, 0));
+        m_textField.setEditable(false);
+        add(new HLabel("Command:"), BorderLayout.WEST);
+        add(m_textField, BorderLayout.CENTER);
     }
 }

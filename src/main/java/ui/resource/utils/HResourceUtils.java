@@ -1,4 +1,5 @@
 package ui.resource.utils;
+import ui.frmwork.resource.HResource;
 
 /**
  * Helpers on the texts of resources.
@@ -9,5 +10,10 @@ public class HResourceUtils {
     public static String getDescription(String labelText) {
         String text = labelText == null ? "" : labelText.trim();
         return text.endsWith(":") ? text.substring(0, text.length() - 1) : text;
+    }
+
+    /** @return the description of the resource: its name, or "" for none. */
+    public static String getDescription(HResource resource) {
+        return resource == null ? "" : resource.getEnumName();
     }
 }

@@ -4,6 +4,8 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 
 import com.jidesoft.swing.DefaultOverlayable;
+import java.awt.FlowLayout;
+import javax.swing.JPanel;
 
 /**
  * An overlayable that can show a line of text centred over its component.
@@ -24,5 +26,25 @@ public class HDefaultOverlayable extends DefaultOverlayable {
         } else {
             m_overlayLabel.setText(text);
         }
+    }
+
+    /** @return a see-through container for the overlay's labels. */
+    public static JPanel createContainer() {
+        JPanel container = new JPanel(new FlowLayout(FlowLayout.CENTER));
+        container.setOpaque(false);
+        return container;
+    }
+
+    /** @return a label of the overlay. */
+    public static JLabel createLabel(String text) {
+        return new JLabel(text);
+    }
+
+    /** Makes the component the one overlay. */
+    public void setOverlayComponent(JComponent overlay) {
+        for (JComponent c : getOverlayComponents()) {
+            removeOverlayComponent(c);
+        }
+        addOverlayComponent(overlay);
     }
 }

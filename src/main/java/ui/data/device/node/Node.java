@@ -6,6 +6,7 @@ import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.data.common.ThinWrapper;
 import ui.data.physdb.RouteApi;
+import ui.data.device.devmodeli;
 
 /**
  * A routing node of the device: a wire that runs through one or more tiles, in the design engine.

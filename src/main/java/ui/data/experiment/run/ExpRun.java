@@ -2,6 +2,7 @@ package ui.data.experiment.run;
 
 import ui.data.common.ThinWrapper;
 import ui.data.experiment.experimenti;
+import ui.data.design.designi;
 
 /**
  * A run of the project's synthesis or implementation flow, in the design engine.

@@ -1,6 +1,6 @@
 package ui.dlg.common.gridpanel;
 
-import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -9,6 +9,7 @@ import java.util.Iterator;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.Border;
 
 import ui.frmwork.resource.HResource;
 import ui.utils.swing.checkbox.HCheckBox;
@@ -26,31 +27,35 @@ public class GridPanel extends JPanel {
         super(new GridBagLayout());
     }
 
-    /**
-     * @param isGrid
-     *            false for a panel that holds one component filling its centre
-     */
-    public GridPanel(boolean isGrid) {
-        super(isGrid ? new GridBagLayout() : new BorderLayout());
+    /** A grid; with isOpaque false the panel lets its parent show. */
+    public GridPanel(boolean isOpaque) {
+        this();
+        setOpaque(isOpaque);
     }
 
     /**
      * A grid whose cells have the insets; with isOpaque false the panel lets its parent show.
      */
     public GridPanel(boolean isOpaque, Insets insets) {
+        this(isOpaque);
+        m_insets = insets;
+    }
+
+    /** A grid panel with the border, whose cells keep the insets around their components. */
+    public GridPanel(Border border, Insets insets) {
         this();
-        setOpaque(isOpaque);
+        setBorder(border);
         m_insets = insets;
     }
 
     /**
-     * Adds a check box in cell (x, y). With isFill it fills its cell's width; with isLastInRow it
-     * takes the rest of the row.
+     * Adds a check box in cell (x, y); with isLastInRow it takes the rest of the row.
      */
     public HCheckBox createCheckBox(int x, int y, String text, boolean selected, HResource resource,
-            boolean isFill, boolean isLastInRow) {
+            boolean isEnabled, boolean isLastInRow) {
         HCheckBox checkBox = new HCheckBox(text, selected, resource);
-        _add(checkBox, x, y, isFill, isLastInRow);
+        checkBox.setEnabled(isEnabled);
+        _add(checkBox, x, y, false, isLastInRow);
         return checkBox;
     }
 
@@ -58,12 +63,13 @@ public class GridPanel extends JPanel {
      * Adds a label and a text field after it, starting in cell (x, y).
      */
     public HTextField createTextField(int x, int y, String label, String text, HResource resource,
-            boolean isFill, boolean isLastInRow) {
+            boolean isEditable, boolean isLastInRow) {
         JLabel jLabel = new JLabel(label);
         _add(jLabel, x, y, false, false);
         HTextField field = new HTextField(text, resource);
+        field.setEditable(isEditable);
         jLabel.setLabelFor(field);
-        _add(field, x + 1, y, isFill, isLastInRow);
+        _add(field, x + 1, y, true, isLastInRow);
         return field;
     }
 
@@ -94,12 +100,24 @@ public class GridPanel extends JPanel {
         return label;
     }
 
-    /** Puts the component in the centre of the panel, filling it. */
-    public void addToCenter(JComponent comp) {
-        add(comp, BorderLayout.CENTER);
+    /** Adds the component at the cell; the last of a row takes the rest of the row's width. */
+    public void addComponent(int x, int y, Component comp, boolean isLastInRow) {
+        _add(comp, x, y, isLastInRow, isLastInRow);
     }
 
-    private void _add(JComponent comp, int x, int y, boolean isFill, boolean isLastInRow) {
+    /** Puts the component below the others, filling the rest of the panel. */
+    public void addToCenter(JComponent comp) {
+        GridBagConstraints c = new GridBagConstraints();
+        c.gridx = 0;
+        c.gridy = GridBagConstraints.RELATIVE;
+        c.gridwidth = GridBagConstraints.REMAINDER;
+        c.fill = GridBagConstraints.BOTH;
+        c.weightx = 1.0;
+        c.weighty = 1.0;
+        add(comp, c);
+    }
+
+    private void _add(Component comp, int x, int y, boolean isFill, boolean isLastInRow) {
         GridBagConstraints c = new GridBagConstraints();
         c.gridx = x;
         c.gridy = y;

@@ -66,4 +66,13 @@ public class HTable extends SortableTable {
             setRowSelectionInterval(row, row);
         }
     }
+
+    public HTable(TableModel model) {
+        super(model);
+    }
+
+    /** Handles the press as one on the table itself. */
+    public void processMousePressed(MouseEvent e) {
+        processMouseEvent(e);
+    }
 }

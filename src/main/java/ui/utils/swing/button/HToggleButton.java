@@ -1,13 +1,31 @@
 package ui.utils.swing.button;
 
-import javax.swing.JToggleButton;
+import com.jidesoft.swing.JideToggleButton;
+
+import ui.frmwork.resource.HResource;
+import ui.frmwork.resource.iResourceComponent;
 
 /**
- * The program's toggle button.
+ * The program's toggle button; it carries an HResource id, which also names it.
  */
-public class HToggleButton extends JToggleButton {
+public class HToggleButton extends JideToggleButton implements iResourceComponent {
+
+    private final HResource m_resource;
 
     public HToggleButton(String text) {
+        this(text, null);
+    }
+
+    public HToggleButton(String text, HResource resource) {
         super(text);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    @Override
+    public HResource getResource() {
+        return m_resource;
     }
 }

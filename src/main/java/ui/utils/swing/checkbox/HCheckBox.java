@@ -30,4 +30,17 @@ public class HCheckBox extends JCheckBox implements iResourceComponent {
     public HResource getResource() {
         return m_resource;
     }
+
+    public HCheckBox(String text, HResource resource) {
+        super(text);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
+    /** @return true when the box is both enabled and ticked. */
+    public boolean isEnabledAndSelected() {
+        return isEnabled() && isSelected();
+    }
 }

@@ -4,6 +4,7 @@ import javax.swing.JComboBox;
 
 import ui.frmwork.resource.HResource;
 import ui.frmwork.resource.iResourceComponent;
+import java.util.Vector;
 
 /**
  * The program's combo box, named after its resource id, which it carries.
@@ -47,5 +48,14 @@ public class HComboBox extends JComboBox<Object> implements iResourceComponent {
 
     public void setLabelComponent(javax.swing.JComponent labelComponent) {
         m_labelComponent = labelComponent;
+    }
+
+    public HComboBox(String toolTip, Vector<?> items, HResource resource) {
+        super(new Vector<Object>(items));
+        setToolTipText(toolTip);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
     }
 }

@@ -23,4 +23,8 @@ public class HLabel extends JLabel {
     public void setRecordable(boolean isRecordable) {
         m_isRecordable = isRecordable;
     }
+
+    public HLabel(String text, int horizontalAlignment) {
+        super(text, horizontalAlignment);
+    }
 }

@@ -97,4 +97,9 @@ public abstract class MsgLongTask extends HLongTask {
             return m_messages.stream().anyMatch(m -> m.getSecond() == MsgType.critical_warning);
         }
     }
+
+    @Override
+    public boolean canCancelTask() {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
 import ui.dlg.common.selectablepanel.AbstractSelectableTablePanel;
+import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * Renders a cell of a selectable table panel as a label; subclasses customize the label.
@@ -34,5 +35,10 @@ public class NameColumnRenderer extends JLabel implements TableCellRenderer {
             int row, int column) {
         customizeStyledLabel(table, value, isSelected, hasFocus, row, column);
         return this;
+    }
+
+    /** @return true for the column that shows the row object's icon. */
+    protected boolean isIconColumn(int column) {
+        return column == 0;
     }
 }
