@@ -64,4 +64,18 @@ public class projecti {
     public static long Project_getNetlist(long cPtr, long net) {
         return Engine.get(net, "Project_getNetlist", 0L);
     }
+
+    /** The file manager of a project is made on first use and kept for it. */
+    public static synchronized long Project_getFileMgr(long cPtr) {
+        long fileMgr = Engine.get(cPtr, "Project_getFileMgr", 0L);
+        if (fileMgr == 0) {
+            fileMgr = Engine.newHandle();
+            Engine.set(cPtr, "Project_getFileMgr", fileMgr);
+        }
+        return fileMgr;
+    }
+
+    public static boolean Project_isSALTProject(long cPtr) {
+        return Engine.get(cPtr, "Project_isSALTProject", false);
+    }
 }

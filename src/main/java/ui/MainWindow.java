@@ -1,5 +1,10 @@
 package ui;
 
+import ui.views.cmdhandler.labtools.ProgramDevice;
+import ui.pdm.util.PdmConstant;
+import ui.pdm.view.content.PdmPartSelectionPanel;
+import ui.data.labtools.HardwareManager;
+import ui.views.labtools.dashboard.ila.TriggerCaptureStatusPanel;
 import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -110,6 +115,7 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(createLayoutMenu(projectTab));
         menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
                 PACommandNames.TOUCHPOINT_SURVEY));
+        menuBar.add(createToolsMenu());
         return menuBar;
     }
 
@@ -201,5 +207,30 @@ public class MainWindow extends MainDockableBarHolder {
         else {
             processor.executeCmdLine(line);
         }
+    }
+
+    /** The Tools menu: the hardware, store and part selection windows nothing else opens. */
+    private JMenu createToolsMenu() {
+        ProjectTab projectTab = getActiveProjectTab();
+        projectTab.putCommand(PACommandNames.PROGRAM_FPGA, new ProgramDevice(projectTab));
+        JMenu toolsMenu = m_menuMgr.createCommandMenu("Tools", projectTab, PACommandNames.PROGRAM_FPGA);
+        JMenuItem ilaItem = new JMenuItem("ILA Status...");
+        ilaItem.addActionListener(e -> {
+            javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "ILA Status");
+            dlg.add(new TriggerCaptureStatusPanel(getActiveProjectTab(),
+                    HardwareManager.getCurrentIla()));
+            dlg.pack();
+            dlg.setVisible(true);
+        });
+        toolsMenu.add(ilaItem);
+        JMenuItem partItem = new JMenuItem("Part Selection...");
+        partItem.addActionListener(e -> {
+            javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "Part Selection");
+            dlg.add(new PdmPartSelectionPanel(getActiveProjectTab(), PdmConstant.PDM_VIEW_TYPE.REPORT_SECTION_PANEL));
+            dlg.pack();
+            dlg.setVisible(true);
+        });
+        toolsMenu.add(partItem);
+        return toolsMenu;
     }
 }

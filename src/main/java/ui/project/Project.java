@@ -46,4 +46,14 @@ public class Project extends ThinWrapper {
     public Netlist getNetlist(Net net) {
         return new Netlist(projecti.Project_getNetlist(m_cPtr, net.getCPtr()));
     }
+
+    /** @return the source files of the project. */
+    public ui.data.design.FileMgr getFileMgr() {
+        return new ui.data.design.FileMgr(projecti.Project_getFileMgr(m_cPtr));
+    }
+
+    /** @return true for a project of the hardware debug flow, which programs from container files. */
+    public boolean isSALTProject() {
+        return projecti.Project_isSALTProject(m_cPtr);
+    }
 }

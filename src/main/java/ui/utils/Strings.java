@@ -225,4 +225,20 @@ public class Strings {
         }
         return isKeepLastPart ? "..." + rest : "...";
     }
+
+    /** @return the text with the first letter of each space separated word in upper case. */
+    public static String capitalizeEachWord(String str) {
+        StringBuilder sb = new StringBuilder(str.length());
+        boolean isStart = true;
+        for (char c : str.toCharArray()) {
+            sb.append(isStart ? Character.toUpperCase(c) : c);
+            isStart = c == ' ';
+        }
+        return sb.toString();
+    }
+
+    /** @return the text in bold, as HTML. */
+    public static String getBoldString(String str) {
+        return "<html><b>" + str + "</b></html>";
+    }
 }

@@ -63,4 +63,12 @@ public class ParamMgr {
     public static boolean addrPathGroupEnabled() {
         return Boolean.parseBoolean(System.getProperty("ui.addrPathGroupEnabled", "true"));
     }
+
+    /**
+     * Whether a hardware debug project programs its devices from hardware container files
+     * (system property ui.projectHwxFlow, default false).
+     */
+    public static boolean isProjectHwxFlow() {
+        return Boolean.parseBoolean(System.getProperty("ui.projectHwxFlow", "false"));
+    }
 }

@@ -134,4 +134,16 @@ public class ProgressDialog extends JDialog {
         m_task.endTask(status.getState());
         CommandsProcessor.sharedInstance().endLongTask();
     }
+
+    /**
+     * @param neverShowProgressBar true to run the task without showing the dialog
+     * @param isModeless true to let the user work in other windows while the task runs
+     */
+    public ProgressDialog(Component parent, LongTask task, boolean neverShowProgressBar, boolean isModeless) {
+        this(parent, task);
+        setNeverShowProgressBar(neverShowProgressBar);
+        if (isModeless) {
+            setModalityType(Dialog.ModalityType.MODELESS);
+        }
+    }
 }

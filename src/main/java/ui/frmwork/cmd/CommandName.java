@@ -42,4 +42,9 @@ public class CommandName {
     public String toString() {
         return getFullName();
     }
+
+    /** @return the text; as a window title (isTitle), without a trailing ellipsis. */
+    public String getCaption(boolean isTitle) {
+        return isTitle && m_text.endsWith("...") ? m_text.substring(0, m_text.length() - 3) : m_text;
+    }
 }

@@ -27,4 +27,9 @@ public class HFontUtils {
     public static Font getBodyLargeStrong() {
         return getBody(Font.BOLD, 2);
     }
+
+    /** @return the font in bold, or plain when isBold is false. */
+    public static Font deriveFont(Font font, boolean isBold) {
+        return font.deriveFont(isBold ? Font.BOLD : Font.PLAIN);
+    }
 }

@@ -12,4 +12,11 @@ public class HOptionPane {
     public static void showMessageDialog(Component parent, Object message, String title, int messageType) {
         JOptionPane.showMessageDialog(parent, message, title, messageType);
     }
+
+    /** @return the index of the option chosen, or -1 when the box is closed. */
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType,
+            int messageType, Object[] options, int initialOption) {
+        return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options,
+                options[initialOption]);
+    }
 }

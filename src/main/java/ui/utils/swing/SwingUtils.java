@@ -303,4 +303,17 @@ public class SwingUtils {
     public static boolean isUpOrDownKeyEvent(KeyEvent e) {
         return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
     }
+
+    public static Border createLineBorder() {
+        return javax.swing.BorderFactory.createLineBorder(ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor());
+    }
+
+    /** Shows the component's text in bold. */
+    public static void boldifyComponent(Component comp) {
+        comp.setFont(comp.getFont().deriveFont(java.awt.Font.BOLD));
+    }
+
+    public static void setPreferredWidth(Container comp, int width) {
+        comp.setPreferredSize(new Dimension(width, comp.getPreferredSize().height));
+    }
 }

@@ -68,4 +68,8 @@ public class StringVector extends Wrapper {
         }
         return list;
     }
+
+    public String[] toArray() {
+        return toList().toArray(new String[0]);
+    }
 }

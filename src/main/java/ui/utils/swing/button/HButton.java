@@ -60,4 +60,20 @@ public class HButton extends JButton implements iResourceComponent {
             super.processMouseEvent(e);
         }
     }
+
+    /** A flat button paints its background and border only as its flags ask. */
+    public void setFlatStyle(boolean isBorderPainted, boolean isContentAreaFilled, boolean isFocusPainted) {
+        setBorderPainted(isBorderPainted);
+        setContentAreaFilled(isContentAreaFilled);
+        setFocusPainted(isFocusPainted);
+    }
+
+    /** Sets the text and the resource id that names the button. */
+    public void setText(String text, HResource resource) {
+        setText(text);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
 }

@@ -100,4 +100,25 @@ public class HColorUtils {
     public static Color getSyntheticaComponentDisabledBackground() {
         return UIManager.getColor("TextField.inactiveBackground");
     }
+
+    public static Color getTaskBackgroundColor() {
+        return UIManager.getColor("TextField.background");
+    }
+
+    public static Color getRedBackgroundColor() {
+        return new Color(0xe0, 0x40, 0x40);
+    }
+
+    public static Color getOrangeBackgroundColor() {
+        return new Color(0xf0, 0x98, 0x30);
+    }
+
+    public static Color getDarkerGreenBackgroundColor() {
+        return new Color(0x30, 0x98, 0x40);
+    }
+
+    /** @return the border colour of task boxes, following theme changes. */
+    public static ColorProvider getTaskBorderColor() {
+        return DEFAULT_BORDER_COLOR_PROVIDER;
+    }
 }

@@ -1,0 +1,58 @@
+package ui.dlg.common;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+
+import javax.swing.JPanel;
+import javax.swing.JSeparator;
+
+import ui.utils.swing.SwingUtils;
+import ui.utils.swing.panel.HMultilinePanel;
+
+/**
+ * A dialog with a message at the top, the dialog's own content under it and the reply buttons
+ * at the bottom; subclasses give the message and the content, and call init() once built.
+ */
+public abstract class BaseMsgDialog extends BaseDialog {
+
+    public BaseMsgDialog(Component parent, String title, BaseDialog.OptionType optionType) {
+        super(parent, title, optionType);
+    }
+
+    /** @return the message shown at the top of the dialog. */
+    protected String getInfoText() {
+        return "";
+    }
+
+    /** @return true to draw a line between the message and the content. */
+    protected boolean showInfoSeparator() {
+        return true;
+    }
+
+    protected Component createInfoContent() {
+        return new HMultilinePanel(getInfoText());
+    }
+
+    protected abstract Component createActionContent();
+
+    /** Lays out the message, the content and the reply buttons. */
+    protected void init() {
+        JPanel top = new JPanel(new BorderLayout());
+        top.setBorder(SwingUtils.createEmptyBorder(10, 10, 5, 10));
+        top.add(createInfoContent(), BorderLayout.CENTER);
+        if (showInfoSeparator()) {
+            top.add(new JSeparator(), BorderLayout.SOUTH);
+        }
+        JPanel action = new JPanel(new BorderLayout());
+        action.setBorder(SwingUtils.createEmptyBorder(5, 10, 10, 10));
+        action.add(createActionContent(), BorderLayout.CENTER);
+
+        JPanel content = new JPanel(new BorderLayout());
+        content.add(top, BorderLayout.NORTH);
+        content.add(action, BorderLayout.CENTER);
+        content.add(createReplyPanel(), BorderLayout.SOUTH);
+        setContentPane(content);
+        pack();
+        setLocationRelativeTo(getOwner());
+    }
+}

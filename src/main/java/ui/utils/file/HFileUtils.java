@@ -1,0 +1,40 @@
+package ui.utils.file;
+
+import java.io.File;
+
+/**
+ * File name helpers.
+ */
+public class HFileUtils {
+
+    public static final String LINUX_FILE_SEPARATOR_STR = "/";
+
+    /** @return the extension of the file name, without the dot, or "" when it has none. */
+    public static String getExtension(String fileName) {
+        String name = new File(fileName).getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    public static String getExtension(File file) {
+        return getExtension(file.getName());
+    }
+
+    /** @return the folder of the file, with forward slashes. */
+    public static String getParentPath(String fileName) {
+        String parent = new File(fileName).getAbsoluteFile().getParent();
+        return parent == null ? "" : parent.replace(File.separatorChar, '/');
+    }
+
+    /** @return the file's name without its folder and extension. */
+    public static String getNameWithoutExtension(String fileName) {
+        String name = new File(fileName).getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? name : name.substring(0, dot);
+    }
+
+    /** @return the name with the extension, given without the dot, appended. */
+    public static String appendExtension(String name, String extension) {
+        return name + "." + extension;
+    }
+}

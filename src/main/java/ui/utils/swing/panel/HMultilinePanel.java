@@ -1,0 +1,25 @@
+package ui.utils.swing.panel;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JTextArea;
+import javax.swing.UIManager;
+
+/**
+ * A panel that shows a message on as many lines as its width needs.
+ */
+public class HMultilinePanel extends HPanel {
+
+    public HMultilinePanel(String text) {
+        super(new BorderLayout());
+        setOpaque(false);
+        JTextArea area = new JTextArea(text);
+        area.setEditable(false);
+        area.setLineWrap(true);
+        area.setWrapStyleWord(true);
+        area.setOpaque(false);
+        area.setFont(UIManager.getFont("Label.font"));
+        area.setColumns(40);
+        add(area, BorderLayout.CENTER);
+    }
+}

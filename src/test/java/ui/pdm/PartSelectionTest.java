@@ -1,0 +1,91 @@
+package ui.pdm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import engine.Engine;
+import ui.MainWindow;
+import ui.PlanAhead;
+import ui.pdm.executive.PdmExecutive;
+import ui.utils.swing.combobox.HComboBox;
+
+class PartSelectionTest {
+
+    private static <T extends Component> List<T> findAll(Container root, Class<T> type, List<T> found) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c)) {
+                found.add(type.cast(c));
+            }
+            if (c instanceof Container) {
+                findAll((Container) c, type, found);
+            }
+        }
+        return found;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            SwingUtilities.invokeAndWait(() -> { });
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    void deviceChoiceIsAppliedAsThePartChange() throws Exception {
+        long pdm = PdmExecutive.sharedInstance().getCPtr();
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownsList", List.of("Family", "Device"));
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues0", List.of("Gen 1"));
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex0", 0);
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues1", List.of("dev_a", "dev_b"));
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex1", 0);
+        Engine.set(pdm, "PdmExecutive_getSelectedDeviceName", "dev_a-1");
+
+        PlanAhead.main(new String[0]);
+        List<JDialog> dialog = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            MainWindow window = PlanAhead.sharedInstance().getActiveMainWindow();
+            JMenu tools = window.getFrame().getJMenuBar().getMenu(window.getFrame().getJMenuBar().getMenuCount() - 1);
+            for (int i = 0; i < tools.getItemCount(); i++) {
+                if (tools.getItem(i).getText().equals("Part Selection...")) {
+                    tools.getItem(i).doClick();
+                }
+            }
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && "Part Selection".equals(((JDialog) w).getTitle())) {
+                    dialog.add((JDialog) w);
+                }
+            }
+        });
+        waitFor(() -> findAll(dialog.get(0), HComboBox.class, new ArrayList<>()).size() == 2);
+
+        SwingUtilities.invokeAndWait(() -> findAll(dialog.get(0), HComboBox.class, new ArrayList<>()).get(1).setSelectedItem("dev_b"));
+        waitFor(() -> "dev_b".equals(Engine.get(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", "")));
+
+        SwingUtilities.invokeAndWait(() -> {
+            for (JButton b : findAll(dialog.get(0), JButton.class, new ArrayList<>())) {
+                if (b.getText().equals("Apply")) {
+                    assertTrue(b.isEnabled());
+                    b.doClick();
+                }
+            }
+        });
+        waitFor(() -> Engine.getEvaluatedLines().contains("PdmExecutive_applyPartChanges"));
+        assertEquals("dev_b", Engine.get(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", ""));
+    }
+}
