@@ -218,6 +218,11 @@ public class ProgramFpgaDialog extends LabtoolsMsgDialog
 
 		GridPanel gp = GridPanel.create();
 		int gridy = 0;
+		if(m_deviceCombo != null)
+		{
+			gp.createLabel(0, gridy, "Device:", m_deviceCombo, null);
+			gp.addComponent(1, gridy++, m_deviceCombo, true);
+		}
 
 		String programFile = ProgramDevice.getProgramFile(m_projectTab.getProject(), m_device);
 
@@ -632,10 +637,8 @@ public class ProgramFpgaDialog extends LabtoolsMsgDialog
 									}
 								}
 							}
+							break;
 						}
-
-						// Only the first bitstream extension is compared.
-						break;
 					}
 				}
 			}
