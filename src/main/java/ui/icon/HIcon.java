@@ -226,4 +226,14 @@ public class HIcon {
         g.drawLine(clear.x + 2, clear.y + clear.height - 3, clear.x + clear.width - 3, clear.y + 2);
         return new java.awt.Rectangle[] { clear, more };
     }
+
+    /** @return the icon at the size given. */
+    public ImageIcon getScaledIcon(int width, int height) {
+        return new ImageIcon(scale(getImage(), width, height));
+    }
+
+    /** @return the image drawn at the size given. */
+    public static Image scale(Image image, int width, int height) {
+        return image.getScaledInstance(Math.max(1, width), Math.max(1, height), Image.SCALE_SMOOTH);
+    }
 }

@@ -21,4 +21,27 @@ public class ButtonPanel extends com.jidesoft.dialog.ButtonPanel {
     public void resetLayout() {
         setLayout(m_buttonLayout);
     }
+
+    private javax.swing.JPanel m_leftPanel;
+
+    /** With the left panel shown, components can be put at the left end of the row. */
+    public void setShowLeftPanel(boolean isShow) {
+        if (isShow && m_leftPanel == null) {
+            m_leftPanel = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 5, 0));
+            m_leftPanel.setOpaque(false);
+            add(m_leftPanel, com.jidesoft.dialog.ButtonPanel.OTHER_BUTTON);
+        }
+        if (m_leftPanel != null) {
+            m_leftPanel.setVisible(isShow);
+        }
+    }
+
+    public void addToLeft(java.awt.Component comp) {
+        setShowLeftPanel(true);
+        m_leftPanel.add(comp);
+    }
+
+    public void addToRight(java.awt.Component comp) {
+        add(comp, com.jidesoft.dialog.ButtonPanel.AFFIRMATIVE_BUTTON);
+    }
 }

@@ -146,4 +146,9 @@ public class ProgressDialog extends JDialog {
             setModalityType(Dialog.ModalityType.MODELESS);
         }
     }
+
+    /** A progress dialog over the active window. */
+    public ProgressDialog(LongTask task) {
+        this(null, task);
+    }
 }

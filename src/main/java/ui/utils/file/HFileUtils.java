@@ -37,4 +37,19 @@ public class HFileUtils {
     public static String appendExtension(String name, String extension) {
         return name + "." + extension;
     }
+
+    /** @return the path with forward slashes. */
+    public static String getOSIndependentPath(String path) {
+        return path.replace('\\', '/');
+    }
+
+    /** @return the path ending with a separator. */
+    public static String appendFileSeparator(String path) {
+        return path.endsWith("/") || path.endsWith(File.separator) ? path : path + "/";
+    }
+
+    /** @return the folder the program runs in. */
+    public static String getCurrentFolder() {
+        return getOSIndependentPath(new File("").getAbsolutePath());
+    }
 }

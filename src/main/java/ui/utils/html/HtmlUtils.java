@@ -11,4 +11,13 @@ public class HtmlUtils {
     public static String stripHtml(String str) {
         return str == null ? null : str.replaceAll("<[^>]*>", "");
     }
+
+    /** @return the text with the part in parentheses shown in grey, as HTML. */
+    public static String formatStringWithParentheses(String str) {
+        int open = str.indexOf('(');
+        if (open < 0) {
+            return str;
+        }
+        return "<html>" + str.substring(0, open) + "<font color=gray>" + str.substring(open) + "</font></html>";
+    }
 }

@@ -77,4 +77,14 @@ public class HLookAndFeelUtils {
     public static int getTreeRowHeight() {
         return javax.swing.UIManager.getInt("Tree.rowHeight");
     }
+
+    /** @return whether the active tab's title is bold (UI default HSynthetica.boldActiveTab). */
+    public static boolean isBoldActiveTab() {
+        return javax.swing.UIManager.getBoolean("HSynthetica.boldActiveTab");
+    }
+
+    /** @return the label font at the size given. */
+    public static java.awt.Font deriveDefaultFont(float size) {
+        return javax.swing.UIManager.getFont("Label.font").deriveFont(size);
+    }
 }

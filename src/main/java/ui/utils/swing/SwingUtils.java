@@ -316,4 +316,10 @@ public class SwingUtils {
     public static void setPreferredWidth(Container comp, int width) {
         comp.setPreferredSize(new Dimension(width, comp.getPreferredSize().height));
     }
+
+    /** A matte border whose colour follows the provider, so it follows theme changes. */
+    public static Border createMatteBorder(int top, int left, int bottom, int right,
+            ui.utils.swing.color.HColorUtils.ColorProvider provider) {
+        return createMatteBorder(top, left, bottom, right, provider.getColor());
+    }
 }

@@ -1,8 +1,8 @@
 package ui.views.task;
 
+import ui.PABaseTab;
 import ui.frmwork.PACommandNames;
 import ui.toplevel.MainDockableBarHolder;
-import ui.views.BaseTab;
 import ui.views.HInternalFrame;
 import ui.views.ProjectTab;
 import ui.views.cmdhandler.help.HLeaveFeedback;
@@ -11,7 +11,7 @@ import ui.views.cmdhandler.help.HTouchpointSurvey;
 /**
  * The flow tab of the main window: it holds the project tab the user works in.
  */
-public class PlanAheadTab extends BaseTab {
+public class PlanAheadTab extends PABaseTab {
 
     private ProjectTab m_activeProjectTab;
 
@@ -37,5 +37,10 @@ public class PlanAheadTab extends BaseTab {
     @Override
     public HInternalFrame getActiveView() {
         return m_activeProjectTab == null ? null : m_activeProjectTab.getActiveView();
+    }
+
+    @Override
+    public PlanAheadTab getPlanAheadTab() {
+        return this;
     }
 }

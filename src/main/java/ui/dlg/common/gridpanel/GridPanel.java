@@ -10,8 +10,12 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 
 import ui.frmwork.resource.HResource;
+import ui.resource.utils.HResourceUtils;
+import ui.utils.swing.button.HButton;
+import ui.utils.swing.button.HHyperLinkButton;
 import ui.utils.swing.checkbox.HCheckBox;
 import ui.utils.swing.label.HLabel;
+import ui.utils.swing.panel.HMultilinePanel;
 import ui.utils.swing.radiobutton.HRadioButton;
 import ui.utils.swing.text.HTextField;
 
@@ -130,5 +134,72 @@ public class GridPanel extends JPanel {
         group.add(button);
         addComponent(gridx, gridy, button, isLast);
         return button;
+    }
+
+    /** Removes every cell. */
+    public void clearAll() {
+        getContentPanel().removeAll();
+    }
+
+    /** Keeps the panel at least this wide. */
+    public void setMinWidth(int width) {
+        setMinimumSize(new java.awt.Dimension(width, getMinimumSize().height));
+    }
+
+    /** Lays the cells out again after their visibility changed. */
+    public void reLayout() {
+        revalidate();
+        repaint();
+    }
+
+    public HHyperLinkButton createLink(int gridx, int gridy, String text, HResource resource,
+            java.awt.event.ActionListener listener) {
+        return createLink(gridx, gridy, text, null, resource, listener, false);
+    }
+
+    public HHyperLinkButton createLink(int gridx, int gridy, String text, javax.swing.Icon icon, HResource resource,
+            java.awt.event.ActionListener listener, boolean isLast) {
+        HHyperLinkButton link = new HHyperLinkButton(text, resource);
+        link.setIcon(icon);
+        _setTip(link);
+        link.addActionListener(listener);
+        addComponent(gridx, gridy, link, isLast);
+        return link;
+    }
+
+    public HButton createButton(int gridx, int gridy, String text, javax.swing.Icon icon, HResource resource,
+            String tip, java.awt.event.ActionListener listener, boolean isLast) {
+        HButton button = new HButton(text, resource);
+        button.setIcon(icon);
+        if (!tip.isEmpty()) {
+            button.setToolTipText(tip);
+        }
+        _setTip(button);
+        button.addActionListener(listener);
+        addComponent(gridx, gridy, button, isLast);
+        return button;
+    }
+
+    /** The tooltip set in HResourceUtils for the next component goes to this one. */
+    private static void _setTip(javax.swing.JComponent comp) {
+        if (HResourceUtils.ms_tipUseCaption != null) {
+            comp.setToolTipText(HResourceUtils.ms_tipUseCaption);
+            HResourceUtils.ms_tipUseCaption = null;
+        }
+    }
+
+    /** Puts a captioned message of several lines in the row. */
+    public HMultilinePanel createMultiLinePanel(int gridx, int gridy, String caption, int rows, String text,
+            boolean isLast) {
+        HLabel label = createLabel(gridx, gridy, caption);
+        label.setVerticalAlignment(HLabel.TOP);
+        HMultilinePanel panel = new HMultilinePanel(text);
+        addComponent(gridx + 1, gridy, panel, isLast);
+        return panel;
+    }
+
+    /** Puts a captioned read-only field in the row, whose text can be selected and copied. */
+    public HTextField createPropertyField(int gridx, int gridy, String caption, String value, boolean isLast) {
+        return createTextField(gridx, gridy, caption, value, null, false, isLast);
     }
 }

@@ -71,4 +71,8 @@ public class HPopup extends JidePopup {
         }
         showPopup(x, y);
     }
+
+    /** Releases what the popup holds once it is no longer needed. */
+    public void cleanup() {
+    }
 }

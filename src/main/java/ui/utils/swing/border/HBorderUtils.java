@@ -21,4 +21,9 @@ public class HBorderUtils {
     public static Border createScrollPaneBorder() {
         return BorderFactory.createLineBorder(HColorUtils.getSyntheticaThinBorderColor());
     }
+
+    /** Puts the scroll pane border around the component. */
+    public static void addScrollPaneBorder(javax.swing.JComponent comp) {
+        comp.setBorder(createScrollPaneBorder());
+    }
 }

@@ -56,4 +56,11 @@ public class HJideButton extends JideButton implements iResourceComponent, iSTRC
     protected void _processSTRModified(long when, long delay) {
         HSTRUtils.processSTREvent(m_strRunnable, false);
     }
+
+    /** Clicks the button; with isCheckEnabled a disabled button is left alone. */
+    public void doClick(boolean isCheckEnabled) {
+        if (!isCheckEnabled || isEnabled()) {
+            doClick();
+        }
+    }
 }

@@ -121,4 +121,12 @@ public class HColorUtils {
     public static ColorProvider getTaskBorderColor() {
         return DEFAULT_BORDER_COLOR_PROVIDER;
     }
+
+    public static Color getSelectionForeground() {
+        return UIManager.getColor("List.selectionForeground");
+    }
+
+    public static Color getUpgradedImageBorderColor() {
+        return getSyntheticaThinBorderColor();
+    }
 }

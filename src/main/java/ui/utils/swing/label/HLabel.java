@@ -19,4 +19,20 @@ public class HLabel extends JLabel {
             ((ui.utils.swing.text.HTextField) c).setSharedComponent(this);
         }
     }
+
+    /** The last mouse event on the label, for the robot recorder. */
+    public java.awt.event.MouseEvent m_lastStrMouseEvent;
+
+    public HLabel() {
+        super();
+    }
+
+    public HLabel(javax.swing.Icon icon) {
+        super(icon);
+    }
+
+    /** @return the robot command of the last click on the label, or null without one. */
+    public String getRobotCommand() {
+        return m_lastStrMouseEvent == null ? null : "select_label {" + getText() + "}";
+    }
 }

@@ -22,4 +22,8 @@ public class HMultilinePanel extends HPanel {
         area.setColumns(40);
         add(area, BorderLayout.CENTER);
     }
+
+    public void setText(String text) {
+        ((JTextArea) getComponent(0)).setText(text);
+    }
 }

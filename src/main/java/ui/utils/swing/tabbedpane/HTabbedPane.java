@@ -15,4 +15,9 @@ public class HTabbedPane extends JideTabbedPane {
             setName(resource.getEnumName());
         }
     }
+
+    /** A tabbed pane with its tabs at the top. */
+    public HTabbedPane(HResource resource) {
+        this(TOP, resource);
+    }
 }
