@@ -1,5 +1,6 @@
 package ui;
 
+import ui.views.cmdhandler.CedStore;
 import ui.views.cmdhandler.labtools.ProgramDevice;
 import ui.pdm.util.PdmConstant;
 import ui.pdm.view.content.PdmPartSelectionPanel;
@@ -213,7 +214,9 @@ public class MainWindow extends MainDockableBarHolder {
     private JMenu createToolsMenu() {
         ProjectTab projectTab = getActiveProjectTab();
         projectTab.putCommand(PACommandNames.PROGRAM_FPGA, new ProgramDevice(projectTab));
-        JMenu toolsMenu = m_menuMgr.createCommandMenu("Tools", projectTab, PACommandNames.PROGRAM_FPGA);
+        projectTab.putCommand(PACommandNames.CED_STORE, new CedStore(m_planAheadTab));
+        JMenu toolsMenu = m_menuMgr.createCommandMenu("Tools", projectTab, PACommandNames.PROGRAM_FPGA,
+                PACommandNames.CED_STORE);
         JMenuItem ilaItem = new JMenuItem("ILA Status...");
         ilaItem.addActionListener(e -> {
             javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "ILA Status");

@@ -142,4 +142,5 @@ public class PACommandNames {
     public static final CommandName SHOW_ITERATIVE_IMPL_REPORT_VIEW = new CommandName("PA", "SHOW_ITERATIVE_IMPL_REPORT_VIEW", "Iterative Implementation Report");
     public static final CommandName LEAVE_FEEDBACK = new CommandName("PA", "LEAVE_FEEDBACK", "Leave Feedback");
     public static final CommandName TOUCHPOINT_SURVEY = new CommandName("PA", "TOUCHPOINT_SURVEY", "Touchpoint Survey");
+    public static final CommandName CED_STORE = new CommandName("PA", "CED_STORE", "Example Design Store...");
 }

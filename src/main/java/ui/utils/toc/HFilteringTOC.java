@@ -5,8 +5,7 @@ package ui.utils.toc;
  */
 public class HFilteringTOC {
 
-    /** A page that shows only what matches a filter text. */
+    /** A page of the contents that can be filtered. */
     public interface FilterablePage {
-        void filter(String text);
     }
 }

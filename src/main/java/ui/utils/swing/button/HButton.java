@@ -76,4 +76,15 @@ public class HButton extends JButton implements iResourceComponent {
             setName(resource.getEnumName());
         }
     }
+
+    /**
+     * Names the button, for the robot recorder.
+     *
+     * @param isOverride true to replace the name its resource id gave it
+     */
+    public void setName(String name, boolean isOverride) {
+        if (isOverride || getName() == null) {
+            setName(name);
+        }
+    }
 }

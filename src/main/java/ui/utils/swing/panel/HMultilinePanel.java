@@ -26,4 +26,11 @@ public class HMultilinePanel extends HPanel {
     public void setText(String text) {
         ((JTextArea) getComponent(0)).setText(text);
     }
+
+    /** @return the height the message takes when wrapped at the width. */
+    public int getPreferredHeightForWidth(int width) {
+        JTextArea area = (JTextArea) getComponent(0);
+        area.setSize(width, Short.MAX_VALUE);
+        return area.getPreferredSize().height;
+    }
 }

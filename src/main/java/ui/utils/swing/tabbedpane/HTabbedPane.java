@@ -20,4 +20,9 @@ public class HTabbedPane extends JideTabbedPane {
     public HTabbedPane(HResource resource) {
         this(TOP, resource);
     }
+
+    /** Without the tab border, the content sits against the tabs' edges. */
+    public void setShowTabBorder(boolean isShow) {
+        setContentBorderInsets(isShow ? null : new java.awt.Insets(0, 0, 0, 0));
+    }
 }
