@@ -85,9 +85,8 @@ public class Xhub {
         return !store.getRepoFolders().isEmpty();
     }
 
-    /** Reads the store's catalogue again from its repository and tells the listeners. */
+    /** Records the time and tells the listeners, which read the store's catalogue again. */
     public static void downloadCatalog(String store) {
-        getStore(store).refresh();
         synchronized (Xhub.class) {
             ms_downloadTimes.put(store, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         }

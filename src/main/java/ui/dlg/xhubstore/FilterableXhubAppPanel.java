@@ -1,6 +1,7 @@
 package ui.dlg.xhubstore;
 
 import java.awt.BorderLayout;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -18,6 +19,21 @@ public class FilterableXhubAppPanel extends JPanel {
     private static class _Table extends JTable implements HFilteringTOC.FilterablePage {
         _Table(TableModel model) {
             super(model);
+        }
+
+        /**
+         * A press on the cell being edited was handled by its editor, which hands it back so
+         * that the row is selected; the table only selects the row, and does not hand it to the
+         * editor again.
+         */
+        @Override
+        protected void processMouseEvent(MouseEvent e) {
+            if (e.getID() == MouseEvent.MOUSE_PRESSED && isEditing() && rowAtPoint(e.getPoint()) == getEditingRow()
+                    && columnAtPoint(e.getPoint()) == getEditingColumn()) {
+                changeSelection(getEditingRow(), getEditingColumn(), false, false);
+                return;
+            }
+            super.processMouseEvent(e);
         }
     }
 

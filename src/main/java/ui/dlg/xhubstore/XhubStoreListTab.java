@@ -82,7 +82,10 @@ public class XhubStoreListTab extends JPanel implements HTclEventListener {
 
     @Override
     public void handleTclEvent(HTclEvent event) {
-        if (event.isAfter() && !m_itemsPanel.getTable().isEditing()) {
+        if (event.isAfter()) {
+            if (m_itemsPanel.getTable().isEditing()) {
+                m_itemsPanel.getTable().removeEditor();
+            }
             fillAppLists();
         }
     }

@@ -20,7 +20,6 @@ import ui.utils.Xhub;
 public class XHubStore {
 
     private final String m_name;
-    private List<XHubItem> m_items;
 
     public XHubStore(String name) {
         m_name = name;
@@ -41,17 +40,9 @@ public class XHubStore {
         return folders;
     }
 
-    /** @return the catalogue items, read from the repository folders on first use. */
-    public synchronized List<XHubItem> getItems() {
-        if (m_items == null) {
-            refresh();
-        }
-        return new ArrayList<XHubItem>(m_items);
-    }
-
-    /** Reads the catalogue from the repository folders again. */
-    public synchronized void refresh() {
-        m_items = new ArrayList<XHubItem>();
+    /** @return the catalogue items, read from the repository folders. */
+    public List<XHubItem> getItems() {
+        List<XHubItem> items = new ArrayList<XHubItem>();
         for (File repo : getRepoFolders()) {
             File[] folders = repo.listFiles(File::isDirectory);
             if (folders == null) {
@@ -61,10 +52,11 @@ public class XHubStore {
             for (File folder : folders) {
                 File file = new File(folder, "item.properties");
                 if (file.isFile()) {
-                    m_items.add(new XHubItem(m_name, folder, read(file)));
+                    items.add(new XHubItem(m_name, folder, read(file)));
                 }
             }
         }
+        return items;
     }
 
     /** @return the store's support page named by its catalogue, or "" without one. */
