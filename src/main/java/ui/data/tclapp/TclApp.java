@@ -22,6 +22,7 @@ import ui.frmwork.xhub.XHubStore;
 public class TclApp {
 
     private static Map<String, Properties> ms_catalog;
+    private static File ms_catalogRepo;
     private static final Map<String, String> ms_installed = new HashMap<String, String>();
     private static String ms_downloadTime = "";
 
@@ -30,10 +31,12 @@ public class TclApp {
         return path == null || !new File(path).isDirectory() ? null : new File(path);
     }
 
+    /** @return the catalogue, read again when it was downloaded or its folder's setting changed. */
     private static synchronized Map<String, Properties> getCatalog() {
-        if (ms_catalog == null) {
+        File repo = getRepoFolder();
+        if (ms_catalog == null || !java.util.Objects.equals(repo, ms_catalogRepo)) {
             ms_catalog = new HashMap<String, Properties>();
-            File repo = getRepoFolder();
+            ms_catalogRepo = repo;
             File[] folders = repo == null ? null : repo.listFiles(File::isDirectory);
             for (File folder : folders == null ? new File[0] : folders) {
                 File file = new File(folder, "app.properties");

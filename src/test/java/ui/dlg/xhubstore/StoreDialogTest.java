@@ -211,6 +211,18 @@ class StoreDialogTest {
         SwingUtilities.invokeAndWait(() -> dlg.getCancelButton().doClick());
     }
 
+    @Test
+    void withoutTheRepositoryFolderTheDialogSaysThereIsNoInternetAccess() throws Exception {
+        System.clearProperty("ui.tclappRepoPath");
+        XhubStoresDialog dlg = open();
+        SwingUtilities.invokeAndWait(() -> {
+            assertTrue(texts(dlg).contains("Internet access is not available."), texts(dlg).toString());
+            assertTrue(findAll(dlg, AbstractButton.class, new ArrayList<>()).stream()
+                    .noneMatch(b -> "XhubStoresDialog_REFRESH".equals(b.getName())));
+            dlg.getCancelButton().doClick();
+        });
+    }
+
     private static void layout(Container c) {
         c.doLayout();
         for (Component child : c.getComponents()) {
