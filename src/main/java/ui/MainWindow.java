@@ -1,11 +1,5 @@
 package ui;
 
-import ui.views.cmdhandler.CedStore;
-import ui.views.cmdhandler.labtools.ProgramDevice;
-import ui.pdm.util.PdmConstant;
-import ui.pdm.view.content.PdmPartSelectionPanel;
-import ui.data.labtools.HardwareManager;
-import ui.views.labtools.dashboard.ila.TriggerCaptureStatusPanel;
 import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -37,6 +31,12 @@ import ui.utils.Strings;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
 import ui.views.task.PlanAheadTab;
+import ui.data.labtools.HardwareManager;
+import ui.pdm.util.PdmConstant;
+import ui.pdm.view.content.PdmPartSelectionPanel;
+import ui.views.cmdhandler.CedStore;
+import ui.views.cmdhandler.labtools.ProgramDevice;
+import ui.views.labtools.dashboard.ila.TriggerCaptureStatusPanel;
 
 /**
  * The main window of the program, in its frame: the flow tab with the project tab of the engine's

@@ -27,7 +27,7 @@ public class GridPanel extends JPanel {
     private final Insets m_insets;
 
     public GridPanel() {
-        this(true);
+        this(false);
     }
 
     /** @param hasBorder true for an empty border of a few pixels around the grid */
@@ -100,7 +100,7 @@ public class GridPanel extends JPanel {
 
     /** @return a grid panel with a border. */
     public static GridPanel create() {
-        return new GridPanel();
+        return new GridPanel(true);
     }
 
     /**
