@@ -158,4 +158,8 @@ public class projecti {
     public static boolean Design_isImplemented(long cPtr) {
         return Engine.get(cPtr, "Design_isImplemented", false);
     }
+
+    public static boolean Project_isSALTProject(long cPtr) {
+        return Engine.get(cPtr, "Project_isSALTProject", false);
+    }
 }

@@ -58,6 +58,12 @@ import ui.views.ProjectTab;
 import ui.views.systembuilder.SystemTab;
 import ui.views.ipcatalog.IPCatalogTreeTablePanel;
 import ui.views.task.PlanAheadTab;
+import ui.data.labtools.HardwareManager;
+import ui.pdm.util.PdmConstant;
+import ui.pdm.view.content.PdmPartSelectionPanel;
+import ui.views.cmdhandler.CedStore;
+import ui.views.cmdhandler.labtools.ProgramDevice;
+import ui.views.labtools.dashboard.ila.TriggerCaptureStatusPanel;
 
 /**
  * The main window of the program, in its frame: the flow tab with the project tab of the engine's
@@ -169,7 +175,7 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
                 PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM,
                 PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.AUTO_CONNECT_BOARD_COMP));
-        JMenu toolsMenu = new JMenu("Tools");
+        JMenu toolsMenu = createToolsMenu();
         JMenuItem migItem = new JMenuItem("Memory Interface Generator...");
         migItem.addActionListener(e -> HWizardDialog.showDialog(new MigWizard(getFrame(),
                 new MigWizardData(Integer.getInteger("ui.mig.numOfCtrls", 1), Boolean.getBoolean("ui.mig.bankSelection")))));
@@ -374,5 +380,32 @@ public class MainWindow extends MainDockableBarHolder {
         } catch (java.io.IOException ex) {
             HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
         }
+    }
+
+    /** The Tools menu: the hardware, store and part selection windows nothing else opens. */
+    private JMenu createToolsMenu() {
+        ProjectTab projectTab = getActiveProjectTab();
+        projectTab.putCommand(PACommandNames.PROGRAM_FPGA, new ProgramDevice(projectTab));
+        projectTab.putCommand(PACommandNames.CED_STORE, new CedStore(m_planAheadTab));
+        JMenu toolsMenu = m_menuMgr.createCommandMenu("Tools", projectTab, PACommandNames.PROGRAM_FPGA,
+                PACommandNames.CED_STORE);
+        JMenuItem ilaItem = new JMenuItem("ILA Status...");
+        ilaItem.addActionListener(e -> {
+            javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "ILA Status");
+            dlg.add(new TriggerCaptureStatusPanel(getActiveProjectTab(),
+                    HardwareManager.getCurrentIla()));
+            dlg.pack();
+            dlg.setVisible(true);
+        });
+        toolsMenu.add(ilaItem);
+        JMenuItem partItem = new JMenuItem("Part Selection...");
+        partItem.addActionListener(e -> {
+            javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "Part Selection");
+            dlg.add(new PdmPartSelectionPanel(getActiveProjectTab(), PdmConstant.PDM_VIEW_TYPE.REPORT_SECTION_PANEL));
+            dlg.pack();
+            dlg.setVisible(true);
+        });
+        toolsMenu.add(partItem);
+        return toolsMenu;
     }
 }

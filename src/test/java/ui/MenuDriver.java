@@ -36,6 +36,16 @@ public class MenuDriver {
         });
     }
 
+    /** @return the menu of the menu bar with the name. */
+    public static JMenu menu(MainWindow window, String menuName) {
+        for (int i = 0; i < window.getFrame().getJMenuBar().getMenuCount(); i++) {
+            if (window.getFrame().getJMenuBar().getMenu(i).getText().equals(menuName)) {
+                return window.getFrame().getJMenuBar().getMenu(i);
+            }
+        }
+        return null;
+    }
+
     private static void clickIn(JMenu menu, String itemText) {
         for (int j = 0; j < menu.getItemCount(); j++) {
             JMenuItem item = menu.getItem(j);

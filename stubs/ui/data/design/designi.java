@@ -1,6 +1,8 @@
 package ui.data.design;
 
 import engine.Engine;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for the engine's design sources module, on the shared engine stand-in: each getter
@@ -70,5 +72,17 @@ public class designi {
 
     public static String ExpRun_getRunDir(long cPtr) {
         return Engine.get(cPtr, "ExpRun_getRunDir", "");
+    }
+
+    public static String SrcFile_getPath(long cPtr) {
+        return Engine.get(cPtr, "SrcFile_getPath", "");
+    }
+
+    public static long FileMgr_findSrcFile(long cPtr, String path) {
+        return Engine.get(cPtr, "FileMgr_findSrcFile " + path, 0L);
+    }
+
+    public static List<Object> FileMgr_getSrcFiles(long cPtr) {
+        return Engine.get(cPtr, "FileMgr_getSrcFiles", new ArrayList<Object>());
     }
 }

@@ -154,4 +154,5 @@ public class PACommandNames extends CommandName {
     public PACommandNames(String group, String key, String text) {
         super(group, key, text);
     }
+    public static final CommandName CED_STORE = new CommandName("PA", "CED_STORE", "Example Design Store...");
 }

@@ -243,4 +243,14 @@ public class HIcon {
         image.getGraphics().drawImage(getImage(), 0, 0, null);
         return image;
     }
+
+    /** @return the icon at the size given. */
+    public ImageIcon getScaledIcon(int width, int height) {
+        return new ImageIcon(scale(getImage(), width, height));
+    }
+
+    /** @return the image drawn at the size given. */
+    public static Image scale(Image image, int width, int height) {
+        return image.getScaledInstance(Math.max(1, width), Math.max(1, height), Image.SCALE_SMOOTH);
+    }
 }

@@ -111,4 +111,9 @@ public class Project extends ThinWrapper {
     public boolean isCheckpoint() {
         return projecti.Project_isCheckpoint(m_cPtr);
     }
+
+    /** @return true for a project of the hardware debug flow, which programs from container files. */
+    public boolean isSALTProject() {
+        return projecti.Project_isSALTProject(m_cPtr);
+    }
 }

@@ -302,4 +302,9 @@ public class Strings {
         }
         return true;
     }
+
+    /** @return the text in bold, as HTML. */
+    public static String getBoldString(String str) {
+        return "<html><b>" + str + "</b></html>";
+    }
 }

@@ -84,4 +84,12 @@ public class ParamMgr {
     public static boolean isPrettyReportNameEnabled() {
         return Boolean.parseBoolean(System.getProperty("ui.prettyReportName", "true"));
     }
+
+    /**
+     * Whether a hardware debug project programs its devices from hardware container files
+     * (system property ui.projectHwxFlow, default false).
+     */
+    public static boolean isProjectHwxFlow() {
+        return Boolean.parseBoolean(System.getProperty("ui.projectHwxFlow", "false"));
+    }
 }

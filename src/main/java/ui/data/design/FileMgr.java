@@ -3,6 +3,8 @@ package ui.data.design;
 import java.util.ArrayList;
 
 import ui.data.common.ThinWrapper;
+import java.io.File;
+import java.util.List;
 
 /**
  * The source files of a project, in the design engine.
@@ -28,5 +30,19 @@ public class FileMgr extends ThinWrapper {
     public FileSet getUtilityFileSet() {
         long cPtr = designi.FileMgr_getUtilityFileSet(m_cPtr);
         return cPtr == 0 ? null : new FileSet(cPtr);
+    }
+
+    /** @return the project's source of the file, or null when the project has none. */
+    public SrcFile findSrcFile(File file) {
+        long cPtr = designi.FileMgr_findSrcFile(m_cPtr, file.getAbsolutePath());
+        return cPtr == 0 ? null : new SrcFile(cPtr);
+    }
+
+    public List<SrcFile> getSrcFiles() {
+        List<SrcFile> files = new ArrayList<SrcFile>();
+        for (Object cPtr : designi.FileMgr_getSrcFiles(m_cPtr)) {
+            files.add(new SrcFile((Long) cPtr));
+        }
+        return files;
     }
 }

@@ -52,4 +52,13 @@ public class SrcFile extends ThinWrapper implements Selectable {
     public boolean isLocal() {
         return designi.SrcFile_isLocal(m_cPtr);
     }
+
+    public String getPath() {
+        return designi.SrcFile_getPath(m_cPtr);
+    }
+
+    @Override
+    public String toString() {
+        return getPath();
+    }
 }

@@ -22,20 +22,28 @@ public class ButtonPanel extends com.jidesoft.dialog.ButtonPanel {
         setLayout(m_buttonLayout);
     }
 
-    private boolean m_isShowLeftPanel;
+    private javax.swing.JPanel m_leftPanel;
 
-    /** @param isShowLeftPanel true to put buttons added to the left on the left side */
-    public void setShowLeftPanel(boolean isShowLeftPanel) {
-        m_isShowLeftPanel = isShowLeftPanel;
+    /** Shows or hides the panel at the left end of the row, making it on first use. */
+    public void setShowLeftPanel(boolean isShow) {
+        if (isShow && m_leftPanel == null) {
+            m_leftPanel = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 5, 0));
+            m_leftPanel.setOpaque(false);
+            add(m_leftPanel, com.jidesoft.dialog.ButtonPanel.OTHER_BUTTON);
+        }
+        if (m_leftPanel != null) {
+            m_leftPanel.setVisible(isShow);
+        }
     }
 
-    /** Adds the button at the right end of the row. */
-    public void addToRight(javax.swing.AbstractButton button) {
-        add(button);
+    /** Adds the component to the panel at the left end of the row. */
+    public void addToLeft(java.awt.Component comp) {
+        setShowLeftPanel(true);
+        m_leftPanel.add(comp);
     }
 
-    /** Adds the button on the left side of the row, when the left side is shown. */
-    public void addToLeft(javax.swing.AbstractButton button) {
-        addButton(button, m_isShowLeftPanel ? OTHER_BUTTON : AFFIRMATIVE_BUTTON);
+    /** Adds the component at the right end of the row. */
+    public void addToRight(java.awt.Component comp) {
+        add(comp, com.jidesoft.dialog.ButtonPanel.AFFIRMATIVE_BUTTON);
     }
 }

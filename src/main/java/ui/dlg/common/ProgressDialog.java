@@ -141,4 +141,9 @@ public class ProgressDialog extends JDialog {
         setModalityType(isModal ? Dialog.ModalityType.APPLICATION_MODAL : Dialog.ModalityType.MODELESS);
         setNeverShowProgressBar(isNeverShowProgressBar);
     }
+
+    /** A progress dialog over the active window. */
+    public ProgressDialog(LongTask task) {
+        this(null, task);
+    }
 }

@@ -16,4 +16,7 @@ public class HResourceUtils {
     public static String getDescription(HResource resource) {
         return resource == null ? "" : resource.getEnumName();
     }
+
+    /** The tooltip that the next component made from a resource id takes, or null for none. */
+    public static String ms_tipUseCaption;
 }

@@ -16,4 +16,9 @@ public class HFileView {
     public static String[] getRqsExtensions() {
         return new String[] { "rqs" };
     }
+
+    /** @return the extensions of debug probes files, without the dot. */
+    public static String[] getDebugProbesExtensions() {
+        return new String[] { "ltx" };
+    }
 }

@@ -82,4 +82,14 @@ public class HLookAndFeelUtils {
     public static java.awt.Font createDefaultFont() {
         return javax.swing.UIManager.getFont("Label.font");
     }
+
+    /** @return whether the active tab's title is bold (UI default HSynthetica.boldActiveTab). */
+    public static boolean isBoldActiveTab() {
+        return javax.swing.UIManager.getBoolean("HSynthetica.boldActiveTab");
+    }
+
+    /** @return the label font at the size given. */
+    public static java.awt.Font deriveDefaultFont(float size) {
+        return javax.swing.UIManager.getFont("Label.font").deriveFont(size);
+    }
 }

@@ -24,4 +24,11 @@ public class HOptionPane {
     }
 
     public static final int ERROR_MESSAGE = JOptionPane.ERROR_MESSAGE;
+
+    /** @return the index of the option chosen, or -1 when the box is closed. */
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType,
+            int messageType, Object[] options, int initialOption) {
+        return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options,
+                options[initialOption]);
+    }
 }

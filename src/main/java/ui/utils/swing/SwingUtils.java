@@ -440,4 +440,15 @@ public class SwingUtils {
         panel.add(comp, java.awt.BorderLayout.CENTER);
         return panel;
     }
+
+    /** Shows the component's text in bold. */
+    public static void boldifyComponent(Component comp) {
+        comp.setFont(comp.getFont().deriveFont(java.awt.Font.BOLD));
+    }
+
+    /** A matte border whose colour follows the provider, so it follows theme changes. */
+    public static Border createMatteBorder(int top, int left, int bottom, int right,
+            ui.utils.swing.color.HColorUtils.ColorProvider provider) {
+        return createMatteBorder(top, left, bottom, right, provider.getColor());
+    }
 }

@@ -77,4 +77,8 @@ public class StringVector extends Wrapper {
     public String getFirstString() {
         return isEmpty() ? "" : get(0);
     }
+
+    public String[] toArray() {
+        return toList().toArray(new String[0]);
+    }
 }

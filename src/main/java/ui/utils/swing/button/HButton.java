@@ -74,4 +74,22 @@ public class HButton extends JButton implements iResourceComponent {
         setText(text);
         setResource(resource);
     }
+
+    /** A flat button paints its background and border only as its flags ask. */
+    public void setFlatStyle(boolean isBorderPainted, boolean isContentAreaFilled, boolean isFocusPainted) {
+        setBorderPainted(isBorderPainted);
+        setContentAreaFilled(isContentAreaFilled);
+        setFocusPainted(isFocusPainted);
+    }
+
+    /**
+     * Names the button, for the robot recorder.
+     *
+     * @param isOverride true to replace the name its resource id gave it
+     */
+    public void setName(String name, boolean isOverride) {
+        if (isOverride || getName() == null) {
+            setName(name);
+        }
+    }
 }

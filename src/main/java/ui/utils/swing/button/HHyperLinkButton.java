@@ -2,32 +2,24 @@ package ui.utils.swing.button;
 
 import java.awt.event.ActionEvent;
 
-import com.jidesoft.swing.JideButton;
+import javax.swing.Icon;
+
+import com.jidesoft.swing.ButtonStyle;
 
 import ui.frmwork.resource.HResource;
-import ui.frmwork.resource.iResourceComponent;
 import ui.utils.HSystem;
 
 /**
  * A button drawn as a hyperlink; it does nothing while a background task runs.
  */
-public class HHyperLinkButton extends JideButton implements iResourceComponent {
+public class HHyperLinkButton extends HJideButton {
 
-    private final HResource m_resource;
     private boolean m_isRecordable = true;
 
     public HHyperLinkButton(String text, HResource resource) {
-        super(text);
-        setButtonStyle(HYPERLINK_STYLE);
-        m_resource = resource;
-        if (resource != null) {
-            setName(resource.getEnumName());
-        }
-    }
-
-    @Override
-    public HResource getResource() {
-        return m_resource;
+        super((Icon) null, resource);
+        setText(text);
+        setButtonStyle(ButtonStyle.HYPERLINK_STYLE);
     }
 
     /** Whether the robot recorder logs the button's clicks. */

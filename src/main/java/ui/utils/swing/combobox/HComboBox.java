@@ -5,6 +5,13 @@ import javax.swing.JComboBox;
 import ui.frmwork.resource.HResource;
 import ui.frmwork.resource.iResourceComponent;
 import java.util.Vector;
+import java.awt.Component;
+import java.awt.event.ItemEvent;
+import java.util.Iterator;
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.DefaultListCellRenderer;
+import javax.swing.JList;
+import ui.icon.HIcon;
 
 /**
  * The program's combo box, named after its resource id, which it carries.
@@ -56,6 +63,46 @@ public class HComboBox extends JComboBox<Object> implements iResourceComponent {
         m_resource = resource;
         if (resource != null) {
             setName(resource.getEnumName());
+        }
+    }
+
+    private boolean m_isBlockItemEvents;
+
+    /** @param caption what the box chooses, for its tooltip */
+    public HComboBox(String caption, Iterator<?> items, HResource resource) {
+        this(resource);
+        DefaultComboBoxModel<Object> model = new DefaultComboBoxModel<Object>();
+        while (items.hasNext()) {
+            model.addElement(items.next());
+        }
+        setModel(model);
+        setToolTipText(caption);
+        setRenderer(new DefaultListCellRenderer() {
+            @Override
+            public Component getListCellRendererComponent(JList<?> list, Object value, int index,
+                    boolean isSelected, boolean cellHasFocus) {
+                super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+                HIcon icon = getIconForObject(value);
+                setIcon(icon == null ? null : icon.getSmallIcon());
+                return this;
+            }
+        });
+    }
+
+    /** @return the icon shown before the item; none unless a subclass says so. */
+    public HIcon getIconForObject(Object value) {
+        return null;
+    }
+
+    /** While blocked, selection changes fire no item events. */
+    public void blockItemEvents(boolean isBlock) {
+        m_isBlockItemEvents = isBlock;
+    }
+
+    @Override
+    protected void fireItemStateChanged(ItemEvent e) {
+        if (!m_isBlockItemEvents) {
+            super.fireItemStateChanged(e);
         }
     }
 }

@@ -27,4 +27,25 @@ public class HLabel extends JLabel {
     public HLabel(String text, int horizontalAlignment) {
         super(text, horizontalAlignment);
     }
+
+    /** A text field labelled by this label also knows its label, and shows and hides with it. */
+    @Override
+    public void setLabelFor(java.awt.Component c) {
+        super.setLabelFor(c);
+        if (c instanceof ui.utils.swing.text.HTextField) {
+            ((ui.utils.swing.text.HTextField) c).setSharedComponent(this);
+        }
+    }
+
+    /** The last mouse event on the label, for the robot recorder. */
+    public java.awt.event.MouseEvent m_lastStrMouseEvent;
+
+    public HLabel(javax.swing.Icon icon) {
+        super(icon);
+    }
+
+    /** @return the robot command of the last click on the label, or null without one. */
+    public String getRobotCommand() {
+        return m_lastStrMouseEvent == null ? null : "select_label {" + getText() + "}";
+    }
 }

@@ -14,16 +14,20 @@ public class HRadioButton extends JRadioButton implements iResourceComponent {
     private final HResource m_resource;
 
     public HRadioButton(String text, ButtonGroup group, boolean isSelected, HResource resource) {
-        super(text, isSelected);
+        this(text, isSelected, resource);
         group.add(this);
-        m_resource = resource;
-        if (resource != null) {
-            setName(resource.getEnumName());
-        }
     }
 
     @Override
     public HResource getResource() {
         return m_resource;
+    }
+
+    public HRadioButton(String text, boolean isSelected, HResource resource) {
+        super(text, isSelected);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
     }
 }

@@ -68,4 +68,9 @@ public class HTabbedPane extends JideTabbedPane {
         }
         addTab(title, icon, component);
     }
+
+    /** Without the tab border, the content sits against the tabs' edges. */
+    public void setShowTabBorder(boolean isShow) {
+        setContentBorderInsets(isShow ? null : new java.awt.Insets(0, 0, 0, 0));
+    }
 }

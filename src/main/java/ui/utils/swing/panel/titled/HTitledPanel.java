@@ -10,6 +10,10 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.Painter;
+import java.awt.Component;
+import ui.utils.lnf.HFontUtils;
+import ui.utils.swing.label.HLabel;
+import ui.utils.swing.panel.HPanel;
 
 /**
  * A panel with a title bar above its content.
@@ -20,9 +24,11 @@ public class HTitledPanel extends JPanel {
     private Painter<JComponent> m_titlePainter;
     private final JLabel m_titleLabel;
 
-    public HTitledPanel(String title, JComponent content) {
+    private final JPanel m_titleBar = new JPanel(new BorderLayout(5, 0));
+
+    public HTitledPanel(String title, Component content) {
         super(new BorderLayout());
-        m_titleLabel = new JLabel(title) {
+        m_titleLabel = new HLabel(title) {
             @Override
             protected void paintComponent(Graphics g) {
                 if (m_titlePainter != null) {
@@ -34,7 +40,9 @@ public class HTitledPanel extends JPanel {
         if (m_titleForeground != null) {
             m_titleLabel.setForeground(m_titleForeground);
         }
-        add(m_titleLabel, BorderLayout.NORTH);
+        m_titleLabel.setFont(HFontUtils.deriveFont(m_titleLabel.getFont(), true));
+        m_titleBar.add(m_titleLabel, BorderLayout.CENTER);
+        add(m_titleBar, BorderLayout.NORTH);
         add(content, BorderLayout.CENTER);
     }
 
@@ -58,5 +66,10 @@ public class HTitledPanel extends JPanel {
 
     public void setTitleFont(Font font) {
         m_titleLabel.setFont(font);
+    }
+
+    /** @return the title bar, where subclasses put their title buttons. */
+    protected JPanel getTitleBar() {
+        return m_titleBar;
     }
 }
