@@ -64,4 +64,16 @@ public class projecti {
     public static long Project_getNetlist(long cPtr, long net) {
         return Engine.get(net, "Project_getNetlist", 0L);
     }
+
+    public static String Project_getStateString(long cPtr) {
+        return Engine.get(cPtr, "Project_getStateString", "");
+    }
+
+    public static boolean Project_isStateStale(long cPtr) {
+        return Engine.get(cPtr, "Project_isStateStale", false);
+    }
+
+    public static boolean Project_isStateFailed(long cPtr) {
+        return Engine.get(cPtr, "Project_isStateFailed", false);
+    }
 }

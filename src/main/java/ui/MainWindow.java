@@ -110,6 +110,13 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(createLayoutMenu(projectTab));
         menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
                 PACommandNames.TOUCHPOINT_SURVEY));
+        JMenuItem statusItem = new JMenuItem("Project Status");
+        statusItem.addActionListener(e -> {
+            menuBar.add(javax.swing.Box.createHorizontalGlue());
+            menuBar.add(new ui.views.project.state.SyntheticaStateMonitor(this).getContainer());
+            menuBar.revalidate();
+        });
+        menuBar.getMenu(2).add(statusItem);
         return menuBar;
     }
 

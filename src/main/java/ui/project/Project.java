@@ -46,4 +46,17 @@ public class Project extends ThinWrapper {
     public Netlist getNetlist(Net net) {
         return new Netlist(projecti.Project_getNetlist(m_cPtr, net.getCPtr()));
     }
+
+    /** @return the engine's text for the project's state, e.g. what the last run did. */
+    public String getStateString() {
+        return projecti.Project_getStateString(m_cPtr);
+    }
+
+    public boolean isStateStale() {
+        return projecti.Project_isStateStale(m_cPtr);
+    }
+
+    public boolean isStateFailed() {
+        return projecti.Project_isStateFailed(m_cPtr);
+    }
 }

@@ -211,4 +211,9 @@ public class HSystem {
             }
         }
     }
+
+    /** Runs of the platform design manager (system property ui.pdmMode). */
+    public static boolean isPdmMode() {
+        return _flag("pdmMode", false);
+    }
 }
