@@ -76,4 +76,18 @@ public class projecti {
     public static boolean Project_isStateFailed(long cPtr) {
         return Engine.get(cPtr, "Project_isStateFailed", false);
     }
+
+    /** The constraint set of a design is made on first use and kept for it. */
+    public static synchronized long Design_getConstrSet(long cPtr) {
+        long set = Engine.get(cPtr, "Design_getConstrSet", 0L);
+        if (set == 0) {
+            set = Engine.newHandle();
+            Engine.set(cPtr, "Design_getConstrSet", set);
+        }
+        return set;
+    }
+
+    public static void Design_setOKToOverwrite(long cPtr, boolean isOK) {
+        Engine.set(cPtr, "Design_isOKToOverwrite", isOK);
+    }
 }

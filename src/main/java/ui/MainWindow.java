@@ -117,6 +117,9 @@ public class MainWindow extends MainDockableBarHolder {
             menuBar.revalidate();
         });
         menuBar.getMenu(2).add(statusItem);
+        JMenuItem saveConstrItem = new JMenuItem("Save Constraints...");
+        saveConstrItem.addActionListener(e -> new ui.views.task.OverwriteConstraintsDialog(getActiveProjectTab(), true).showDialog());
+        fileMenu.insert(saveConstrItem, fileMenu.getItemCount() - 1);
         return menuBar;
     }
 

@@ -25,4 +25,14 @@ public class Design extends ThinWrapper {
     public String getName() {
         return projecti.Design_getName(m_cPtr);
     }
+
+    /** @return the design's constraint set. */
+    public ui.data.design.FileSet getConstrSet() {
+        return new ui.data.design.FileSet(projecti.Design_getConstrSet(m_cPtr));
+    }
+
+    /** Whether the design may write over its modified constraint set when saved. */
+    public void setOKToOverwrite(boolean isOK) {
+        projecti.Design_setOKToOverwrite(m_cPtr, isOK);
+    }
 }

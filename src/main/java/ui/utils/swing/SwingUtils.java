@@ -303,4 +303,10 @@ public class SwingUtils {
     public static boolean isUpOrDownKeyEvent(KeyEvent e) {
         return e.getKeyCode() == KeyEvent.VK_UP || e.getKeyCode() == KeyEvent.VK_DOWN;
     }
+
+    /** Sets the component's preferred width, keeping its preferred height. */
+    public static void setPreferredWidth(Component c, int width) {
+        Dimension d = c.getPreferredSize();
+        c.setPreferredSize(new Dimension(width, d.height));
+    }
 }
