@@ -90,4 +90,12 @@ public class projecti {
     public static void Design_setOKToOverwrite(long cPtr, boolean isOK) {
         Engine.set(cPtr, "Design_isOKToOverwrite", isOK);
     }
+
+    public static long Project_getCurrSynthRun(long cPtr) {
+        return Engine.get(cPtr, "Project_getCurrSynthRun", 0L);
+    }
+
+    public static long Project_getCurrImplRun(long cPtr) {
+        return Engine.get(cPtr, "Project_getCurrImplRun", 0L);
+    }
 }

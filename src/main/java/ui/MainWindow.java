@@ -120,6 +120,20 @@ public class MainWindow extends MainDockableBarHolder {
         JMenuItem saveConstrItem = new JMenuItem("Save Constraints...");
         saveConstrItem.addActionListener(e -> new ui.views.task.OverwriteConstraintsDialog(getActiveProjectTab(), true).showDialog());
         fileMenu.insert(saveConstrItem, fileMenu.getItemCount() - 1);
+        JMenuItem staleItem = new JMenuItem("Out-of-date Details...");
+        staleItem.addActionListener(e -> {
+            java.util.HashMap<ui.data.experiment.run.ExpRun, ui.data.stale.StaleReasons> reasons = new java.util.HashMap<>();
+            for (ui.data.experiment.run.ExpRun run : new ui.data.experiment.run.ExpRun[] {m_project.getCurrSynthRun(), m_project.getCurrImplRun()}) {
+                if (run != null && run.isStale()) {
+                    reasons.put(run, run.getStaleReasons());
+                }
+            }
+            ui.views.StaleAction action = new ui.views.StaleMoreAction(reasons, m_planAheadTab, "Runs Out-of-date").getAction();
+            if (action != null) {
+                action.actionPerformed(new ActionEvent(getActiveProjectTab().getWorkspace(), ActionEvent.ACTION_PERFORMED, "details"));
+            }
+        });
+        menuBar.getMenu(2).add(staleItem);
         return menuBar;
     }
 

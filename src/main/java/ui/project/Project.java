@@ -59,4 +59,16 @@ public class Project extends ThinWrapper {
     public boolean isStateFailed() {
         return projecti.Project_isStateFailed(m_cPtr);
     }
+
+    /** @return the current synthesis run, or null when the project has none. */
+    public ui.data.experiment.run.ExpRun getCurrSynthRun() {
+        long cPtr = projecti.Project_getCurrSynthRun(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.run.ExpRun(cPtr);
+    }
+
+    /** @return the current implementation run, or null when the project has none. */
+    public ui.data.experiment.run.ExpRun getCurrImplRun() {
+        long cPtr = projecti.Project_getCurrImplRun(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.experiment.run.ExpRun(cPtr);
+    }
 }

@@ -149,6 +149,7 @@ public class StaleMoreAction {
         HashSet<String> m_enabledList = new HashSet<String>();
         HashSet<String> m_libList = new HashSet<String>();
         HashSet<String> m_typeList = new HashSet<String>();
+        HashSet<String> m_elfList = new HashSet<String>();
         HashSet<String> m_usedInSynthList = new HashSet<String>();
         HashSet<String> m_usedInImplList = new HashSet<String>();
         
@@ -185,6 +186,7 @@ public class StaleMoreAction {
                 collectChangedFiles(details.createEnabledFileNameIter(), m_enabledList);
                 collectChangedFiles(details.createLibChangedFileNameIter(), m_libList);
                 collectChangedFiles(details.createTypeChangedFileNameIter(), m_typeList);
+                collectChangedFiles(details.createScopingChangedFileNameIter(), m_elfList);
                 collectChangedFiles(details.createIsUsedinSynthChangedFileNameIter(), m_usedInSynthList);
                 collectChangedFiles(details.createIsUsedinImplChangedFileNameIter(), m_usedInImplList);
                 
@@ -211,6 +213,7 @@ public class StaleMoreAction {
         createStaleDetailsForChange(m_enabledList, StaleState.ENABLED, content);
         createStaleDetailsForChange(m_libList, StaleState.LIB_CHANGED, content);
         createStaleDetailsForChange(m_typeList, StaleState.TYPE_CHANGED, content);
+        createStaleDetailsForChange(m_elfList, StaleState.SCOPING_CHANGED, content);
         createStaleDetailsForChange(m_usedInSynthList, StaleState.USED_IN_SYNTHESIS, content);
         createStaleDetailsForChange(m_usedInImplList, StaleState.USED_IN_IMPLEMENTATION, content);
         
@@ -288,8 +291,6 @@ public class StaleMoreAction {
             HashSet<String> m_enabledList = new HashSet<String>();
             HashSet<String> m_libList = new HashSet<String>();
             HashSet<String> m_typeList = new HashSet<String>();
-            // Scoping changes are collected only in the per-run constructor; the single-run one
-            // has no SCOPING_CHANGED list.
             HashSet<String> m_elfList = new HashSet<String>();
             HashSet<String> m_usedInSynthList = new HashSet<String>();
             HashSet<String> m_usedInImplList = new HashSet<String>();
@@ -653,11 +654,8 @@ public class StaleMoreAction {
             m_cols.add(element);
         }
         
-        /**
-         * Inserts at the index, shifting later values right instead of replacing the existing one.
-         */
         public void setValueAt(int columnIndex, String element) {
-            m_cols.add(columnIndex, element);
+            m_cols.set(columnIndex, element);
         }
         
         public String getValueAt(int columnIndex) {

@@ -58,4 +58,8 @@ public class MsgMgr {
             }
         }
     }
+
+    public void removeListener(MsgListener listener) {
+        m_listeners.remove(listener);
+    }
 }

@@ -309,4 +309,9 @@ public class SwingUtils {
         Dimension d = c.getPreferredSize();
         c.setPreferredSize(new Dimension(width, d.height));
     }
+
+    /** A matte border of the look and feel's separator colour. */
+    public static Border createMatteBorder(int top, int left, int bottom, int right) {
+        return createMatteBorder(top, left, bottom, right, ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor());
+    }
 }

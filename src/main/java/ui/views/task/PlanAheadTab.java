@@ -38,4 +38,9 @@ public class PlanAheadTab extends BaseTab {
     public HInternalFrame getActiveView() {
         return m_activeProjectTab == null ? null : m_activeProjectTab.getActiveView();
     }
+
+    /** @return the project of the main window. */
+    public ui.project.Project getProject() {
+        return ((ui.MainWindow) getMainWindow()).getProject();
+    }
 }

@@ -71,4 +71,39 @@ public class HPopup extends JidePopup {
         }
         showPopup(x, y);
     }
+
+    /** A popup titled by the text, showing the content next to its owner. */
+    public HPopup(String title, Component owner, Component content) {
+        this(new HPopupContent() {
+            @Override
+            public Component getComponent() {
+                return content;
+            }
+
+            @Override
+            public String getTitle() {
+                return title;
+            }
+        }, owner);
+    }
+
+    /** Puts the component at the right end of the title. */
+    public void setRightDecoration(Component decoration) {
+        javax.swing.JPanel title = new javax.swing.JPanel(new BorderLayout());
+        title.setOpaque(false);
+        BorderLayout layout = (BorderLayout) getContentPane().getLayout();
+        Component label = layout.getLayoutComponent(BorderLayout.NORTH);
+        title.add(label, BorderLayout.CENTER);
+        title.add(decoration, BorderLayout.EAST);
+        getContentPane().add(title, BorderLayout.NORTH);
+    }
+
+    /** Shows the popup below its owner. */
+    public void show() {
+        showPopup(getOwner());
+    }
+
+    /** Called once the popup is shown; the popup hides itself, and its content is kept. */
+    public void cleanup() {
+    }
 }

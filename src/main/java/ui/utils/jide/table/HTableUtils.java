@@ -36,4 +36,19 @@ public class HTableUtils {
             column.setPreferredWidth(width + table.getIntercellSpacing().width + 4);
         }
     }
+
+    /** @return the column at the view index. */
+    public static javax.swing.table.TableColumn getTableColumn(JTable table, int columnIndex) {
+        return table.getColumnModel().getColumn(columnIndex);
+    }
+
+    /** @return the text of each row's cell in the column, in view order; empty cells give "". */
+    public static java.util.ArrayList<String> getAllValuesForColumn(JTable table, int columnIndex) {
+        java.util.ArrayList<String> values = new java.util.ArrayList<String>();
+        for (int row = 0; row < table.getRowCount(); row++) {
+            Object value = table.getValueAt(row, columnIndex);
+            values.add(value != null ? value.toString() : "");
+        }
+        return values;
+    }
 }

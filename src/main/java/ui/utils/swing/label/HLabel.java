@@ -10,4 +10,8 @@ public class HLabel extends JLabel {
     public HLabel(String text) {
         super(text);
     }
+
+    public HLabel(String text, javax.swing.Icon icon, int horizontalAlignment) {
+        super(text, icon, horizontalAlignment);
+    }
 }
