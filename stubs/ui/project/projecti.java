@@ -98,4 +98,50 @@ public class projecti {
     public static long Project_getCurrImplRun(long cPtr) {
         return Engine.get(cPtr, "Project_getCurrImplRun", 0L);
     }
+
+    /** The file manager is made on first use and kept for its handle. */
+    public static synchronized long Project_getFileMgr(long cPtr) {
+        long h = Engine.get(cPtr, "Project_getFileMgr", 0L);
+        if (h == 0) {
+            h = Engine.newHandle();
+            Engine.set(cPtr, "Project_getFileMgr", h);
+        }
+        return h;
+    }
+
+    /** The partition manager is made on first use and kept for its handle. */
+    public static synchronized long Project_getPartitionMgr(long cPtr) {
+        long h = Engine.get(cPtr, "Project_getPartitionMgr", 0L);
+        if (h == 0) {
+            h = Engine.newHandle();
+            Engine.set(cPtr, "Project_getPartitionMgr", h);
+        }
+        return h;
+    }
+
+    /** The constraint set is made on first use and kept for its handle. */
+    public static synchronized long Project_getActiveConstrSet(long cPtr) {
+        long h = Engine.get(cPtr, "Project_getActiveConstrSet", 0L);
+        if (h == 0) {
+            h = Engine.newHandle();
+            Engine.set(cPtr, "Project_getActiveConstrSet", h);
+        }
+        return h;
+    }
+
+    public static boolean Project_isMatchingCnsSet(long cPtr) {
+        return Engine.get(cPtr, "Project_isMatchingCnsSet", false);
+    }
+
+    public static boolean Project_isMatchingPart(long cPtr) {
+        return Engine.get(cPtr, "Project_isMatchingPart", false);
+    }
+
+    public static boolean Project_isPRFlow(long cPtr) {
+        return Engine.get(cPtr, "Project_isPRFlow", false);
+    }
+
+    public static String Project_generateDesignName(long cPtr, String kind) {
+        return Engine.get(cPtr, "Project_generateDesignName", "");
+    }
 }

@@ -30,6 +30,8 @@ import ui.utils.HSystem;
 import ui.utils.Strings;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
+import ui.views.task.DesignTask;
+import ui.views.task.OpenDesignTask;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -134,6 +136,13 @@ public class MainWindow extends MainDockableBarHolder {
             }
         });
         menuBar.getMenu(2).add(staleItem);
+        JMenu flowMenu = new JMenu("Flow");
+        for (DesignTask task : DesignTask.values()) {
+            JMenuItem openItem = new JMenuItem("Open " + task.getDesignName());
+            openItem.addActionListener(e -> new OpenDesignTask(m_planAheadTab, task, null));
+            flowMenu.add(openItem);
+        }
+        menuBar.add(flowMenu);
         return menuBar;
     }
 

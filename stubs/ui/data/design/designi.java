@@ -11,4 +11,14 @@ public class designi {
     public static String FileSet_getName(long cPtr) {
         return Engine.get(cPtr, "FileSet_getName", "");
     }
+
+    /** The source set is made on first use and kept for its handle. */
+    public static synchronized long FileMgr_getCurrSrcSet(long cPtr) {
+        long h = Engine.get(cPtr, "FileMgr_getCurrSrcSet", 0L);
+        if (h == 0) {
+            h = Engine.newHandle();
+            Engine.set(cPtr, "FileMgr_getCurrSrcSet", h);
+        }
+        return h;
+    }
 }

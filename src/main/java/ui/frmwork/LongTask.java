@@ -23,4 +23,9 @@ public abstract class LongTask {
     public abstract boolean isIndeterminate();
 
     public abstract boolean showProgressBarImmediately();
+
+    /** Told when a long task ends. */
+    public interface TaskListener {
+        void taskEnded(int state);
+    }
 }

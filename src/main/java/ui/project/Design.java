@@ -35,4 +35,9 @@ public class Design extends ThinWrapper {
     public void setOKToOverwrite(boolean isOK) {
         projecti.Design_setOKToOverwrite(m_cPtr, isOK);
     }
+
+    /** The kinds of design. */
+    public enum Type {
+        SYNTH_RESULTS
+    }
 }

@@ -71,4 +71,44 @@ public class Project extends ThinWrapper {
         long cPtr = projecti.Project_getCurrImplRun(m_cPtr);
         return cPtr == 0 ? null : new ui.data.experiment.run.ExpRun(cPtr);
     }
+
+    public ui.data.experiment.RunMgr getRunMgr() {
+        return new ui.data.experiment.RunMgr();
+    }
+
+    /** @return whether the synthesis run used the project's active constraint set. */
+    public boolean isMatchingCnsSet() {
+        return projecti.Project_isMatchingCnsSet(m_cPtr);
+    }
+
+    /** @return whether the synthesis run used the project's part. */
+    public boolean isMatchingPart() {
+        return projecti.Project_isMatchingPart(m_cPtr);
+    }
+
+    public boolean isPRFlow() {
+        return projecti.Project_isPRFlow(m_cPtr);
+    }
+
+    public ui.data.partition.PartitionMgr getPartitionMgr() {
+        return new ui.data.partition.PartitionMgr(projecti.Project_getPartitionMgr(m_cPtr));
+    }
+
+    public ui.data.design.FileMgr getFileMgr() {
+        return new ui.data.design.FileMgr(projecti.Project_getFileMgr(m_cPtr));
+    }
+
+    public ui.data.design.FileSet getActiveConstrSet() {
+        return new ui.data.design.FileSet(projecti.Project_getActiveConstrSet(m_cPtr));
+    }
+
+    /** @return a name for a new design of the kind that no open design has. */
+    public String generateDesignName(Design.Type type) {
+        return projecti.Project_generateDesignName(m_cPtr, type.name());
+    }
+
+    /** @return a name for the design of the run's results. */
+    public String generateDesignName(ui.data.experiment.run.ExpRun run) {
+        return projecti.Project_generateDesignName(m_cPtr, run.getName());
+    }
 }

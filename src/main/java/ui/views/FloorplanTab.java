@@ -13,4 +13,12 @@ public class FloorplanTab extends ProjectTab {
     public FloorplanTab(MainDockableBarHolder mainWindow, PlanAheadTab planAheadTab, Project project, Design design) {
         super(mainWindow, planAheadTab, project, design);
     }
+
+    /**
+     * @param create whether to make the view when the tab has none
+     * @return the tab's device view, or null when it has none
+     */
+    public ui.views.device.view.fed.view.DeviceView getActiveDeviceView(boolean create) {
+        return null;
+    }
 }

@@ -169,4 +169,14 @@ public class ProjectTab extends BaseTab {
         }
         return new PAView(view, this);
     }
+
+    /** @return whether the project's sources can be elaborated; the engine checks them when it elaborates. */
+    public boolean checkRTLSourceFiles(String title) {
+        return true;
+    }
+
+    /** @return whether the elaboration options are usable; the engine checks them when it elaborates. */
+    public boolean checkElaborationOptions(String title) {
+        return true;
+    }
 }

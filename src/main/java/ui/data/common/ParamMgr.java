@@ -63,4 +63,14 @@ public class ParamMgr {
     public static boolean addrPathGroupEnabled() {
         return Boolean.parseBoolean(System.getProperty("ui.addrPathGroupEnabled", "true"));
     }
+
+    /** Whether the reconfigurable (partition) flow is offered (system property ui.prFlow). */
+    public static boolean isPRFlow() {
+        return Boolean.parseBoolean(System.getProperty("ui.prFlow", "false"));
+    }
+
+    /** Whether elaboration runs in parallel (system property ui.enableParallelElab). */
+    public static boolean isEnableParallelElab() {
+        return Boolean.parseBoolean(System.getProperty("ui.enableParallelElab", "false"));
+    }
 }

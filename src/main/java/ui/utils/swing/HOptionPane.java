@@ -12,4 +12,9 @@ public class HOptionPane {
     public static void showMessageDialog(Component parent, Object message, String title, int messageType) {
         JOptionPane.showMessageDialog(parent, message, title, messageType);
     }
+
+    /** @return the index of the option chosen, or -1 when the box was closed */
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType, int messageType, Object[] options, Object initialValue) {
+        return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options, initialValue);
+    }
 }

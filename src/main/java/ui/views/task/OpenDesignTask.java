@@ -85,7 +85,7 @@ public class OpenDesignTask {
     if (isImplTask()) {
       r = p.getCurrImplRun();
       // Regression non-robot mode skips the stale-run prompt and opens the run as it is.
-      if (r.isStale() && !HSystem.isRegressionNonRobotMode()) {
+      if (r != null && r.isStale() && !HSystem.isRegressionNonRobotMode()) {
         StaleRunDialog dlg = new StaleRunDialog(p, r);
         dlg.showDialog();
         if (!dlg.isOK()) {
@@ -109,7 +109,7 @@ public class OpenDesignTask {
     }
     else if (isNetlistTask()) {
       r = p.getCurrSynthRun();
-      // The synth run may be null, unlike the impl branch, which reads r without a null check.
+      // The synth run may be null, as the impl run may.
       if (r != null && r.isStale() && !HSystem.isRegressionNonRobotMode()) {
         StaleRunDialog dlg = new StaleRunDialog(p, r);
         dlg.showDialog();

@@ -1,0 +1,27 @@
+package ui.data.experiment;
+
+import java.util.ArrayList;
+
+import ui.cmd.CommandsProcessor;
+import ui.data.experiment.run.ExpRun;
+import ui.dlg.common.BaseDialog;
+import ui.views.ProjectTab;
+
+/**
+ * Launches the project's runs through the engine.
+ */
+public class RunMgr {
+
+    /**
+     * Has the engine launch the runs; the options the dialog and flags name beyond the runs are
+     * the engine's defaults here.
+     */
+    public void launchRuns(ProjectTab tab, BaseDialog dlg, ArrayList<ExpRun> runs, String action, boolean isReset, String step,
+            boolean a, boolean b, boolean c, boolean d, boolean e, boolean f, Object g) {
+        String names = "";
+        for (ExpRun run : runs) {
+            names += (names.isEmpty() ? "" : " ") + run.getName();
+        }
+        CommandsProcessor.sharedInstance().execTclCommand("launch_runs " + names);
+    }
+}

@@ -1,0 +1,38 @@
+package ui.views.cmdhandler.configuration;
+
+import ui.cmd.CommandsProcessor;
+import ui.dlg.configuration.PartialReconfigurationWizard;
+import ui.views.ProjectTab;
+import ui.views.cmdhandler.project.ProjectCommandHandler;
+
+/**
+ * Starts the reconfiguration wizard of the project, on the page asked for.
+ */
+public class PartialReconfiguration extends ProjectCommandHandler {
+
+    private PartialReconfigurationWizard.PRWizardPage m_goToPage;
+
+    public PartialReconfiguration(ProjectTab tab) {
+        super(tab);
+    }
+
+    public void setGoToPage(PartialReconfigurationWizard.PRWizardPage page) {
+        m_goToPage = page;
+    }
+
+    @Override
+    public String getHandlerName() {
+        return getClass().getName();
+    }
+
+    @Override
+    protected boolean canRun() {
+        return true;
+    }
+
+    /** The wizard is the engine's: it is asked to start on the page. */
+    @Override
+    protected void run() {
+        CommandsProcessor.sharedInstance().execTclCommand("start_gui_wizard dfx -page " + m_goToPage.name().toLowerCase());
+    }
+}
