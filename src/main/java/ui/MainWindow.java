@@ -143,6 +143,12 @@ public class MainWindow extends MainDockableBarHolder {
             flowMenu.add(openItem);
         }
         menuBar.add(flowMenu);
+        m_planAheadTab.putCommand(RDICommands.SETTINGS, new ui.views.cmdhandler.VivadoSettingsCmdHandler(m_planAheadTab));
+        JMenu toolsMenu = m_menuMgr.createCommandMenu("Tools", m_planAheadTab, RDICommands.SETTINGS);
+        JMenuItem editorStyleItem = new JMenuItem("Editor Fonts and Colors...");
+        editorStyleItem.addActionListener(e -> new ui.views.cmdhandler.ChangeEditorStyle(getActiveProjectTab()).runCommand());
+        toolsMenu.add(editorStyleItem);
+        menuBar.add(toolsMenu);
         return menuBar;
     }
 

@@ -1,0 +1,46 @@
+package ui.views.cmdhandler;
+
+import java.awt.Component;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ui.dlg.settings.SettingsDialog;
+import ui.dlg.settings.page.editor.SettingsEditorFontsAndColorsPage;
+import ui.views.task.PlanAheadTab;
+
+/**
+ * Shows the settings dialog of the program; the dialog is made once and kept.
+ */
+public class VivadoSettingsCmdHandler extends BaseCommandHandler {
+
+    private SettingsDialog m_dialog;
+
+    public VivadoSettingsCmdHandler(PlanAheadTab tab) {
+        super(tab);
+    }
+
+    @Override
+    public String getHandlerName() {
+        return getClass().getName();
+    }
+
+    /** @param create whether to make the dialog when there is none yet */
+    public SettingsDialog getSettingsDialog(boolean create) {
+        if (m_dialog == null && create) {
+            Map<String, Component> pages = new LinkedHashMap<String, Component>();
+            pages.put(SettingsEditorFontsAndColorsPage.getPagePath(), new SettingsEditorFontsAndColorsPage());
+            m_dialog = new SettingsDialog(getBaseTab().getTopLevelFrame(), pages);
+        }
+        return m_dialog;
+    }
+
+    @Override
+    protected boolean canRun() {
+        return true;
+    }
+
+    @Override
+    protected void run() {
+        getSettingsDialog(true).showDialog();
+    }
+}
