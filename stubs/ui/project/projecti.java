@@ -162,4 +162,66 @@ public class projecti {
     public static boolean Project_isSALTProject(long cPtr) {
         return Engine.get(cPtr, "Project_isSALTProject", false);
     }
+
+    public static String Project_getStateString(long cPtr) {
+        return Engine.get(cPtr, "Project_getStateString", "");
+    }
+
+    public static boolean Project_isStateStale(long cPtr) {
+        return Engine.get(cPtr, "Project_isStateStale", false);
+    }
+
+    public static boolean Project_isStateFailed(long cPtr) {
+        return Engine.get(cPtr, "Project_isStateFailed", false);
+    }
+
+    /** The constraint set of a design is made on first use and kept for it. */
+    public static synchronized long Design_getConstrSet(long cPtr) {
+        long set = Engine.get(cPtr, "Design_getConstrSet", 0L);
+        if (set == 0) {
+            set = Engine.newHandle();
+            Engine.set(cPtr, "Design_getConstrSet", set);
+        }
+        return set;
+    }
+
+    public static void Design_setOKToOverwrite(long cPtr, boolean isOK) {
+        Engine.set(cPtr, "Design_isOKToOverwrite", isOK);
+    }
+
+    /** The partition manager is made on first use and kept for its handle. */
+    public static synchronized long Project_getPartitionMgr(long cPtr) {
+        long h = Engine.get(cPtr, "Project_getPartitionMgr", 0L);
+        if (h == 0) {
+            h = Engine.newHandle();
+            Engine.set(cPtr, "Project_getPartitionMgr", h);
+        }
+        return h;
+    }
+
+    /** The constraint set is made on first use and kept for its handle. */
+    public static synchronized long Project_getActiveConstrSet(long cPtr) {
+        long h = Engine.get(cPtr, "Project_getActiveConstrSet", 0L);
+        if (h == 0) {
+            h = Engine.newHandle();
+            Engine.set(cPtr, "Project_getActiveConstrSet", h);
+        }
+        return h;
+    }
+
+    public static boolean Project_isMatchingCnsSet(long cPtr) {
+        return Engine.get(cPtr, "Project_isMatchingCnsSet", false);
+    }
+
+    public static boolean Project_isMatchingPart(long cPtr) {
+        return Engine.get(cPtr, "Project_isMatchingPart", false);
+    }
+
+    public static boolean Project_isPRFlow(long cPtr) {
+        return Engine.get(cPtr, "Project_isPRFlow", false);
+    }
+
+    public static String Project_generateDesignName(long cPtr, String kind) {
+        return Engine.get(cPtr, "Project_generateDesignName", "");
+    }
 }

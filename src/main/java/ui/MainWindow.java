@@ -64,6 +64,9 @@ import ui.pdm.view.content.PdmPartSelectionPanel;
 import ui.views.cmdhandler.CedStore;
 import ui.views.cmdhandler.labtools.ProgramDevice;
 import ui.views.labtools.dashboard.ila.TriggerCaptureStatusPanel;
+import ui.menu.HMenuItem;
+import ui.views.task.DesignTask;
+import ui.views.task.OpenDesignTask;
 
 /**
  * The main window of the program, in its frame: the flow tab with the project tab of the engine's
@@ -147,6 +150,30 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.REPORT_EXCEPTIONS, PACommandNames.REPORT_BUS_SKEW, PACommandNames.REPORT_CLOCK_INTERACTION,
                 PACommandNames.REPORT_DFX_SUMMARY, PACommandNames.SHOW_DATAFLOW_PATHS,
                 PACommandNames.WRITE_QOR_SUGGESTIONS));
+        JMenuItem statusItem = new JMenuItem("Project Status");
+        statusItem.addActionListener(e -> {
+            menuBar.add(javax.swing.Box.createHorizontalGlue());
+            menuBar.add(new ui.views.project.state.SyntheticaStateMonitor(this).getContainer());
+            menuBar.revalidate();
+        });
+        menuBar.getMenu(2).add(statusItem);
+        JMenuItem saveConstrItem = new JMenuItem("Save Constraints...");
+        saveConstrItem.addActionListener(e -> new ui.views.task.OverwriteConstraintsDialog(getActiveProjectTab(), true).showDialog());
+        fileMenu.insert(saveConstrItem, fileMenu.getItemCount() - 1);
+        JMenuItem staleItem = new JMenuItem("Out-of-date Details...");
+        staleItem.addActionListener(e -> {
+            java.util.HashMap<ui.data.experiment.run.ExpRun, ui.data.stale.StaleReasons> reasons = new java.util.HashMap<>();
+            for (ui.data.experiment.run.ExpRun run : new ui.data.experiment.run.ExpRun[] {m_project.getCurrSynthRun(), m_project.getCurrImplRun()}) {
+                if (run != null && run.isStale()) {
+                    reasons.put(run, run.getStaleReasons());
+                }
+            }
+            ui.views.StaleAction action = new ui.views.StaleMoreAction(reasons, m_planAheadTab, "Runs Out-of-date").getAction();
+            if (action != null) {
+                action.actionPerformed(new ActionEvent(getActiveProjectTab().getWorkspace(), ActionEvent.ACTION_PERFORMED, "details"));
+            }
+        });
+        menuBar.getMenu(2).add(staleItem);
         JMenu windowMenu = new JMenu("Window");
         JMenuItem waveformItem = new JMenuItem("Waveform");
         waveformItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.WAVEFORM));
@@ -180,6 +207,13 @@ public class MainWindow extends MainDockableBarHolder {
         migItem.addActionListener(e -> HWizardDialog.showDialog(new MigWizard(getFrame(),
                 new MigWizardData(Integer.getInteger("ui.mig.numOfCtrls", 1), Boolean.getBoolean("ui.mig.bankSelection")))));
         toolsMenu.add(migItem);
+        m_planAheadTab.putCommand(RDICommands.SETTINGS, new ui.views.cmdhandler.VivadoSettingsCmdHandler(m_planAheadTab));
+        HMenuItem settingsItem = new HMenuItem(RDICommands.SETTINGS);
+        settingsItem.addActionListener(e -> m_planAheadTab.findCommand(RDICommands.SETTINGS).runCommand());
+        toolsMenu.add(settingsItem);
+        JMenuItem editorStyleItem = new JMenuItem("Editor Fonts and Colors...");
+        editorStyleItem.addActionListener(e -> new ui.views.cmdhandler.ChangeEditorStyle(getActiveProjectTab()).runCommand());
+        toolsMenu.add(editorStyleItem);
         menuBar.add(toolsMenu);
         JMenu flowMenu = new JMenu("Flow");
         JMenuItem deleteRunsItem = new JMenuItem("Delete Runs");
@@ -255,6 +289,11 @@ public class MainWindow extends MainDockableBarHolder {
             createConstraintMenu.add(typeItem);
         }
         flowMenu.add(createConstraintMenu);
+        for (DesignTask task : DesignTask.values()) {
+            JMenuItem openItem = new JMenuItem("Open " + task.getDesignName());
+            openItem.addActionListener(e -> new OpenDesignTask(m_planAheadTab, task, null));
+            flowMenu.add(openItem);
+        }
         menuBar.add(flowMenu);
         return menuBar;
     }

@@ -85,4 +85,14 @@ public class designi {
     public static List<Object> FileMgr_getSrcFiles(long cPtr) {
         return Engine.get(cPtr, "FileMgr_getSrcFiles", new ArrayList<Object>());
     }
+
+    /** The source set is made on first use and kept for its handle. */
+    public static synchronized long FileMgr_getCurrSrcSet(long cPtr) {
+        long h = Engine.get(cPtr, "FileMgr_getCurrSrcSet", 0L);
+        if (h == 0) {
+            h = Engine.newHandle();
+            Engine.set(cPtr, "FileMgr_getCurrSrcSet", h);
+        }
+        return h;
+    }
 }

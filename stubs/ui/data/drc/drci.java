@@ -55,4 +55,8 @@ public class drci {
     public static long VioSpecVector_get(long cPtr, int index) {
         return (Long) Engine.elements(cPtr).get(index);
     }
+
+    public static boolean DRCMgr_hasCriticalMethodologyViolations(long floorplan) {
+        return Engine.get(floorplan, "DRCMgr_hasCriticalMethodologyViolations", false);
+    }
 }

@@ -176,4 +176,16 @@ public class experimenti {
     public static void OptGroup_setValue(long cPtr, long spec, String value) {
         Engine.set(cPtr, "OptGroup_getValue " + spec, value);
     }
+
+    public static boolean ExpRun_isStale(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isStale", false);
+    }
+
+    public static boolean ExpRun_isBlockRun(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isBlockRun", false);
+    }
+
+    public static long ExpRun_getStaleReasons(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getStaleReasons", 0L);
+    }
 }

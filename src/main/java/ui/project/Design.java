@@ -76,4 +76,19 @@ public class Design extends ThinWrapper {
     public boolean isImplemented() {
         return projecti.Design_isImplemented(m_cPtr);
     }
+
+    /** @return the design's constraint set. */
+    public ui.data.design.FileSet getConstrSet() {
+        return new ui.data.design.FileSet(projecti.Design_getConstrSet(m_cPtr));
+    }
+
+    /** Whether the design may write over its modified constraint set when saved. */
+    public void setOKToOverwrite(boolean isOK) {
+        projecti.Design_setOKToOverwrite(m_cPtr, isOK);
+    }
+
+    /** The kinds of design. */
+    public enum Type {
+        SYNTH_RESULTS
+    }
 }

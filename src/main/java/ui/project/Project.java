@@ -116,4 +116,53 @@ public class Project extends ThinWrapper {
     public boolean isSALTProject() {
         return projecti.Project_isSALTProject(m_cPtr);
     }
+
+    /** @return the engine's text for the project's state, e.g. what the last run did. */
+    public String getStateString() {
+        return projecti.Project_getStateString(m_cPtr);
+    }
+
+    public boolean isStateStale() {
+        return projecti.Project_isStateStale(m_cPtr);
+    }
+
+    public boolean isStateFailed() {
+        return projecti.Project_isStateFailed(m_cPtr);
+    }
+
+    public ui.data.experiment.RunMgr getRunMgr() {
+        return new ui.data.experiment.RunMgr();
+    }
+
+    /** @return whether the synthesis run used the project's active constraint set. */
+    public boolean isMatchingCnsSet() {
+        return projecti.Project_isMatchingCnsSet(m_cPtr);
+    }
+
+    /** @return whether the synthesis run used the project's part. */
+    public boolean isMatchingPart() {
+        return projecti.Project_isMatchingPart(m_cPtr);
+    }
+
+    public boolean isPRFlow() {
+        return projecti.Project_isPRFlow(m_cPtr);
+    }
+
+    public ui.data.partition.PartitionMgr getPartitionMgr() {
+        return new ui.data.partition.PartitionMgr(projecti.Project_getPartitionMgr(m_cPtr));
+    }
+
+    public ui.data.design.FileSet getActiveConstrSet() {
+        return new ui.data.design.FileSet(projecti.Project_getActiveConstrSet(m_cPtr));
+    }
+
+    /** @return a name for a new design of the kind that no open design has. */
+    public String generateDesignName(Design.Type type) {
+        return projecti.Project_generateDesignName(m_cPtr, type.name());
+    }
+
+    /** @return a name for the design of the run's results. */
+    public String generateDesignName(ui.data.experiment.run.ExpRun run) {
+        return projecti.Project_generateDesignName(m_cPtr, run.getName());
+    }
 }

@@ -250,4 +250,9 @@ public class HSystem {
     public static void trashcan() {
         System.gc();
     }
+
+    /** Runs of the platform design manager (system property ui.pdmMode). */
+    public static boolean isPdmMode() {
+        return _flag("pdmMode", false);
+    }
 }

@@ -133,4 +133,12 @@ public class FloorplanTab extends ProjectTab {
     public void showDfxSummaryView() {
         showView(PAViews.DFX_SUMMARY_RESULTS);
     }
+
+    /**
+     * @param create whether to make the view when the tab has none
+     * @return the tab's device view, or null when it has none
+     */
+    public ui.views.device.view.fed.view.DeviceView getActiveDeviceView(boolean create) {
+        return null;
+    }
 }

@@ -92,4 +92,14 @@ public class ParamMgr {
     public static boolean isProjectHwxFlow() {
         return Boolean.parseBoolean(System.getProperty("ui.projectHwxFlow", "false"));
     }
+
+    /** Whether the reconfigurable (partition) flow is offered (system property ui.prFlow). */
+    public static boolean isPRFlow() {
+        return Boolean.parseBoolean(System.getProperty("ui.prFlow", "false"));
+    }
+
+    /** Whether elaboration runs in parallel (system property ui.enableParallelElab). */
+    public static boolean isEnableParallelElab() {
+        return Boolean.parseBoolean(System.getProperty("ui.enableParallelElab", "false"));
+    }
 }

@@ -45,4 +45,9 @@ public class FileMgr extends ThinWrapper {
         }
         return files;
     }
+
+    /** @return the active source set. */
+    public FileSet getCurrSrcSet() {
+        return new FileSet(designi.FileMgr_getCurrSrcSet(m_cPtr));
+    }
 }

@@ -63,4 +63,10 @@ public class DRCMgr extends ThinWrapper {
         }
         return specs;
     }
+
+    private static DRCMgr ms_instance;
+
+    public boolean hasCriticalMethodologyViolations(Floorplan floorplan) {
+        return drci.DRCMgr_hasCriticalMethodologyViolations(floorplan.getCPtr());
+    }
 }

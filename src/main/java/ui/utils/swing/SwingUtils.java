@@ -451,4 +451,15 @@ public class SwingUtils {
             ui.utils.swing.color.HColorUtils.ColorProvider provider) {
         return createMatteBorder(top, left, bottom, right, provider.getColor());
     }
+
+    /** Sets the component's preferred width, keeping its preferred height. */
+    public static void setPreferredWidth(Component c, int width) {
+        Dimension d = c.getPreferredSize();
+        c.setPreferredSize(new Dimension(width, d.height));
+    }
+
+    /** A matte border of the look and feel's separator colour. */
+    public static Border createMatteBorder(int top, int left, int bottom, int right) {
+        return createMatteBorder(top, left, bottom, right, ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor());
+    }
 }

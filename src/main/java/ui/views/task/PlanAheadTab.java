@@ -7,6 +7,7 @@ import ui.views.HInternalFrame;
 import ui.views.ProjectTab;
 import ui.views.cmdhandler.help.HLeaveFeedback;
 import ui.views.cmdhandler.help.HTouchpointSurvey;
+import ui.views.BaseTab;
 
 /**
  * The flow tab of the main window: it holds the project tab the user works in.
@@ -42,5 +43,10 @@ public class PlanAheadTab extends PABaseTab {
     @Override
     public PlanAheadTab getPlanAheadTab() {
         return this;
+    }
+
+    /** @return the project of the main window. */
+    public ui.project.Project getProject() {
+        return ((ui.MainWindow) getMainWindow()).getProject();
     }
 }

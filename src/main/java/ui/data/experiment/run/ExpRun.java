@@ -71,4 +71,17 @@ public class ExpRun extends ThinWrapper {
         long cPtr = experimenti.ExpRun_getReportStrategy(m_cPtr);
         return cPtr == 0 ? null : new ui.data.experiment.report.ExpReportStrategy(cPtr);
     }
+
+    public boolean isStale() {
+        return experimenti.ExpRun_isStale(m_cPtr);
+    }
+
+    public boolean isBlockRun() {
+        return experimenti.ExpRun_isBlockRun(m_cPtr);
+    }
+
+    /** @return why the run is out of date. */
+    public ui.data.stale.StaleReasons getStaleReasons() {
+        return new ui.data.stale.StaleReasons(experimenti.ExpRun_getStaleReasons(m_cPtr));
+    }
 }

@@ -23,6 +23,8 @@ import ui.utils.swing.button.HHyperLinkButton;
 import ui.utils.swing.label.HLabel;
 import ui.utils.swing.panel.HMultilinePanel;
 import ui.utils.swing.radiobutton.HRadioButton;
+import java.awt.BorderLayout;
+import javax.swing.Icon;
 
 /**
  * A panel that lays out labelled fields in a grid.
@@ -254,5 +256,15 @@ public class GridPanel extends JPanel {
     /** Puts a captioned read-only field in the row, whose text can be selected and copied. */
     public HTextField createPropertyField(int gridx, int gridy, String caption, String value, boolean isLast) {
         return createTextField(gridx, gridy, caption, value, null, false, isLast);
+    }
+
+    private JPanel m_content;
+
+    /** Adds a label with the text and icon in the cell. */
+    public HLabel createLabel(int gridx, int gridy, String text, Icon icon, boolean fill) {
+        HLabel label = new HLabel(text);
+        label.setIcon(icon);
+        addComponent(gridx, gridy, label, fill);
+        return label;
     }
 }

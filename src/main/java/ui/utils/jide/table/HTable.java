@@ -8,6 +8,8 @@ import javax.swing.table.TableModel;
 import com.jidesoft.grid.SortableTable;
 
 import ui.frmwork.resource.HResource;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * The program's sortable table, named after its resource id; subclasses give each column its
@@ -74,5 +76,16 @@ public class HTable extends SortableTable {
     /** Handles the press as one on the table itself. */
     public void processMousePressed(MouseEvent e) {
         processMouseEvent(e);
+    }
+
+    /** Gives the header the table's plain left-aligned renderer. */
+    public void setDefaultHeaderRenderer() {
+        DefaultTableCellRenderer renderer = new DefaultTableCellRenderer();
+        renderer.setHorizontalAlignment(DefaultTableCellRenderer.LEFT);
+        getTableHeader().setDefaultRenderer((table, value, isSelected, hasFocus, row, column) -> {
+            java.awt.Component c = renderer.getTableCellRendererComponent(table, value, false, false, row, column);
+            ((javax.swing.JComponent) c).setBorder(javax.swing.UIManager.getBorder("TableHeader.cellBorder"));
+            return c;
+        });
     }
 }

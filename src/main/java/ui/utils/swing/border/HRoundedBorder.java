@@ -11,14 +11,22 @@ import javax.swing.border.AbstractBorder;
 import ui.utils.swing.color.HColorUtils;
 
 /**
- * A one-pixel border with rounded corners, in a colour that follows theme changes.
+ * A border with rounded corners, in a colour that follows theme changes.
  */
 public class HRoundedBorder extends AbstractBorder {
 
     private final HColorUtils.ColorProvider m_color;
+    private final int m_thickness;
+    private final int m_arc;
 
     public HRoundedBorder(HColorUtils.ColorProvider color) {
+        this(color, 1, 8);
+    }
+
+    public HRoundedBorder(HColorUtils.ColorProvider color, int thickness, int arc) {
         m_color = color;
+        m_thickness = thickness;
+        m_arc = arc;
     }
 
     @Override
@@ -26,7 +34,8 @@ public class HRoundedBorder extends AbstractBorder {
         Graphics2D g2 = (Graphics2D) g.create();
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2.setColor(m_color.getColor());
-        g2.drawRoundRect(x, y, width - 1, height - 1, 8, 8);
+        g2.setStroke(new java.awt.BasicStroke(m_thickness));
+        g2.drawRoundRect(x, y, width - 1, height - 1, m_arc, m_arc);
         g2.dispose();
     }
 

@@ -8,6 +8,9 @@ import com.jidesoft.swing.ButtonStyle;
 
 import ui.frmwork.resource.HResource;
 import ui.utils.HSystem;
+import java.awt.Cursor;
+import java.awt.event.ActionListener;
+import com.jidesoft.swing.JideButton;
 
 /**
  * A button drawn as a hyperlink; it does nothing while a background task runs.
@@ -37,5 +40,11 @@ public class HHyperLinkButton extends HJideButton {
         if (!checkBackgroundProgressBar()) {
             super.fireActionPerformed(event);
         }
+    }
+
+    public HHyperLinkButton(String text, Icon icon, ActionListener listener, HResource resource) {
+        this(text, resource);
+        setIcon(icon);
+        addActionListener(listener);
     }
 }

@@ -48,4 +48,8 @@ public class HLabel extends JLabel {
     public String getRobotCommand() {
         return m_lastStrMouseEvent == null ? null : "select_label {" + getText() + "}";
     }
+
+    public HLabel(String text, javax.swing.Icon icon, int horizontalAlignment) {
+        super(text, icon, horizontalAlignment);
+    }
 }

@@ -26,6 +26,7 @@ public abstract class MsgLongTask extends HLongTask {
     }
 
     public MsgLongTask(PlanAheadTab tab) {
+        m_paTab = tab;
     }
 
     /** Starts keeping the task's messages. */
@@ -102,4 +103,6 @@ public abstract class MsgLongTask extends HLongTask {
     public boolean canCancelTask() {
         return false;
     }
+
+    protected PlanAheadTab m_paTab;
 }

@@ -107,4 +107,8 @@ public class DeviceView extends HInternalFrame implements ModeListener {
     @Override
     public void dndModeUpdated(ToolMode dndMode) {
     }
+
+    /** Called once a long task on the design has ended, so the view shows the new design. */
+    public void endLongTask() {
+    }
 }
