@@ -289,4 +289,12 @@ public class devmodeli {
     public static boolean PartitionPinMgr_isPartitionPin(long cPtr, long terminal) {
         return Engine.get(cPtr, "PartitionPinMgr_isPartitionPin " + terminal, false);
     }
+
+    public static String Pblock_getName(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getName", "");
+    }
+
+    public static long Floorplan_getRootPblock(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getRootPblock", 0L);
+    }
 }

@@ -7,6 +7,7 @@ import ui.data.device.view.floorplan.PartitionPinMgr;
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
 import ui.data.device.pkge.DevicePackage;
+import ui.data.device.view.floorplan.pblock.Pblock;
 import ui.project.Project;
 
 /**
@@ -60,5 +61,10 @@ public class Floorplan extends ThinWrapper {
     /** Tells the engine that netlist changes (ECO) are being made, or that they are done. */
     public void setECO(boolean isECO) {
         devmodeli.Floorplan_setECO(m_cPtr, isECO);
+    }
+
+    /** @return the root pblock of the floorplan, which holds the whole device. */
+    public Pblock getRootPblock() {
+        return new Pblock(devmodeli.Floorplan_getRootPblock(m_cPtr));
     }
 }

@@ -29,6 +29,8 @@ import ui.views.cmdhandler.edit.fed.EditSwapPins;
 import ui.views.cmdhandler.edit.fed.EditToggleInversion;
 import ui.views.cmdhandler.edit.fed.EditUnfixRouting;
 import ui.views.cmdhandler.toggle.ToggleAddNetsMode;
+import ui.views.cmdhandler.toggle.ToggleDrawAndCreatePblockMode;
+import ui.views.cmdhandler.toggle.ToggleRedrawPblockMode;
 import ui.views.device.view.fed.view.DeviceView;
 import ui.views.task.PlanAheadTab;
 
@@ -61,6 +63,8 @@ public class FloorplanTab extends ProjectTab {
         putCommand(PACommandNames.SWAP_PINS, new EditSwapPins(this));
         putCommand(PACommandNames.TOGGLE_INVERSION, new EditToggleInversion(this));
         putCommand(PACommandNames.ADD_NETS_MODE, new ToggleAddNetsMode(this));
+        putCommand(PACommandNames.DRAW_AND_CREATE_PBLOCK_MODE, new ToggleDrawAndCreatePblockMode(this));
+        putCommand(PACommandNames.REDRAW_PBLOCK_MODE, new ToggleRedrawPblockMode(this));
         putCommand(PACommandNames.CLEAR_PLACEMENT, new ClearPlacement(this));
         putCommand(PACommandNames.CONFIGURE_BITSTREAM, new ConfigureBitstream(this));
         putCommand(PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE, new EditEnterAssignRoutingMode(this));

@@ -72,6 +72,13 @@ public class BaseWorkspace extends JPanel {
         m_dockingManager.activateFrame(key);
     }
 
+    /** Shows the device view of the project tab and makes it the active view. */
+    public void activateDeviceView() {
+        if (m_tab instanceof ProjectTab) {
+            ((ProjectTab) m_tab).showView(PAViews.DEVICE);
+        }
+    }
+
     /** Shows the iterative implementation report view of the project tab. */
     public void showIterativeImplReportView(boolean isActivate) {
         if (m_tab instanceof ProjectTab) {
