@@ -297,4 +297,32 @@ public class devmodeli {
     public static long Floorplan_getRootPblock(long cPtr) {
         return Engine.get(cPtr, "Floorplan_getRootPblock", 0L);
     }
+
+    public static String PblockMultiRange_isClockRegion(long cPtr) {
+        return Engine.get(cPtr, "PblockMultiRange_isClockRegion", "");
+    }
+
+    public static boolean PblockMultiRange_isSLRRegion(long cPtr) {
+        return Engine.get(cPtr, "PblockMultiRange_isSLRRegion", false);
+    }
+
+    public static String PblockMultiRange_getSlrAsString(long cPtr) {
+        return Engine.get(cPtr, "PblockMultiRange_getSlrAsString", "");
+    }
+
+    public static int PblockMultiRange_getSiteCountPerLimits(long cPtr, int siteGridType) {
+        return Engine.get(cPtr, "PblockMultiRange_getSiteCountPerLimits" + siteGridType, 0);
+    }
+
+    public static int Floorplan_getSiteGridTypeCount(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getSiteGridTypeCount", 0);
+    }
+
+    public static int Floorplan_getSiteGridTypeForBitOffset(long cPtr, int bitOffset) {
+        return Engine.get(cPtr, "Floorplan_getSiteGridTypeForBitOffset" + bitOffset, 0);
+    }
+
+    public static String Floorplan_getSiteGridTypeNameForBitOffset(long cPtr, int bitOffset) {
+        return Engine.get(cPtr, "Floorplan_getSiteGridTypeNameForBitOffset" + bitOffset, "");
+    }
 }

@@ -67,4 +67,19 @@ public class Floorplan extends ThinWrapper {
     public Pblock getRootPblock() {
         return new Pblock(devmodeli.Floorplan_getRootPblock(m_cPtr));
     }
+
+    /** @return the number of site grid types of the device. */
+    public int getSiteGridTypeCount() {
+        return devmodeli.Floorplan_getSiteGridTypeCount(m_cPtr);
+    }
+
+    /** @return the site grid type at the bit offset of a grid mask. */
+    public int getSiteGridTypeForBitOffset(int bitOffset) {
+        return devmodeli.Floorplan_getSiteGridTypeForBitOffset(m_cPtr, bitOffset);
+    }
+
+    /** @return the name of the site grid type at the bit offset of a grid mask. */
+    public String getSiteGridTypeNameForBitOffset(int bitOffset) {
+        return devmodeli.Floorplan_getSiteGridTypeNameForBitOffset(m_cPtr, bitOffset);
+    }
 }

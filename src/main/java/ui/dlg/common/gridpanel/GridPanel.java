@@ -6,19 +6,21 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.Iterator;
 
+import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 import ui.frmwork.resource.HResource;
 import ui.utils.swing.checkbox.HCheckBox;
 import ui.utils.swing.combobox.HComboBox;
+import ui.utils.swing.panel.HPanel;
+import ui.utils.swing.radiobutton.HRadioButton;
 import ui.utils.swing.text.HTextField;
 
 /**
  * A panel that lays out labelled fields in a grid.
  */
-public class GridPanel extends JPanel {
+public class GridPanel extends HPanel {
 
     private Insets m_insets = new Insets(0, 0, 0, 0);
 
@@ -86,6 +88,29 @@ public class GridPanel extends JPanel {
         JLabel label = new JLabel(text);
         _add(label, x, y, false, isLastInRow);
         return label;
+    }
+
+    /**
+     * Adds a radio button of the group in cell (x, y). With isFill it fills its cell's width; with
+     * isLastInRow it takes the rest of the row.
+     */
+    public HRadioButton createRadioButton(int x, int y, String text, HResource resource, ButtonGroup group,
+            boolean isFill, boolean selected, boolean isLastInRow) {
+        HRadioButton button = new HRadioButton(text, resource);
+        group.add(button);
+        button.setSelected(selected);
+        _add(button, x, y, isFill, isLastInRow);
+        return button;
+    }
+
+    /** Adds an empty gap in cell (x, y). */
+    public void addGap(int x, int y) {
+        _add(new JLabel(" "), x, y, false, false);
+    }
+
+    /** Adds the component in cell (x, y); with isLastInRow it takes the rest of the row. */
+    public void addComponent(int x, int y, JComponent comp, boolean isLastInRow) {
+        _add(comp, x, y, false, isLastInRow);
     }
 
     /** Puts the component in the centre of the panel, filling it. */

@@ -30,4 +30,9 @@ public class HCheckBox extends JCheckBox implements iResourceComponent {
     public HResource getResource() {
         return m_resource;
     }
+
+    /** @return true when the check box is both enabled and checked. */
+    public boolean isEnabledAndSelected() {
+        return isEnabled() && isSelected();
+    }
 }

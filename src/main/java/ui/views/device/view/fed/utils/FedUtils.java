@@ -21,6 +21,8 @@ import ui.data.netlist.Terminal;
 import ui.data.physdb.NetProxy;
 import ui.data.physdb.RouteSolder;
 import ui.data.signal.Signal;
+import ui.frmwork.UserPreferences;
+import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
 import ui.views.cmdhandler.FloorplanCommandHandler;
 import ui.views.device.view.fed.helper.FedConstant;
@@ -204,5 +206,27 @@ public class FedUtils {
         selectionMgr.setSilent(!isFireEvent);
         selectionMgr.removeAll(tab);
         selectionMgr.setSilent(isSilent);
+    }
+
+    /** The preference naming the snap-to mode of pblock drawing: TILE, CLOCK_REGION or SLR. */
+    private static final String PBLOCK_SNAP_TO_PREFERENCE = "PblockSnapTo";
+
+    private static String _getPblockSnapToMode() {
+        return UserPreferences.sharedInstance().getPreference(PBLOCK_SNAP_TO_PREFERENCE, "TILE");
+    }
+
+    /** @return true when drawn pblocks snap to tiles. */
+    public static boolean isPblockSnapToTileMode(FloorplanTab fpTab) {
+        return "TILE".equals(_getPblockSnapToMode());
+    }
+
+    /** @return true when drawn pblocks snap to clock regions. */
+    public static boolean isPblockSnapToClockRegionMode(FloorplanTab fpTab) {
+        return "CLOCK_REGION".equals(_getPblockSnapToMode());
+    }
+
+    /** @return true when drawn pblocks snap to SLRs. */
+    public static boolean isPblockSnapToSlrMode(FloorplanTab fpTab) {
+        return "SLR".equals(_getPblockSnapToMode());
     }
 }
