@@ -325,4 +325,20 @@ public class devmodeli {
     public static String Floorplan_getSiteGridTypeNameForBitOffset(long cPtr, int bitOffset) {
         return Engine.get(cPtr, "Floorplan_getSiteGridTypeNameForBitOffset" + bitOffset, "");
     }
+
+    public static long Floorplan_findPblock(long cPtr, long pblock) {
+        return Engine.get(cPtr, "Floorplan_findPblock" + pblock, 0L);
+    }
+
+    public static long[] Pblock_getChildren(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getChildren", new long[0]);
+    }
+
+    public static long[] Pblock_getRects(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getRects", new long[0]);
+    }
+
+    public static String PblockRect_getName(long cPtr) {
+        return Engine.get(cPtr, "PblockRect_getName", "");
+    }
 }

@@ -63,9 +63,22 @@ public class Floorplan extends ThinWrapper {
         devmodeli.Floorplan_setECO(m_cPtr, isECO);
     }
 
+    /** The floorplan's own pblock objects, by engine pointer, so each pblock has one instance. */
+    private final java.util.Map<Long, Pblock> m_pblocks = new java.util.HashMap<Long, Pblock>();
+
     /** @return the root pblock of the floorplan, which holds the whole device. */
     public Pblock getRootPblock() {
-        return new Pblock(devmodeli.Floorplan_getRootPblock(m_cPtr));
+        return _getPblock(devmodeli.Floorplan_getRootPblock(m_cPtr));
+    }
+
+    /** @return the floorplan's own instance of the pblock, or null when the pblock is not of the floorplan. */
+    public Pblock findPblock(Pblock pblock) {
+        long cPtr = pblock == null ? 0 : devmodeli.Floorplan_findPblock(m_cPtr, pblock.getCPtr());
+        return cPtr == 0 ? null : _getPblock(cPtr);
+    }
+
+    private synchronized Pblock _getPblock(long cPtr) {
+        return m_pblocks.computeIfAbsent(cPtr, Pblock::new);
     }
 
     /** @return the number of site grid types of the device. */

@@ -6,6 +6,7 @@ import java.util.List;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -27,6 +28,28 @@ public class HTree extends HXTree implements HEventListener, TreeSelectionListen
 
     public HTree(HResource resource) {
         super(resource);
+    }
+
+    public HTree(TreeModel model, HResource resource) {
+        super(model, resource);
+    }
+
+    /** Expands every node, from the root down, that the check allows; the others stay collapsed. */
+    public void expandAll(HTreeUtils.ExpandableCheck check) {
+        if (getModel().getRoot() instanceof DefaultMutableTreeNode) {
+            _expand(new TreePath(getModel().getRoot()), check);
+        }
+    }
+
+    private void _expand(TreePath path, HTreeUtils.ExpandableCheck check) {
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode) path.getLastPathComponent();
+        if (!check.canExpand(node)) {
+            return;
+        }
+        expandPath(path);
+        for (int i = 0; i < node.getChildCount(); i++) {
+            _expand(path.pathByAddingChild(node.getChildAt(i)), check);
+        }
     }
 
     /** Keeps the tree's selection in step with the manager; the tree's changes come from source. */

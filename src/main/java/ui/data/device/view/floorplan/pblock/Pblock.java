@@ -1,5 +1,10 @@
 package ui.data.device.view.floorplan.pblock;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
 import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.data.common.ThinWrapper;
@@ -17,6 +22,30 @@ public class Pblock extends ThinWrapper implements Selectable {
     @Override
     public String getName() {
         return devmodeli.Pblock_getName(m_cPtr);
+    }
+
+    /** @return the number of child pblocks. */
+    public int getChildCount() {
+        return devmodeli.Pblock_getChildren(m_cPtr).length;
+    }
+
+    /** @return the child pblocks, sorted by name. */
+    public Iterator<Pblock> createSortedPblockIter() {
+        List<Pblock> children = new ArrayList<Pblock>();
+        for (long child : devmodeli.Pblock_getChildren(m_cPtr)) {
+            children.add(new Pblock(child));
+        }
+        children.sort(Comparator.comparing(Pblock::getName));
+        return children.iterator();
+    }
+
+    /** @return the rectangles of the pblock's area. */
+    public Iterator<PblockRect> createRectIter() {
+        List<PblockRect> rects = new ArrayList<PblockRect>();
+        for (long rect : devmodeli.Pblock_getRects(m_cPtr)) {
+            rects.add(new PblockRect(rect));
+        }
+        return rects.iterator();
     }
 
     @Override

@@ -1,0 +1,36 @@
+package ui.data.device.view.floorplan.pblock;
+
+import ui.data.RDISelectableType;
+import ui.data.Selectable;
+import ui.data.common.ThinWrapper;
+import ui.data.device.devmodeli;
+
+/**
+ * A rectangle of a pblock's area on the device, in the design engine.
+ */
+public class PblockRect extends ThinWrapper implements Selectable {
+
+    public PblockRect(long cPtr) {
+        super(cPtr);
+    }
+
+    @Override
+    public String getName() {
+        return devmodeli.PblockRect_getName(m_cPtr);
+    }
+
+    @Override
+    public RDISelectableType getObjectType() {
+        return RDISelectableType.PBLOCK_RECT;
+    }
+
+    @Override
+    public String getTypeName() {
+        return getObjectType().getName();
+    }
+
+    @Override
+    public String getInfo(boolean html) {
+        return "Pblock rectangle: " + getName();
+    }
+}
