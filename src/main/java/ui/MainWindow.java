@@ -19,6 +19,7 @@ import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
 import ui.data.vitis.protobuf.AieCompile;
+import ui.dlg.device.view.floorplan.pblock.dialog.SelectPblockDialog;
 import ui.frank.model.aiengine.AieCompilerSolution;
 import ui.frank.report.build.aie.aiearray.AieArrayReportView;
 import ui.frank.report.run.profilesummary.ProfileSummaryReport;
@@ -142,6 +143,10 @@ public class MainWindow extends MainDockableBarHolder {
         JMenuItem aieArrayItem = new JMenuItem(AieArrayReportView.AIE_ARRAY.getName() + "...");
         aieArrayItem.addActionListener(e -> openAieArray());
         viewsMenu.add(aieArrayItem);
+        JMenuItem selectPblocksItem = new JMenuItem("Select Pblocks...");
+        selectPblocksItem.addActionListener(e -> new SelectPblockDialog(getActiveProjectTab(), this,
+                getActiveProjectTab().getFloorplan(), null, null, true, false).showDialog());
+        viewsMenu.add(selectPblocksItem);
         menuBar.add(viewsMenu);
         SystemTab systemTab = new SystemTab(this, m_planAheadTab, m_project, Design.getCurrentDesign());
         menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
