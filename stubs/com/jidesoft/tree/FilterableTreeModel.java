@@ -27,6 +27,24 @@ public class FilterableTreeModel implements TreeModel {
 
     public FilterableTreeModel(TreeModel model) {
         m_model = model;
+        // A change of the shown model changes what this model shows.
+        m_model.addTreeModelListener(new TreeModelListener() {
+            public void treeNodesChanged(TreeModelEvent e) {
+                refresh();
+            }
+
+            public void treeNodesInserted(TreeModelEvent e) {
+                refresh();
+            }
+
+            public void treeNodesRemoved(TreeModelEvent e) {
+                refresh();
+            }
+
+            public void treeStructureChanged(TreeModelEvent e) {
+                refresh();
+            }
+        });
     }
 
     public TreeModel getActualModel() {
