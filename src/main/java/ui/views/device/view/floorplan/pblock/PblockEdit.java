@@ -966,11 +966,6 @@ public class PblockEdit
                 String keepNoneText,HResource keepNoneResource)
     {
         String tip = "Some location constraints are on sites being removed from the Pblock. What should happen to them?";
-        
-        tip = "Move Text";
-        
-        tip = "Move Unfixed Text";
-        tip = "Keep Fixed Text";
 
         LocDialog dialog = new LocDialog (m_mainWindow, tip, 
                 null, PAResourceOtoP.PblockEdit_MOVE_TEXT,

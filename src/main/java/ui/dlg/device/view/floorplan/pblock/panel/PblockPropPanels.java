@@ -1331,7 +1331,7 @@ public class PblockPropPanels extends PAPropertyPanels {
             }
             // Verify name length.
             if(name.length() > 32) {
-                  String errMsg = "'Pblock name '" + name +
+                  String errMsg = "Pblock name '" + name +
                      "' length is more than 32 characters." +
                      " Please enter another name. ";
                   HOptionPane.showMessageDialog(m_parent, errMsg, HSystem.getAppName(),JOptionPane.ERROR_MESSAGE);
@@ -1477,6 +1477,7 @@ public class PblockPropPanels extends PAPropertyPanels {
                         if (rpm != null) saveSelectionList.add(rpm);
                     }
                     sel.replace(saveSelectionList.iterator(), this);
+                    pblock = m_floorplan.findPblock(name);
                     FedUtils.assignSelectedObjectsToPblock(m_floorplan, pblock,
                                                                  (MainWindow)m_mainWindow,true);
                 }
@@ -1547,6 +1548,7 @@ public class PblockPropPanels extends PAPropertyPanels {
                         if (rpm != null) saveSelectionList.add(rpm);
                     }
                     sel.replace(saveSelectionList.iterator(), this);
+                    pblock = m_floorplan.findPblock(name);
                     FedUtils.assignSelectedObjectsToPblock(m_floorplan, pblock,
                                                                  (MainWindow)m_mainWindow,true);
                 }
@@ -1593,6 +1595,7 @@ public class PblockPropPanels extends PAPropertyPanels {
                                                "Create Pblock",
                                                JOptionPane.ERROR_MESSAGE);
                 }
+                pblock = m_floorplan.findPblock(name);
             } else {
                 if (m_multiRange != null  && m_gridSelPanel != null) {
                     m_multiRange.filterUnselectedRanges(m_gridSelPanel);
@@ -1772,7 +1775,7 @@ public class PblockPropPanels extends PAPropertyPanels {
                         }
                         // Each assignable is added on its own: instances go in one at a time, and
                         // for any other object its parent in the netlist is added as primitives.
-                        if (HCollectionUtils.isValid(_assignables)) {
+                        if (pblock != null && HCollectionUtils.isValid(_assignables)) {
                             Iterator             it  = _assignables.iterator();
                             while (it.hasNext()) {
                                 Assignable ass = (Assignable)it.next();
@@ -1790,13 +1793,13 @@ public class PblockPropPanels extends PAPropertyPanels {
                         }
                         // A new Pblock is soft unless told otherwise, so IS_SOFT is sent only when
                         // it must be false, and the other two flags only when they must be true.
-                        if (!isSoft) {
+                        if (pblock != null && !isSoft) {
                             PblockSwigCommands.setIsSoft(pblock, false);
                         }
-                        if (isExcludePlacement) {
+                        if (pblock != null && isExcludePlacement) {
                             PblockSwigCommands.setIsExcludePlamement(pblock, true, false);
                         }
-                        if (isContainRouting) {
+                        if (pblock != null && isContainRouting) {
                             PblockSwigCommands.setIsContainRouting(pblock, true, false);
                         }
                         // This closes the group opened by the public createPBlockInLongTask. It

@@ -826,7 +826,7 @@ public class PblockPlannerView extends HPanel implements HCallBackInterface, Mod
 		// Names longer than 32 characters are rejected. Both this check and the empty-name check
 		// run, so an invalid name can raise two dialogs.
 		if (name.length() > 32) {
-			String errMsg = "'Pblock name '" + name + "' length is more than " + 32
+			String errMsg = "Pblock name '" + name + "' length is more than " + 32
 					+ " characters. Please enter another name. ";
 			HOptionPane.showMessageDialog(m_editor, errMsg, DIALOG_TITLE, JOptionPane.ERROR_MESSAGE);
 			ok = false;
