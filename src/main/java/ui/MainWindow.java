@@ -22,6 +22,7 @@ import javax.swing.SwingUtilities;
 
 import ui.cmd.CommandsProcessor;
 import ui.data.vitis.protobuf.AieCompile;
+import ui.dlg.device.view.floorplan.pblock.dialog.SelectPblockDialog;
 import ui.frank.model.aiengine.AieCompilerSolution;
 import ui.frank.report.build.aie.aiearray.AieArrayReportView;
 import ui.frank.report.run.profilesummary.ProfileSummaryReport;
@@ -186,7 +187,8 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.UNFIX_ROUTING, PACommandNames.LOCK_LUT_INPUT_PINS,
                 PACommandNames.REASSIGN_LUT_INPUT_PINS, PACommandNames.MOVE_PIN, PACommandNames.SWAP_PINS,
                 PACommandNames.TOGGLE_INVERSION, PACommandNames.ADD_NETS_MODE, PACommandNames.CLEAR_PLACEMENT,
-                PACommandNames.CONFIGURE_BITSTREAM, PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE));
+                PACommandNames.CONFIGURE_BITSTREAM, PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE,
+                PACommandNames.DRAW_AND_CREATE_PBLOCK_MODE, PACommandNames.REDRAW_PBLOCK_MODE));
         JMenu viewsMenu = new JMenu("Views");
         JMenuItem nocConstraintsItem = new JMenuItem(PAViews.NOC_CONSTRAINTS.getName());
         nocConstraintsItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.NOC_CONSTRAINTS));
@@ -197,6 +199,10 @@ public class MainWindow extends MainDockableBarHolder {
         JMenuItem aieArrayItem = new JMenuItem(AieArrayReportView.AIE_ARRAY.getName() + "...");
         aieArrayItem.addActionListener(e -> openAieArray());
         viewsMenu.add(aieArrayItem);
+        JMenuItem selectPblocksItem = new JMenuItem("Select Pblocks...");
+        selectPblocksItem.addActionListener(e -> new SelectPblockDialog(getActiveProjectTab(), this,
+                getActiveProjectTab().getFloorplan(), null, null, true, false).showDialog());
+        viewsMenu.add(selectPblocksItem);
         menuBar.add(viewsMenu);
         SystemTab systemTab = new SystemTab(this, m_planAheadTab, m_project, Design.getCurrentDesign());
         menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,

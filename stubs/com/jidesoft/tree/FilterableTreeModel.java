@@ -27,6 +27,28 @@ public class FilterableTreeModel implements TreeModel {
 
     public FilterableTreeModel(TreeModel model) {
         m_model = model;
+        // A change of the shown model changes what this model shows.
+        m_model.addTreeModelListener(new TreeModelListener() {
+            public void treeNodesChanged(TreeModelEvent e) {
+                // A node's value changed: the shown nodes stay, only their look changes.
+                TreeModelEvent shown = new TreeModelEvent(FilterableTreeModel.this, e.getTreePath());
+                for (TreeModelListener l : m_listeners.getListeners(TreeModelListener.class)) {
+                    l.treeNodesChanged(shown);
+                }
+            }
+
+            public void treeNodesInserted(TreeModelEvent e) {
+                refresh();
+            }
+
+            public void treeNodesRemoved(TreeModelEvent e) {
+                refresh();
+            }
+
+            public void treeStructureChanged(TreeModelEvent e) {
+                refresh();
+            }
+        });
     }
 
     public TreeModel getActualModel() {

@@ -8,6 +8,7 @@ import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
 import ui.data.device.pkge.DevicePackage;
 import ui.project.Project;
+import ui.data.device.view.floorplan.pblock.Pblock;
 
 /**
  * The floorplan of a design: its device and what is placed on it, in the design engine.
@@ -88,5 +89,38 @@ public class Floorplan extends ThinWrapper {
     /** @return the model of the floorplan's device. */
     public ui.data.device.model.DeviceModel getDeviceModel() {
         return new ui.data.device.model.DeviceModel(devmodeli.Floorplan_getDeviceModel(m_cPtr));
+    }
+
+    /** The floorplan's own pblock objects, by engine pointer, so each pblock has one instance. */
+    private final java.util.Map<Long, Pblock> m_pblocks = new java.util.HashMap<Long, Pblock>();
+
+    /** @return the root pblock of the floorplan, which holds the whole device. */
+    public Pblock getRootPblock() {
+        return _getPblock(devmodeli.Floorplan_getRootPblock(m_cPtr));
+    }
+
+    /** @return the floorplan's own instance of the pblock, or null when the pblock is not of the floorplan. */
+    public Pblock findPblock(Pblock pblock) {
+        long cPtr = pblock == null ? 0 : devmodeli.Floorplan_findPblock(m_cPtr, pblock.getCPtr());
+        return cPtr == 0 ? null : _getPblock(cPtr);
+    }
+
+    private synchronized Pblock _getPblock(long cPtr) {
+        return m_pblocks.computeIfAbsent(cPtr, Pblock::new);
+    }
+
+    /** @return the number of site grid types of the device. */
+    public int getSiteGridTypeCount() {
+        return devmodeli.Floorplan_getSiteGridTypeCount(m_cPtr);
+    }
+
+    /** @return the site grid type at the bit offset of a grid mask. */
+    public int getSiteGridTypeForBitOffset(int bitOffset) {
+        return devmodeli.Floorplan_getSiteGridTypeForBitOffset(m_cPtr, bitOffset);
+    }
+
+    /** @return the name of the site grid type at the bit offset of a grid mask. */
+    public String getSiteGridTypeNameForBitOffset(int bitOffset) {
+        return devmodeli.Floorplan_getSiteGridTypeNameForBitOffset(m_cPtr, bitOffset);
     }
 }

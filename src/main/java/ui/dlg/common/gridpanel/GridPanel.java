@@ -25,11 +25,12 @@ import ui.utils.swing.panel.HMultilinePanel;
 import ui.utils.swing.radiobutton.HRadioButton;
 import java.awt.BorderLayout;
 import javax.swing.Icon;
+import ui.utils.swing.panel.HPanel;
 
 /**
  * A panel that lays out labelled fields in a grid.
  */
-public class GridPanel extends JPanel {
+public class GridPanel extends HPanel {
 
     private Insets m_insets = new Insets(0, 0, 0, 0);
 
@@ -266,5 +267,27 @@ public class GridPanel extends JPanel {
         label.setIcon(icon);
         addComponent(gridx, gridy, label, fill);
         return label;
+    }
+
+    /** Adds an empty gap in cell (x, y). */
+    public void addGap(int x, int y) {
+        _add(new JLabel(" "), x, y, false, false);
+    }
+
+    /** Adds the component in cell (x, y); with isLastInRow it takes the rest of the row. */
+    public void addComponent(int x, int y, JComponent comp, boolean isLastInRow) {
+        _add(comp, x, y, false, isLastInRow);
+    }
+
+    private void _add(JComponent comp, int x, int y, boolean isFill, boolean isLastInRow) {
+        GridBagConstraints c = new GridBagConstraints();
+        c.gridx = x;
+        c.gridy = y;
+        c.insets = m_insets;
+        c.anchor = GridBagConstraints.WEST;
+        c.fill = isFill ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
+        c.weightx = isFill ? 1.0 : 0.0;
+        c.gridwidth = isLastInRow ? GridBagConstraints.REMAINDER : 1;
+        add(comp, c);
     }
 }

@@ -1,4 +1,5 @@
 package ui.utils.swing.border;
+import javax.swing.border.TitledBorder;
 
 /**
  * The program's titled border.

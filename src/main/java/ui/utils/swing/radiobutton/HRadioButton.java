@@ -30,4 +30,12 @@ public class HRadioButton extends JRadioButton implements iResourceComponent {
             setName(resource.getEnumName());
         }
     }
+
+    public HRadioButton(String text, HResource resource) {
+        super(text);
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
 }

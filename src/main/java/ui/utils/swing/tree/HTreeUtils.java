@@ -3,6 +3,8 @@ package ui.utils.swing.tree;
 import javax.swing.JTree;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeCellRenderer;
 
 /**
  * Tree helpers: expanding or collapsing a whole branch, and finding a path by its text.
@@ -45,5 +47,14 @@ public class HTreeUtils {
             }
         }
         return null;
+    }
+
+    /** Tells whether a node of a tree may be expanded. */
+    public interface ExpandableCheck {
+        boolean canExpand(DefaultMutableTreeNode node);
+    }
+
+    /** The program's tree cell renderer: a label with the node's icon and text. */
+    public static class CellRenderer extends DefaultTreeCellRenderer {
     }
 }
