@@ -354,6 +354,10 @@ public class devmodeli {
         return Engine.get(cPtr, "Floorplan_findPblock" + pblock, 0L);
     }
 
+    public static long Floorplan_findPblockWithInstance(long cPtr, long instance, boolean recursive) {
+        return Engine.get(cPtr, "Floorplan_findPblockWithInstance" + instance, 0L);
+    }
+
     public static long[] Pblock_getChildren(long cPtr) {
         return Engine.get(cPtr, "Pblock_getChildren", new long[0]);
     }

@@ -105,6 +105,12 @@ public class Floorplan extends ThinWrapper {
         return cPtr == 0 ? null : _getPblock(cPtr);
     }
 
+    /** @return the pblock that holds the instance (searching nested pblocks when recursive), or null. */
+    public Pblock findPblockWithInstance(Instance instance, boolean recursive) {
+        long cPtr = devmodeli.Floorplan_findPblockWithInstance(m_cPtr, instance.getCPtr(), recursive);
+        return cPtr == 0 ? null : _getPblock(cPtr);
+    }
+
     private synchronized Pblock _getPblock(long cPtr) {
         return m_pblocks.computeIfAbsent(cPtr, Pblock::new);
     }

@@ -69,6 +69,13 @@ public class PACommandNames extends CommandName {
     public static final CommandName MARK_DEFAULT_COLOR = new CommandName("PA", "MARK_DEFAULT_COLOR", "Mark Default Color");
     public static final CommandName MOVE_PIN = new CommandName("PA", "MOVE_PIN", "Move Pin");
     public static final CommandName NEW_PBLOCK = new CommandName("PA", "NEW_PBLOCK", "New Pblock");
+    public static final CommandName ASSIGN_TO_PBLOCK = new CommandName("PA", "ASSIGN_TO_PBLOCK", "Assign to Pblock");
+    public static final CommandName SELECT_PRIMITIVES = new CommandName("PA", "SELECT_PRIMITIVES", "Select Primitives");
+    public static final CommandName SELECT_PRIMITIVE_PARENTS = new CommandName("PA", "SELECT_PRIMITIVE_PARENTS", "Select Primitive Parents");
+    public static final CommandName HIGHLIGHT_PRIMITIVES = new CommandName("PA", "HIGHLIGHT_PRIMITIVES", "Highlight Primitives");
+    public static final CommandName UNHIGHLIGHT_PRIMITIVES = new CommandName("PA", "UNHIGHLIGHT_PRIMITIVES", "Unhighlight Primitives");
+    public static final CommandName FIX_CELLS = new CommandName("PA", "FIX_CELLS", "Fix Cells");
+    public static final CommandName UNFIX_CELLS = new CommandName("PA", "UNFIX_CELLS", "Unfix Cells");
     public static final CommandName OPEN_HIERARCHY_BLOCK = new CommandName("PA", "OPEN_HIERARCHY_BLOCK", "Open Hierarchy Block");
     public static final CommandName OPEN_IP_EXAMPLE_DESIGN = new CommandName("PA", "OPEN_IP_EXAMPLE_DESIGN", "Open Ip Example Design");
     public static final CommandName OPEN_SRCS = new CommandName("PA", "OPEN_SRCS", "Open Srcs");

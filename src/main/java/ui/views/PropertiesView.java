@@ -3,13 +3,17 @@ package ui.views;
 import java.awt.BorderLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
+import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.menu.HPopupMenu;
+import ui.menu.InstanceMenu;
 import ui.menu.SelectMenu;
 import ui.utils.swing.SwingUtils;
 import ui.views.propeditor.ObjectRowsTable;
@@ -36,14 +40,30 @@ public class PropertiesView extends HInternalFrame {
         add(m_table.createScrollPane(tab), BorderLayout.CENTER);
     }
 
-    /** Shows the context menu of the selected objects: properties, highlight and mark. */
+    /**
+     * Shows the context menu of the selected objects: properties, highlight and mark; when the
+     * selection holds instances, the instance menu's floorplanning and primitive commands too.
+     */
     private void _showContextMenu(JTable table, MouseEvent e) {
         ProjectTab tab = (ProjectTab) getBaseTab();
-        SelectMenu menu = new SelectMenu(tab, tab.getSelectionMgr().getAllSelectedObjects());
+        List<Selectable> instances = new ArrayList<Selectable>();
+        for (Selectable s : tab.getSelectionMgr().getAllSelectedObjects()) {
+            if (s.getObjectType() == RDISelectableType.INSTANCE) {
+                instances.add(s);
+            }
+        }
         JPopupMenu popup = new HPopupMenu();
-        popup.add(menu.getPropertiesMenuItem());
-        popup.addSeparator();
-        menu.addHighlightMarkCmds(popup);
+        if (!instances.isEmpty()) {
+            InstanceMenu menu = new InstanceMenu(tab, tab.getNetlist(), instances);
+            popup.add(menu.getPropertiesMenuItem());
+            popup.addSeparator();
+            menu.addInstanceCmds(popup);
+        } else {
+            SelectMenu menu = new SelectMenu(tab, tab.getSelectionMgr().getAllSelectedObjects());
+            popup.add(menu.getPropertiesMenuItem());
+            popup.addSeparator();
+            menu.addHighlightMarkCmds(popup);
+        }
         SwingUtils.showPopup(popup, table, e);
     }
 
