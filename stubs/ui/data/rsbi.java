@@ -243,6 +243,18 @@ public class rsbi {
         return Engine.get(cPtr, "RSBAddrPathMaster_getMasterSegments", 0L);
     }
 
+    public static String RSBAddrSegment_getOffset(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getOffset", "");
+    }
+
+    public static String RSBAddrSegment_getHighAddress(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getHighAddress", "");
+    }
+
+    public static String RSBAddrSegment_getRange(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getRange", "");
+    }
+
     public static void RSBAddrSegment_reset(long cPtr) {
     }
 
@@ -500,6 +512,15 @@ public class rsbi {
             Engine.set(cPtr, "RSBSystem_getBoardTab", tab);
         }
         return tab;
+    }
+
+    public static synchronized long RSBSystem_getAddrNetworkMgr(long cPtr) {
+        long mgr = Engine.get(cPtr, "RSBSystem_getAddrNetworkMgr", 0L);
+        if (mgr == 0) {
+            mgr = Engine.newHandle();
+            Engine.set(cPtr, "RSBSystem_getAddrNetworkMgr", mgr);
+        }
+        return mgr;
     }
 
     public static long RSBSystem_getRootDesign(long cPtr) {

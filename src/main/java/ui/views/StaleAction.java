@@ -20,6 +20,15 @@ public class StaleAction extends AbstractAction {
         m_resource = resource;
     }
 
+    /** An action that only shows its text. */
+    public StaleAction(String name, HResource resource) {
+        this(name, null, resource);
+    }
+
+    public StaleActionListener getListener() {
+        return m_listener;
+    }
+
     public HResource getResource() {
         return m_resource;
     }

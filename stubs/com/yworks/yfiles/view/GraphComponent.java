@@ -78,6 +78,16 @@ public class GraphComponent extends CanvasComponent {
     repaint();
   }
 
+  private boolean m_graphSelectionEnabled = true;
+
+  public void setGraphSelectionEnabled(boolean enabled) {
+    m_graphSelectionEnabled = enabled;
+  }
+
+  public boolean isGraphSelectionEnabled() {
+    return m_graphSelectionEnabled;
+  }
+
   public IGraphSelection getSelection() {
     return m_selection;
   }

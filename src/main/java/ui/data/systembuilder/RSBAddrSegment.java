@@ -26,4 +26,17 @@ public class RSBAddrSegment extends ThinWrapper {
     public boolean isExcluded() {
         return rsbi.RSBAddrSegment_isExcluded(m_cPtr);
     }
+
+    /** @return the segment's base address */
+    public String getOffset() {
+        return rsbi.RSBAddrSegment_getOffset(m_cPtr);
+    }
+
+    public String getHighAddress() {
+        return rsbi.RSBAddrSegment_getHighAddress(m_cPtr);
+    }
+
+    public String getRange() {
+        return rsbi.RSBAddrSegment_getRange(m_cPtr);
+    }
 }

@@ -8,6 +8,14 @@ import ui.data.rsbi;
  */
 public class RSBSystem extends ThinWrapper {
 
+    /** Told before and after the system changes. */
+    public interface UpdateListener {
+        void notifyRSBSystemChange(boolean isBefore);
+    }
+
+    // Each getSystem() call makes a new proxy, so listeners are kept per handle.
+    private static final java.util.Map<Long, java.util.List<UpdateListener>> ms_listeners = new java.util.HashMap<>();
+
     public RSBSystem(long pointer) {
         super(pointer);
     }
@@ -41,5 +49,21 @@ public class RSBSystem extends ThinWrapper {
     /** @return true when the IP can be added to this system */
     public boolean isValidIPForRSB(ui.data.coregen.IPData ipData) {
         return rsbi.RSBSystem_isValidIPForRSB(m_cPtr, ipData.getCPtr());
+    }
+
+    /** @return the manager of the system's address networks */
+    public RSBAddrNetworkMgr getAddrNetworkMgr() {
+        return new RSBAddrNetworkMgr(rsbi.RSBSystem_getAddrNetworkMgr(m_cPtr));
+    }
+
+    public void addListener(UpdateListener listener) {
+        ms_listeners.computeIfAbsent(m_cPtr, k -> new java.util.ArrayList<>()).add(listener);
+    }
+
+    public void removeListener(UpdateListener listener) {
+        java.util.List<UpdateListener> listeners = ms_listeners.get(m_cPtr);
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
     }
 }

@@ -1,11 +1,17 @@
 package ui.utils.jide;
 
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 
 import com.jidesoft.swing.DefaultOverlayable;
+import java.awt.Color;
+import java.awt.Cursor;
 import java.awt.FlowLayout;
+import java.awt.event.ActionListener;
 import javax.swing.JPanel;
+
+import ui.frmwork.resource.HResource;
 
 /**
  * An overlayable that can show a line of text centred over its component.
@@ -13,6 +19,7 @@ import javax.swing.JPanel;
 public class HDefaultOverlayable extends DefaultOverlayable {
 
     private JLabel m_overlayLabel;
+    private boolean m_overlayVisible = true;
 
     public HDefaultOverlayable(JComponent component) {
         super(component);
@@ -35,9 +42,31 @@ public class HDefaultOverlayable extends DefaultOverlayable {
         return container;
     }
 
+    /** @return a link of the overlay that runs the listener when clicked. */
+    public static JButton createLink(String text, HResource icon, ActionListener listener) {
+        JButton link = new JButton("<html><u>" + text + "</u></html>");
+        link.setName(text);
+        link.setBorderPainted(false);
+        link.setContentAreaFilled(false);
+        link.setForeground(Color.BLUE);
+        link.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        link.addActionListener(listener);
+        return link;
+    }
+
     /** @return a label of the overlay. */
     public static JLabel createLabel(String text) {
         return new JLabel(text);
+    }
+
+    @Override
+    public void setOverlayVisible(boolean visible) {
+        m_overlayVisible = visible;
+        super.setOverlayVisible(visible);
+    }
+
+    public boolean isOverlayVisible() {
+        return m_overlayVisible;
     }
 
     /** Makes the component the one overlay. */

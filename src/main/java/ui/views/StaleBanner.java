@@ -1,0 +1,35 @@
+package ui.views;
+
+import java.awt.FlowLayout;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * A view's out-of-date banner: the "Out-of-date" mark, then each stale action, as a link when it
+ * does something and as text otherwise.
+ */
+public class StaleBanner extends JPanel {
+
+    private final ui.views.project.state.StaleBanner m_mark = new ui.views.project.state.StaleBanner();
+
+    public StaleBanner(boolean showRoundedBorder) {
+        super(new FlowLayout(FlowLayout.LEFT));
+        setName("stale_banner");
+        m_mark.setShowRoundedBorder(showRoundedBorder);
+        add(m_mark);
+    }
+
+    /** Shows the actions after the mark in place of the ones shown before. */
+    public void update(List<StaleAction> actions) {
+        removeAll();
+        add(m_mark);
+        for (StaleAction action : actions) {
+            add(action.getListener() != null ? new JButton(action) : new JLabel((String) action.getValue(StaleAction.NAME)));
+        }
+        revalidate();
+        repaint();
+    }
+}
