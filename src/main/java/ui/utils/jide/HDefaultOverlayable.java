@@ -44,7 +44,7 @@ public class HDefaultOverlayable extends DefaultOverlayable {
 
     /** @return a link of the overlay that runs the listener when clicked. */
     public static JButton createLink(String text, HResource icon, ActionListener listener) {
-        JButton link = new JButton("<html><u>" + text + "</u></html>");
+        JButton link = new JButton(text);
         link.setName(text);
         link.setBorderPainted(false);
         link.setContentAreaFilled(false);

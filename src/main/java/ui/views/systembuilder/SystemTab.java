@@ -19,6 +19,7 @@ import ui.views.cmdhandler.BuildVsiHls;
 import ui.views.cmdhandler.BuildVsiSoftwareContext;
 import ui.views.cmdhandler.CompileVsiPlatform;
 import ui.views.cmdhandler.view.ShowPAView;
+import ui.views.systembuilder.addressmap.graph.AddressMapView;
 import ui.views.task.PlanAheadTab;
 
 /**
@@ -32,6 +33,7 @@ public class SystemTab extends ProjectTab {
         putCommand(PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, new BuildVsiSoftwareContext(this));
         putCommand(PACommandNames.COMPILE_VSI_PLATFORM, new CompileVsiPlatform(this));
         putCommand(PACommandNames.SHOW_BLOCK_DESIGN, new ShowPAView(this, PAViews.BLOCK_DESIGN));
+        putCommand(PACommandNames.SHOW_ADDRESS_MAP, new ShowPAView(this, PAViews.ADDRESS_MAP));
         putCommand(PACommandNames.AUTO_CONNECT_BOARD_COMP, new AutoConnectBoardComp(this));
     }
 
@@ -52,6 +54,9 @@ public class SystemTab extends ProjectTab {
     protected HInternalFrame createView(View view) {
         if (view == PAViews.BLOCK_DESIGN) {
             return new SystemBuilderView(this);
+        }
+        if (view == PAViews.ADDRESS_MAP) {
+            return new AddressMapView(this, true);
         }
         return super.createView(view);
     }
