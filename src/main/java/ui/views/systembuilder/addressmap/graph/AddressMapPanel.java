@@ -70,11 +70,6 @@ public class AddressMapPanel extends HPanel {
     return m_graphComponent;
   }
 
-  /** @return the grid cells, top row first */
-  public List<PartitionGridVisual> getVisuals() {
-    return m_visuals;
-  }
-
   /** Has the engine list the address segments, then rebuilds the grid from the address networks. */
   public void refreshGraph() {
     CommandsProcessor.sharedInstance().execTclCommand("get_bd_addr_segs");
