@@ -1179,6 +1179,30 @@ public abstract class UserPreferences {
         return getPreference("USE_BLOCK_DESIGN_IN_DARK_MODE", false);
     }
 
+    public static boolean getEnableCodeEditorSyntaxChecking(int theme) {
+        return sharedInstance().getPreference("CODE_EDITOR_SYNTAX_CHECKING", true);
+    }
+
+    public static boolean getDisplayCodeEditorSyntaxWarnings() {
+        return sharedInstance().getPreference("CODE_EDITOR_SYNTAX_WARNINGS", true);
+    }
+
+    public static boolean getDisplayCodeEditorSyntaxNotes() {
+        return sharedInstance().getPreference("CODE_EDITOR_SYNTAX_NOTES", true);
+    }
+
+    public static boolean getDisplayLineNumbers() {
+        return sharedInstance().getPreference("CODE_EDITOR_LINE_NUMBERS", true);
+    }
+
+    public static boolean getEnableCodeEditorCodeFolding() {
+        return sharedInstance().getPreference("CODE_EDITOR_CODE_FOLDING", true);
+    }
+
+    public static boolean getDisplayMatchingWords() {
+        return sharedInstance().getPreference("CODE_EDITOR_MATCHING_WORDS", true);
+    }
+
     /** @return true when block pins are spread to reduce jogs. */
     public static boolean isIPIAdjustPins() {
         return sharedInstance().getPreference("RSB_FLEXIBLE_PIN_GAPS", false);

@@ -36,6 +36,18 @@ public class HSystem {
         return _flag("upgradeLookAndFeel", true);
     }
 
+    /** Language server support in the code editor (system property ui.lspEnabled). */
+    public static boolean isLSPEnabled() {
+        return _flag("lspEnabled", false);
+    }
+
+    private static final java.util.List<ui.views.texteditor.ICodeView> ms_activeCodeViews = new java.util.ArrayList<>();
+
+    /** @return the code views open now; each view adds itself when made. */
+    public static java.util.List<ui.views.texteditor.ICodeView> getAllActiveCodeViews() {
+        return ms_activeCodeViews;
+    }
+
     /** Regression runs (system property ui.regression). */
     public static boolean isRegressionMode() {
         return _flag("regression", false);

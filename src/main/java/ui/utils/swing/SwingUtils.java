@@ -350,6 +350,12 @@ public class SwingUtils {
         component.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     }
 
+    /** @return the plain monospaced font at the size of the default label font. */
+    public static java.awt.Font getDefaultMonospaceFont() {
+        java.awt.Font font = javax.swing.UIManager.getFont("Label.font");
+        return new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, font != null ? font.getSize() : 12);
+    }
+
     /** @return the metrics of the default label font. */
     public static java.awt.FontMetrics getDefaultFontMetrics() {
         java.awt.Font font = javax.swing.UIManager.getFont("Label.font");

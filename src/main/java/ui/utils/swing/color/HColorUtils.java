@@ -159,6 +159,11 @@ public class HColorUtils {
         return color != null ? color : defaultColor;
     }
 
+    /** The background of a note marker in the code editor: a pale blue. */
+    public static Color getNoteMarkerColor() {
+        return new Color(200, 225, 255);
+    }
+
     /** The colour of a table cell's text when its value is in error. */
     public static Color getTableErrorTextColor() {
         return Color.RED;

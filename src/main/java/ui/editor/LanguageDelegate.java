@@ -1,0 +1,7 @@
+package ui.editor;
+
+/**
+ * Gives an editor the language-specific services of its file's language.
+ */
+public interface LanguageDelegate {
+}
