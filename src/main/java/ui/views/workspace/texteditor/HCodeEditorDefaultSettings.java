@@ -121,8 +121,6 @@ public class HCodeEditorDefaultSettings extends DefaultSettings implements HCode
 				addNoteStyle(s);
 				addLspStyles(s);
 				if (!HSystem.isRegressionOrRobotMode()) {
-					// This writes to DEFAULTS, not DARK_DEFAULTS. If the light cache has not been
-					// built yet, DEFAULTS is null at this point.
 					updateCodeEditorSettings();
 				}
 				// These run after the preference update, so they always override it. A changed
@@ -236,17 +234,17 @@ public class HCodeEditorDefaultSettings extends DefaultSettings implements HCode
 	}
 
 	/**
-	 * Requires DEFAULTS to be non-null. Only HCodeView instances are refreshed; other code views
-	 * are skipped.
+	 * Writes to the defaults of the current base theme. Only HCodeView instances are refreshed;
+	 * other code views are skipped.
 	 */
 	public static void updateCodeEditorSettings() {
 		// copy the preference colours to the cached defaults and update all open code views
 		UserPreferences prefs = UserPreferences.sharedInstance();
 
-		DEFAULTS.setLineHighlightColor(prefs.getGeneralColor(UserPreferences.Type.CODE_EDITOR_LINE_HIGHLIGHT));
-		DEFAULTS.setSelectionColor(prefs.getGeneralColor(UserPreferences.Type.CODE_EDITOR_SELECTION_BACKGROUND));
-		DEFAULTS.setCaretColor(prefs.getGeneralColor(UserPreferences.Type.CODE_EDITOR_CURSOR_COLOR));
-		DEFAULTS.setSimulationBreakpointLineColor(prefs.getGeneralColor(UserPreferences.Type.CODE_EDITOR_BREAKPOINT_BACKGROUND));
+		getDefaults().setLineHighlightColor(prefs.getGeneralColor(UserPreferences.Type.CODE_EDITOR_LINE_HIGHLIGHT));
+		getDefaults().setSelectionColor(prefs.getGeneralColor(UserPreferences.Type.CODE_EDITOR_SELECTION_BACKGROUND));
+		getDefaults().setCaretColor(prefs.getGeneralColor(UserPreferences.Type.CODE_EDITOR_CURSOR_COLOR));
+		getDefaults().setSimulationBreakpointLineColor(prefs.getGeneralColor(UserPreferences.Type.CODE_EDITOR_BREAKPOINT_BACKGROUND));
 
 		for (ICodeView cv : HSystem.getAllActiveCodeViews()) {
 			if (cv instanceof HCodeView hcodeView) {

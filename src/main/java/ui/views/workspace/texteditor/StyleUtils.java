@@ -158,16 +158,13 @@ public class StyleUtils
 	}
 	
 	/**
-	 * The returned map is filled only on the first call for a given type. Later calls find the
-	 * type cached and return an empty map, so only getStyleTokenNames gives stable results after
-	 * that.
+	 * Fills the map for the given type on every call and caches its names for getStyleTokenNames.
 	 */
 	public static HashMap<Integer, String> getStyleTokenIdNameMap(StyleTokenType styleTokenType)
 	{
 		HashMap<Integer, String> tokens = new HashMap<Integer, String>();
 		
-		if(!ms_tokenNamesMap.containsKey(styleTokenType))
-		{	
+		{
 			if(styleTokenType == StyleTokenType.Verilog)
 			{
 				getVerilogStyleTokenMap(tokens);
@@ -197,8 +194,6 @@ public class StyleUtils
 				getSyntaxCheckingStyleTokenMap(tokens);
 			}
 			// The cached name array follows HashMap value order, not the order of the put calls.
-			// HSystem.isLSPEnabled() is read only on this first call, so later changes to that
-			// flag do not show in the cached names.
 			ms_tokenNamesMap.put(styleTokenType, tokens.values().toArray(new String[tokens.size()]));
 		}
 		
