@@ -451,6 +451,14 @@ public class MainWindow extends MainDockableBarHolder {
             dlg.setVisible(true);
         });
         toolsMenu.add(partItem);
+        JMenuItem partWizardItem = new JMenuItem("Part Selection (Wizard)...");
+        partWizardItem.addActionListener(e -> {
+            javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "Part Selection");
+            dlg.add(new PdmPartSelectionPanel(getActiveProjectTab(), PdmConstant.PDM_VIEW_TYPE.WIZARD));
+            dlg.pack();
+            dlg.setVisible(true);
+        });
+        toolsMenu.add(partWizardItem);
         return toolsMenu;
     }
 }

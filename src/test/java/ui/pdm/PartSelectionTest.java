@@ -88,4 +88,55 @@ class PartSelectionTest {
         waitFor(() -> Engine.getEvaluatedLines().contains("PdmExecutive_applyPartChanges"));
         assertEquals("dev_b", Engine.get(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", ""));
     }
+
+    private static HComboBox box(Container root, String name) {
+        for (HComboBox cb : findAll(root, HComboBox.class, new ArrayList<>())) {
+            if (name.equals(cb.getName())) {
+                return cb;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void architectureChoiceRebuildsTheDeviceChoices() throws Exception {
+        long pdm = PdmExecutive.sharedInstance().getCPtr();
+        Engine.set(pdm, "PdmExecutive_getArchitectureDropDownsList", List.of("Architecture"));
+        Engine.set(pdm, "PdmExecutive_getArchitectureDropDownValues0", List.of("Gen 1", "Gen 2"));
+        Engine.set(pdm, "PdmExecutive_getArchitectureDropDownCurrentIndex0", 0);
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownsList", List.of("Family"));
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues0", List.of("Gen 1"));
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex0", 0);
+
+        PlanAhead.main(new String[0]);
+        List<JDialog> dialog = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            List<Window> before = List.of(Window.getWindows());
+            JMenu tools = ui.MenuDriver.menu(PlanAhead.sharedInstance().getActiveMainWindow(), "Tools");
+            for (int i = 0; i < tools.getItemCount(); i++) {
+                if (tools.getItem(i).getText().equals("Part Selection (Wizard)...")) {
+                    tools.getItem(i).doClick();
+                }
+            }
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && !before.contains(w)) {
+                    dialog.add((JDialog) w);
+                }
+            }
+        });
+        waitFor(() -> box(dialog.get(0), "Family:") != null);
+
+        // The engine answers new device drop-downs once the architecture changes.
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownsList", List.of("Family", "Device"));
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues0", List.of("Gen 2"));
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues1", List.of("dev_x", "dev_y"));
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex1", 0);
+        SwingUtilities.invokeAndWait(() -> box(dialog.get(0), "Architecture:").setSelectedItem("Gen 2"));
+        waitFor(() -> box(dialog.get(0), "Device:") != null);
+        assertEquals("Gen 2", Engine.get(pdm, "PdmExecutive_getArchitectureDropDownCurrentValue0", ""));
+        assertEquals(2, box(dialog.get(0), "Device:").getItemCount());
+
+        SwingUtilities.invokeAndWait(() -> box(dialog.get(0), "Device:").setSelectedItem("dev_y"));
+        waitFor(() -> "dev_y".equals(Engine.get(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", "")));
+    }
 }
