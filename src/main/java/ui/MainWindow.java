@@ -457,6 +457,8 @@ public class MainWindow extends MainDockableBarHolder {
             dlg.add(new PdmPartSelectionPanel(getActiveProjectTab(), PdmConstant.PDM_VIEW_TYPE.WIZARD));
             dlg.pack();
             dlg.setVisible(true);
+            // The wizard view builds its device boxes once the event queue reaches them.
+            javax.swing.SwingUtilities.invokeLater(dlg::pack);
         });
         toolsMenu.add(partWizardItem);
         return toolsMenu;
