@@ -171,11 +171,6 @@ public class HIcon {
         return m_size == 16 ? getIcon() : createBlankIcon(16);
     }
 
-    /** @return the side of large icons in pixels, scaled for the screen */
-    public static int getLargeSize() {
-        return ui.utils.swing.SwingUtils.scaleSize(32f);
-    }
-
     @Override
     public String toString() {
         return m_name;

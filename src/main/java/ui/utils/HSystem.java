@@ -41,16 +41,6 @@ public class HSystem {
         return _flag("lspEnabled", false);
     }
 
-    /** Whether the address editor offers locking address paths (system property ui.addrPathLockEnabled). */
-    public static boolean isAddrPathLockEnabled() {
-        return _flag("addrPathLockEnabled", true);
-    }
-
-    /** Whether the address editor offers the address path graph (system property ui.showAddrPathGraph). */
-    public static boolean showAddrPathGraph() {
-        return _flag("showAddrPathGraph", false);
-    }
-
     private static final java.util.List<ui.views.texteditor.ICodeView> ms_activeCodeViews = new java.util.ArrayList<>();
 
     /** @return the code views open now; each view adds itself when made. */

@@ -169,13 +169,6 @@ public class Strings {
     }
 
     /**
-     * Breaks the text into lines of at most lineLength characters at spaces.
-     */
-    public static String wordWrap(String text, int lineLength) {
-        return insertNewLines(text, lineLength, 0, false);
-    }
-
-    /**
      * Whether every character of the text is printable ASCII.
      */
     public static boolean isPureAscii(String text) {

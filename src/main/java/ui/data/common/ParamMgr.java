@@ -64,22 +64,6 @@ public class ParamMgr {
         return Boolean.parseBoolean(System.getProperty("ui.addrPathGroupEnabled", "true"));
     }
 
-    /**
-     * Whether the address editor offers advanced segment editing (system property
-     * ui.enableAdvancedSegments, default false).
-     */
-    public static boolean isEnableAdvancedSegments() {
-        return Boolean.getBoolean("ui.enableAdvancedSegments");
-    }
-
-    /**
-     * Whether the address networks come from the engine's path cache (system property
-     * ui.ipsGuiPathCache, default true).
-     */
-    public static boolean isIpsGuiPathCache() {
-        return Boolean.parseBoolean(System.getProperty("ui.ipsGuiPathCache", "true"));
-    }
-
     /** @return the parameter's value as a boolean; false when it is not registered. */
     public boolean getValueAsBool(String name) {
         return Boolean.parseBoolean(m_values.get(name));

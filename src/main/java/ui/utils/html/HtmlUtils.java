@@ -12,11 +12,6 @@ public class HtmlUtils {
         return str == null ? null : str.replaceAll("<[^>]*>", "");
     }
 
-    /** @return the text as HTML, its line breaks as &lt;br&gt;. */
-    public static String createHtmlString(String str) {
-        return "<html>" + str.replace("\n", "<br>") + "</html>";
-    }
-
     /** @return the text with the part in parentheses shown in grey, as HTML. */
     public static String formatStringWithParentheses(String str) {
         int open = str.indexOf('(');
