@@ -38,6 +38,7 @@ import ui.data.timing.constr.sdc.XdcConstrRegister;
 import ui.data.timing.constr.sdc.XdcType;
 import ui.dlg.constr.sdc.XdcCategoryTree;
 import ui.dlg.constr.sdc.XdcCommandCreationDialog;
+import ui.dlg.constr.wizard.TimingConstraintsWizard;
 import ui.dlg.experiment.DeleteRunsTask;
 import ui.dlg.experiment.EditRunReportOptionsDialog;
 import ui.dlg.experiment.ExpOptionsDialog;
@@ -295,6 +296,9 @@ public class MainWindow extends MainDockableBarHolder {
             createConstraintMenu.add(typeItem);
         }
         flowMenu.add(createConstraintMenu);
+        JMenuItem timingWizardItem = new JMenuItem("Timing Constraints Wizard...");
+        timingWizardItem.addActionListener(e -> HWizardDialog.showDialog(new TimingConstraintsWizard(getFrame(), (FloorplanTab) getActiveProjectTab())));
+        flowMenu.add(timingWizardItem);
         for (DesignTask task : DesignTask.values()) {
             JMenuItem openItem = new JMenuItem("Open " + task.getDesignName());
             openItem.addActionListener(e -> new OpenDesignTask(m_planAheadTab, task, null));

@@ -379,6 +379,11 @@ public class SwingUtils {
         return BorderFactory.createLineBorder(ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor(), Math.max(1, scaleSize(1)));
     }
 
+    /** A one-pixel line border whose colour comes from the provider. */
+    public static Border createLineBorder(ui.utils.swing.color.HColorUtils.ColorProvider provider) {
+        return createLineBorder(provider.getColor());
+    }
+
     /** A one-pixel line border in this colour. */
     public static Border createLineBorder(java.awt.Color color) {
         return BorderFactory.createLineBorder(color, Math.max(1, scaleSize(1)));
@@ -429,6 +434,25 @@ public class SwingUtils {
         return new ui.utils.swing.border.TitledBorder(title);
     }
 
+    /** @return a titled border whose title starts at the left edge, bold when isBold is true. */
+    public static ui.utils.swing.border.TitledBorder createTitledBorderNoIndent(String title, boolean isBold) {
+        ui.utils.swing.border.TitledBorder border = createTitledBorderNoIndent(title);
+        if (isBold) {
+            java.awt.Font font = javax.swing.UIManager.getFont("TitledBorder.font");
+            if (font != null) {
+                border.setTitleFont(font.deriveFont(java.awt.Font.BOLD));
+            }
+        }
+        return border;
+    }
+
+    /** @return the titled border of a top-level section in the upgraded look and feel: a bold title over a line. */
+    public static ui.utils.swing.border.TitledBorder createUpgradedTitledBorderTopLevel(String title) {
+        ui.utils.swing.border.TitledBorder border = createTitledBorderNoIndent(title, true);
+        border.setBorder(ui.utils.swing.border.HBorderUtils.createLineBorder(true));
+        return border;
+    }
+
     /** @return a titled border. */
     public static ui.utils.swing.border.TitledBorder createTitledBorder(String title) {
         return new ui.utils.swing.border.TitledBorder(title);
@@ -445,6 +469,12 @@ public class SwingUtils {
         panel.add(toolBar, java.awt.BorderLayout.NORTH);
         panel.add(comp, java.awt.BorderLayout.CENTER);
         return panel;
+    }
+
+    /** @return a panel with the toolbar above the component; the toolbar floats only when isFloatable is true. */
+    public static javax.swing.JPanel createPanelWithToolBar(javax.swing.JToolBar toolBar, Component comp, boolean isFloatable) {
+        toolBar.setFloatable(isFloatable);
+        return createPanelWithToolBar(toolBar, comp);
     }
 
     /** Shows the component's text in bold. */

@@ -21,6 +21,14 @@ public class sdcregisteri {
         return Engine.get(cPtr, "XdcConstrRegister_getConstrCount " + category, 0);
     }
 
+    public static boolean XdcConstrRegister_getConstraintsTooLarge(long cPtr) {
+        return Engine.get(cPtr, "XdcConstrRegister_getConstraintsTooLarge", false);
+    }
+
+    public static String[] XdcConstrRegister_getConstrCmdStrs(long cPtr, String xdcType) {
+        return Engine.get(cPtr, "XdcConstrRegister_getConstrCmdStrs " + xdcType, new String[0]);
+    }
+
     /** Hands the validation call and its arguments to the engine; answers 0, valid. */
     public static int validate_xdc_cmd_line(long floorplan, String cmdLine, String currentInstance) {
         Engine.eval("validate_xdc_cmd_line " + floorplan + " {" + cmdLine + "} {" + currentInstance + "}");

@@ -37,6 +37,24 @@ public class HTableUtils {
         }
     }
 
+    /**
+     * Sizes every column to fit its widest cell, and its header too unless isIgnoreHeader is true.
+     */
+    public static void sizeAllColumns(JTable table, boolean isIgnoreHeader) {
+        if (!isIgnoreHeader) {
+            sizeAllColumns(table);
+            return;
+        }
+        for (int col = 0; col < table.getColumnCount(); col++) {
+            int width = 0;
+            for (int row = 0; row < table.getRowCount(); row++) {
+                Component c = table.prepareRenderer(table.getCellRenderer(row, col), row, col);
+                width = Math.max(width, c.getPreferredSize().width);
+            }
+            table.getColumnModel().getColumn(col).setPreferredWidth(width + table.getIntercellSpacing().width + 4);
+        }
+    }
+
     public static void setPreferredColumnWidth(JTable table, int col, int width) {
         table.getColumnModel().getColumn(col).setPreferredWidth(width);
     }

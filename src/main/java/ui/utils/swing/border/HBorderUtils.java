@@ -18,6 +18,12 @@ public class HBorderUtils {
                          : BorderFactory.createLineBorder(HColorUtils.getSyntheticaThinBorderColor());
     }
 
+    /** A line in the thick border colour on each side that is asked for. */
+    public static Border createThickBorder(boolean top, boolean left, boolean bottom, boolean right) {
+        return BorderFactory.createMatteBorder(top ? 1 : 0, left ? 1 : 0, bottom ? 1 : 0, right ? 1 : 0,
+                HColorUtils.getSyntheticaThickBorderColor());
+    }
+
     public static Border createScrollPaneBorder() {
         return BorderFactory.createLineBorder(HColorUtils.getSyntheticaThinBorderColor());
     }

@@ -190,6 +190,11 @@ public class HColorUtils {
         return DEFAULT_BORDER_COLOR_PROVIDER;
     }
 
+    /** The pale yellow behind warning messages. */
+    public static Color getWarningBackgroundColor() {
+        return new Color(0xff, 0xf8, 0xd0);
+    }
+
     public static Color getSelectionForeground() {
         return UIManager.getColor("List.selectionForeground");
     }

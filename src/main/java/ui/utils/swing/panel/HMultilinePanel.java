@@ -23,6 +23,13 @@ public class HMultilinePanel extends HPanel {
         add(area, BorderLayout.CENTER);
     }
 
+    /** A message panel filled with the background colour. */
+    public HMultilinePanel(String text, java.awt.Color background) {
+        this(text);
+        setOpaque(true);
+        setBackground(background);
+    }
+
     public void setText(String text) {
         ((JTextArea) getComponent(0)).setText(text);
     }

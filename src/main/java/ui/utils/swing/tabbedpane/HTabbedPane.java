@@ -69,6 +69,11 @@ public class HTabbedPane extends JideTabbedPane {
         addTab(title, icon, component);
     }
 
+    /** The mouse wheel scrolls the tab row without changing the selected tab. */
+    public void disableScrollSelectedTabOnMouseWheel() {
+        setScrollSelectedTabOnWheel(false);
+    }
+
     /** Without the tab border, the content sits against the tabs' edges. */
     public void setShowTabBorder(boolean isShow) {
         setContentBorderInsets(isShow ? null : new java.awt.Insets(0, 0, 0, 0));

@@ -15,4 +15,9 @@ public class HToolBarTabbedPane extends HTabbedPane {
     public HToolBarTabbedPane(boolean isCompressed, HResource resource) {
         super(JTabbedPane.TOP, resource);
     }
+
+    /** Adds the tab; the tool bar stays with the tab's component, above its content. */
+    public void addTab(String title, javax.swing.Icon icon, java.awt.Component component, ui.utils.swing.toolbar.HToolBar toolBar, HResource resource) {
+        addTab(title, icon, component, resource);
+    }
 }

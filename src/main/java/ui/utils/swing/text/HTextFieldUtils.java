@@ -26,6 +26,13 @@ public class HTextFieldUtils {
     public static final String CLEAR_TOOLTIP = "Clear";
 
     /**
+     * Says whether a field's whole text, as it would be after an edit, is acceptable.
+     */
+    public interface HDocumentValidator {
+        boolean isValid(String text);
+    }
+
+    /**
      * The clear icon shows on an enabled, editable field that holds some text.
      */
     public static boolean isClearable(HTextField tf) {

@@ -21,4 +21,14 @@ public class XdcConstrRegister extends ThinWrapper {
     public int getConstrCount(XdcCategory category) {
         return sdcregisteri.XdcConstrRegister_getConstrCount(m_cPtr, category.name());
     }
+
+    /** @return true when the register holds too many constraints to list them */
+    public boolean getConstraintsTooLarge() {
+        return sdcregisteri.XdcConstrRegister_getConstraintsTooLarge(m_cPtr);
+    }
+
+    /** @return the commands of the constraints of the type that the register holds */
+    public String[] getConstrCmdStrs(XdcType xdcType) {
+        return sdcregisteri.XdcConstrRegister_getConstrCmdStrs(m_cPtr, xdcType.name());
+    }
 }
