@@ -58,8 +58,9 @@ public class PrimaryClocksPanel extends ConstraintsBasePanel
     JButton applyButton = new JButton("Apply");
     applyButton.addActionListener(e -> applySelectedClock());
     GridBagConstraints c = new GridBagConstraints();
-    c.gridx = 1;
+    c.gridx = 0;
     c.gridy = 5;
+    c.gridwidth = 2;
     c.anchor = GridBagConstraints.LINE_END;
     c.insets = new Insets(6, 4, 4, 4);
     panel.add(applyButton, c);
