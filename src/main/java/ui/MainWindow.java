@@ -114,6 +114,11 @@ public class MainWindow extends MainDockableBarHolder {
         return m_project;
     }
 
+    /** @return the project of the active project tab, or null when no tab is active. */
+    public Project getActiveProject() {
+        return getActiveProjectTab() != null ? getActiveProjectTab().getProject() : null;
+    }
+
     /** Repaints the window after a change its views show. */
     public void updateGUI() {
         revalidate();

@@ -2,26 +2,48 @@ package com.jidesoft.editor;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Font;
+import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
+import javax.swing.text.Element;
+
+import com.jidesoft.editor.caret.CaretModel;
+import com.jidesoft.editor.tokenmarker.TokenMarker;
+import com.jidesoft.search.FindAndReplace;
+import com.jidesoft.search.FindAndReplaceDialog;
+import com.jidesoft.search.FindAndReplaceTarget;
+import com.jidesoft.search.FindResult;
+import com.jidesoft.search.FindResults;
+import com.jidesoft.swing.StyledLabel;
 
 /**
  * Stand-in for the commercial code editor: a text pane in a scroll pane. The pane is the
- * painter; the normal style of the schema gives its text colour.
+ * painter; the normal style of the schema gives its text colour. Lines and columns count from
+ * 0; the pane shows the editor's own popup menu; find and replace work on the pane's text.
  */
 public class CodeEditor extends JPanel {
 
     private final JTextPane m_textPane = new JTextPane();
+    private final CaretModel m_caretModel = new CaretModel(m_textPane);
+    private final SelectionModel m_selectionModel = new SelectionModel(m_textPane);
     private SyntaxStyleSchema m_styles;
+    private TokenMarker m_tokenMarker;
     private Color m_lineHighlightColor;
     private boolean m_lineNumberVisible;
 
     public CodeEditor() {
         super(new BorderLayout());
-        add(new JScrollPane(m_textPane), BorderLayout.CENTER);
+        JScrollPane scrollPane = new JScrollPane(m_textPane);
+        scrollPane.setInheritsPopupMenu(true);
+        scrollPane.getViewport().setInheritsPopupMenu(true);
+        m_textPane.setInheritsPopupMenu(true);
+        add(scrollPane, BorderLayout.CENTER);
     }
 
     public JComponent getPainter() {
@@ -38,6 +60,31 @@ public class CodeEditor extends JPanel {
         if (normal != null && normal.getForeground() != null) {
             m_textPane.setForeground(normal.getForeground());
         }
+    }
+
+    public TokenMarker getTokenMarker() {
+        return m_tokenMarker;
+    }
+
+    public void setTokenMarker(TokenMarker tokenMarker) {
+        m_tokenMarker = tokenMarker;
+    }
+
+    @Override
+    public void setFont(Font font) {
+        super.setFont(font);
+        if (m_textPane != null) {
+            m_textPane.setFont(font);
+        }
+    }
+
+    public String getText() {
+        return m_textPane.getText();
+    }
+
+    public void setText(String text) {
+        m_textPane.setText(text);
+        m_textPane.setCaretPosition(0);
     }
 
     public void setSelectionColor(Color color) {
@@ -63,5 +110,86 @@ public class CodeEditor extends JPanel {
 
     public void setLineNumberVisible(boolean visible) {
         m_lineNumberVisible = visible;
+    }
+
+    public CaretModel getCaretModel() {
+        return m_caretModel;
+    }
+
+    public SelectionModel getSelectionModel() {
+        return m_selectionModel;
+    }
+
+    public int getSelectionStart() {
+        return m_textPane.getSelectionStart();
+    }
+
+    public int getSelectionEnd() {
+        return m_textPane.getSelectionEnd();
+    }
+
+    public void select(int start, int end) {
+        m_textPane.select(start, end);
+    }
+
+    private Element getLines() {
+        return m_textPane.getDocument().getDefaultRootElement();
+    }
+
+    public int getLineOfOffset(int offset) {
+        return getLines().getElementIndex(offset);
+    }
+
+    public int getSelectionStartLine() {
+        return getLineOfOffset(getSelectionStart());
+    }
+
+    public int getSelectionEndLine() {
+        return getLineOfOffset(getSelectionEnd());
+    }
+
+    public int getLineStartOffset(int line) {
+        return getLines().getElement(line).getStartOffset();
+    }
+
+    /** @return this editor's text as the one text a find and replace works on */
+    public FindAndReplaceTarget getFindAndReplaceTarget() {
+        return new FindAndReplaceTarget() {
+            public List<String> getNames() {
+                return Collections.singletonList(getName() != null ? getName() : "");
+            }
+
+            public String getText(String name) {
+                return CodeEditor.this.getText();
+            }
+
+            public void setText(String name, String text) {
+                int caret = m_textPane.getCaretPosition();
+                m_textPane.setText(text);
+                m_textPane.setCaretPosition(Math.min(caret, text.length()));
+            }
+
+            public void showResult(String name, FindResult result) {
+                select(result.getOffset(), result.getOffset() + result.getLength());
+            }
+        };
+    }
+
+    /** Opens the find (or find and replace) dialog on the target, starting with the selected text. */
+    public void showFindAndReplaceDialog(FindAndReplaceTarget target, String title, boolean replace) {
+        FindAndReplace findAndReplace = new FindAndReplace(target);
+        if (m_textPane.getSelectedText() != null) {
+            findAndReplace.setFindText(m_textPane.getSelectedText());
+        }
+        new FindAndReplaceDialog(SwingUtilities.getWindowAncestor(this), title, findAndReplace, replace,
+                this::configureStyledLabel).setVisible(true);
+    }
+
+    /** Draws a group of find results: its name and the number of matches. */
+    public void configureStyledLabel(StyledLabel styledLabel, Object userObject) {
+        if (userObject instanceof FindResults) {
+            FindResults results = (FindResults) userObject;
+            styledLabel.setText(results.getName() + " (" + results.getNumberOfFindResults() + " matches)");
+        }
     }
 }

@@ -62,4 +62,12 @@ public class ahieri {
     public static String AHElement_getObjectType(long cPtr) {
         return Engine.get(cPtr, "AHElement_getObjectType", "");
     }
+
+    public static String AHElement_getDebugName(long cPtr, boolean withType) {
+        return Engine.get(cPtr, "AHElement_getDebugName", "");
+    }
+
+    public static String AHElement_getNetlistType(long cPtr) {
+        return Engine.get(cPtr, "AHElement_getNetlistType", "");
+    }
 }

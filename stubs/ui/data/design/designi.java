@@ -95,4 +95,35 @@ public class designi {
         }
         return h;
     }
+
+    public static long FileMgr_getFileSet(long cPtr, String path) {
+        return Engine.get(cPtr, "FileMgr_getFileSet", 0L);
+    }
+
+    public static long FileMgr_getDesignGraph(long cPtr, long fileSet) {
+        return Engine.get(cPtr, "FileMgr_getDesignGraph", 0L);
+    }
+
+    public static long FileMgr_getSrcFile(long cPtr, String path) {
+        return Engine.get(cPtr, "FileMgr_getSrcFile " + path, 0L);
+    }
+
+    /** An iterator over the file handles kept for the graph. */
+    public static long DesignGraph_createSourcesUsedByIter(long cPtr, long srcFile) {
+        long iter = Engine.newHandle();
+        Engine.elements(iter).addAll(Engine.elements(Engine.get(cPtr, "DesignGraph_createSourcesUsedByIter", 0L)));
+        return iter;
+    }
+
+    public static boolean SrcFileIter_hasNext(long cPtr) {
+        return !Engine.elements(cPtr).isEmpty();
+    }
+
+    public static long SrcFileIter_next(long cPtr) {
+        return (Long) Engine.elements(cPtr).remove(0);
+    }
+
+    public static void delete_SrcFileIter(long cPtr) {
+        Engine.delete(cPtr);
+    }
 }

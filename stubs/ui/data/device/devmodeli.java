@@ -369,4 +369,23 @@ public class devmodeli {
     public static String PblockRect_getName(long cPtr) {
         return Engine.get(cPtr, "PblockRect_getName", "");
     }
+
+    /** The elements made from a source text range: a fresh vector of the handles kept for the floorplan. */
+    public static long Floorplan_getElements(long cPtr, String fileName, int startLine, int endLine, int startCol, int endCol) {
+        long vector = Engine.newHandle();
+        Engine.elements(vector).addAll(Engine.elements(Engine.get(cPtr, "Floorplan_getElements", 0L)));
+        return vector;
+    }
+
+    public static int AHElementVector_size(long cPtr) {
+        return Engine.elements(cPtr).size();
+    }
+
+    public static long AHElementVector_get(long cPtr, int i) {
+        return (Long) Engine.elements(cPtr).get(i);
+    }
+
+    public static void delete_AHElementVector(long cPtr) {
+        Engine.delete(cPtr);
+    }
 }

@@ -4,7 +4,15 @@ import ui.data.device.view.floorplan.ConstraintsHandler;
 import ui.project.Design;
 import ui.data.device.view.floorplan.PartitionPinMgr;
 
+import java.util.ArrayList;
+import java.util.Collection;
+
+import ui.data.ahier.AHElement;
+import ui.data.ahier.ahieri;
 import ui.data.common.ThinWrapper;
+import ui.data.netlist.InstTerm;
+import ui.data.netlist.Net;
+import ui.data.netlist.Terminal;
 import ui.data.device.devmodeli;
 import ui.data.device.pkge.DevicePackage;
 import ui.project.Project;
@@ -128,5 +136,30 @@ public class Floorplan extends ThinWrapper {
     /** @return the name of the site grid type at the bit offset of a grid mask. */
     public String getSiteGridTypeNameForBitOffset(int bitOffset) {
         return devmodeli.Floorplan_getSiteGridTypeNameForBitOffset(m_cPtr, bitOffset);
+    }
+
+    /**
+     * @return the cells, nets and pins the engine made from the text of the source file between
+     *         the two places (lines counted from 1, columns from 0)
+     */
+    public Collection<AHElement> getElements(String fileName, int startLine, int endLine, int startCol, int endCol) {
+        long vector = devmodeli.Floorplan_getElements(m_cPtr, fileName, startLine, endLine, startCol, endCol);
+        ArrayList<AHElement> elements = new ArrayList<AHElement>();
+        for (int i = 0; i < devmodeli.AHElementVector_size(vector); i++) {
+            long cPtr = devmodeli.AHElementVector_get(vector, i);
+            // The engine tells which kind of element the handle is.
+            RDISelectableType type = RDISelectableType.getSelectableTypeForName(ahieri.AHElement_getObjectType(cPtr));
+            if (type == RDISelectableType.INSTANCE) {
+                elements.add(new Instance(cPtr));
+            } else if (type == RDISelectableType.NET) {
+                elements.add(new Net(cPtr));
+            } else if (type == RDISelectableType.INST_TERM) {
+                elements.add(new InstTerm(cPtr));
+            } else if (type == RDISelectableType.TERMINAL) {
+                elements.add(new Terminal(cPtr));
+            }
+        }
+        devmodeli.delete_AHElementVector(vector);
+        return elements;
     }
 }

@@ -165,4 +165,26 @@ public class Project extends ThinWrapper {
     public String generateDesignName(ui.data.experiment.run.ExpRun run) {
         return projecti.Project_generateDesignName(m_cPtr, run.getName());
     }
+
+    private ui.texteditor.EditorAssistServer.EditorAssist m_editorAssist;
+
+    /** @return the editors' assistant (the language server's view) of the project, made on first use. */
+    public synchronized ui.texteditor.EditorAssistServer.EditorAssist getEditorAssist() {
+        if (m_editorAssist == null) {
+            m_editorAssist = new ui.texteditor.EditorAssistServer.EditorAssist(this);
+        }
+        return m_editorAssist;
+    }
+
+    /** @return true while the engine closes the project. */
+    public boolean isClosing() {
+        return projecti.Project_isClosing(m_cPtr);
+    }
+
+    private final java.util.List<Thread> m_threads = new java.util.ArrayList<Thread>();
+
+    /** Keeps a background thread that works for the project, so closing the project can wait for it. */
+    public synchronized void registerThread(Thread thread) {
+        m_threads.add(thread);
+    }
 }

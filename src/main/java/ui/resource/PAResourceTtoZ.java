@@ -18,6 +18,7 @@ public class PAResourceTtoZ extends HResource {
     public static final PAResourceTtoZ TriggerCaptureStatusPanel_WAITING_FOR_TRIGGER = new PAResourceTtoZ("TriggerCaptureStatusPanel_WAITING_FOR_TRIGGER");
     public static final PAResourceTtoZ TriggerCaptureStatusPanel_WINDOW_COUNT = new PAResourceTtoZ("TriggerCaptureStatusPanel_WINDOW_COUNT");
     public static final PAResourceTtoZ TriggerCaptureStatusPanel_WINDOW_SAMPLE_COUNT = new PAResourceTtoZ("TriggerCaptureStatusPanel_WINDOW_SAMPLE_COUNT");
+    public static final PAResourceTtoZ ViewUtils_CODE_EDITOR = new PAResourceTtoZ("ViewUtils_CODE_EDITOR");
     public static final PAResourceTtoZ WriteQoRSuggestionsDialog_COPY_SOURCES_TO_PROJECT = new PAResourceTtoZ("WriteQoRSuggestionsDialog_COPY_SOURCES_TO_PROJECT");
     public static final PAResourceTtoZ WriteQoRSuggestionsDialog_OVERRIDE_DONT_TOUCH_PROPERTIES = new PAResourceTtoZ("WriteQoRSuggestionsDialog_OVERRIDE_DONT_TOUCH_PROPERTIES");
     public static final PAResourceTtoZ WriteQoRSuggestionsDialog_WRITE_ML_STRATEGIES = new PAResourceTtoZ("WriteQoRSuggestionsDialog_WRITE_ML_STRATEGIES");

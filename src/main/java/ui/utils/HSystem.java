@@ -71,6 +71,11 @@ public class HSystem {
         return _flag("systemViewMode", false);
     }
 
+    /** Debug output of the code editor for tool developers (system property ui.debugCodeEditor). */
+    public static boolean isDebugCodeEditor() {
+        return _flag("debugCodeEditor", false);
+    }
+
     public static boolean isLabtoolsStandaloneMode() {
         return _flag("labtoolsStandaloneMode", false);
     }

@@ -37,6 +37,7 @@ import ui.views.cmdhandler.ip.RemoveIPRepositories;
 import ui.views.task.PlanAheadTab;
 import ui.views.waveform.WaveformView;
 import ui.views.workspace.BaseWorkspace;
+import ui.views.workspace.ProjectWorkspace;
 
 /**
  * The tab of a project's design in the flow tab: its floorplan, selection and highlights, and the
@@ -57,7 +58,7 @@ public class ProjectTab extends BaseTab {
         m_project = project;
         m_design = design;
         m_floorplan = design.getFloorplan();
-        m_workspace = new BaseWorkspace(this, mainWindow.getFrame());
+        m_workspace = new ProjectWorkspace(this, mainWindow.getFrame());
         addFrames();
         putCommand(RDICommands.UNSELECT_ALL, new UnselectAllCmdHandler(this));
         putCommand(PACommandNames.MARK_DEFAULT_COLOR, new MarkSelection(this));

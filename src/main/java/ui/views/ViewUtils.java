@@ -2,18 +2,17 @@ package ui.views;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import javax.swing.JScrollPane;
-import javax.swing.JTextArea;
-import javax.swing.text.BadLocationException;
 
 import com.jidesoft.document.DocumentComponent;
 import com.jidesoft.document.DocumentPane;
+import com.jidesoft.editor.caret.CaretPosition;
 
+import ui.data.design.SrcFileType;
+import ui.resource.PAResourceTtoZ;
 import ui.utils.HSystem;
 import ui.views.task.PlanAheadTab;
+import ui.views.texteditor.HCodeView;
+import ui.views.workspace.texteditor.PACodeEditor;
 
 /**
  * Helpers of the views: showing a file of the project in the workspace.
@@ -26,31 +25,28 @@ public class ViewUtils {
     }
 
     /**
-     * Shows the file's text in the active project tab's workspace, as a document named by its
-     * path, with the caret on the line (counted from 1; -1 leaves it at the start).
+     * Shows the file in a code editor in the active project tab's workspace, as a document named
+     * by its path, with the caret on the line (counted from 1; -1 leaves it where it is, at the
+     * start for a file opened now).
      */
     public static void selectFile(PlanAheadTab tab, File file, int line) {
-        DocumentPane pane = tab.getActiveProjectTab().getWorkspace().getDocumentPane();
+        ProjectTab projectTab = tab.getActiveProjectTab();
+        DocumentPane pane = projectTab.getWorkspace().getDocumentPane();
         String name = file.getAbsolutePath();
         if (!pane.isDocumentOpened(name)) {
-            JTextArea text = new JTextArea();
-            text.setName(name);
-            text.setEditable(false);
+            PACodeEditor editor = new PACodeEditor(projectTab, true, PAResourceTtoZ.ViewUtils_CODE_EDITOR);
             try {
-                text.setText(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+                editor.open(file);
             }
             catch (IOException e) {
                 HSystem.debug(e);
             }
-            pane.openDocument(new DocumentComponent(new JScrollPane(text), name, file.getName(), null));
-            if (line > 0) {
-                try {
-                    text.setCaretPosition(text.getLineStartOffset(Math.min(line, text.getLineCount()) - 1));
-                }
-                catch (BadLocationException e) {
-                    HSystem.debug(e);
-                }
-            }
+            pane.openDocument(new DocumentComponent(new HCodeView(editor), name, file.getName(),
+                    SrcFileType.inferSrcFileTypeFromFilename(file).getHIcon().getSmallIcon()));
+        }
+        if (line > 0) {
+            PACodeEditor editor = (PACodeEditor) ((HCodeView) pane.getDocument(name).getComponent()).getEditor();
+            editor.getCaretModel().setModelPosition(new CaretPosition(line - 1, 0));
         }
         pane.setActiveDocument(name);
     }

@@ -50,4 +50,22 @@ public class FileMgr extends ThinWrapper {
     public FileSet getCurrSrcSet() {
         return new FileSet(designi.FileMgr_getCurrSrcSet(m_cPtr));
     }
+
+    /** @return the set that holds the file, or null when no set of the project holds it. */
+    public FileSet getFileSet(File file) {
+        long cPtr = designi.FileMgr_getFileSet(m_cPtr, file.getAbsolutePath());
+        return cPtr == 0 ? null : new FileSet(cPtr);
+    }
+
+    /** @return the graph of the set's sources and what each uses, or null when none was built. */
+    public DesignGraph getDesignGraph(FileSet fileSet) {
+        long cPtr = designi.FileMgr_getDesignGraph(m_cPtr, fileSet.getCPtr());
+        return cPtr == 0 ? null : new DesignGraph(cPtr);
+    }
+
+    /** @return the project's source of the file, or null when the project has none. */
+    public SrcFile getSrcFile(File file) {
+        long cPtr = designi.FileMgr_getSrcFile(m_cPtr, file.getAbsolutePath());
+        return cPtr == 0 ? null : new SrcFile(cPtr);
+    }
 }

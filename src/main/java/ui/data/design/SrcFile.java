@@ -57,6 +57,19 @@ public class SrcFile extends ThinWrapper implements Selectable {
         return designi.SrcFile_getPath(m_cPtr);
     }
 
+    public java.io.File getFile() {
+        return new java.io.File(getPath());
+    }
+
+    /** @return the type of the file, as its name tells it. */
+    public SrcFileType getType() {
+        return SrcFileType.inferSrcFileTypeFromFilename(getFile());
+    }
+
+    public ui.icon.HIcon getIcon() {
+        return getType().getHIcon();
+    }
+
     @Override
     public String toString() {
         return getPath();

@@ -39,6 +39,14 @@ public class SrcFileType {
         }
     }
 
+    public static SrcFileType getSystemVerilog() {
+        return new SrcFileType("SystemVerilog");
+    }
+
+    public boolean isSystemVerilogType() {
+        return m_name.equals("SystemVerilog");
+    }
+
     /** @return the icon of files of this type. */
     public HIcon getHIcon() {
         return HIcon.REPORT_OBJECT;

@@ -5,6 +5,12 @@ package ui.utils.file;
  */
 public class HFileView {
 
+    /** @return the icon of the file's kind, or null for files of unknown kinds. */
+    public javax.swing.Icon getIcon(java.io.File f) {
+        ui.data.design.SrcFileType type = ui.data.design.SrcFileType.inferSrcFileTypeFromFilename(f);
+        return "Unknown".equals(type.toString()) ? null : type.getHIcon().getSmallIcon();
+    }
+
     public static String[] getTextExtensions() {
         return new String[] { "txt" };
     }
