@@ -11,7 +11,13 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.BadLocationException;
 import javax.swing.text.Element;
+import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
+import javax.swing.text.StyledDocument;
 
 import com.jidesoft.editor.caret.CaretModel;
 import com.jidesoft.editor.tokenmarker.TokenMarker;
@@ -26,6 +32,7 @@ import com.jidesoft.swing.StyledLabel;
  * Stand-in for the commercial code editor: a text pane in a scroll pane. The pane is the
  * painter; the normal style of the schema gives its text colour. Lines and columns count from
  * 0; the pane shows the editor's own popup menu; find and replace work on the pane's text.
+ * The token marker splits the text into tokens, each drawn in its style of the schema.
  */
 public class CodeEditor extends JPanel {
 
@@ -36,6 +43,7 @@ public class CodeEditor extends JPanel {
     private TokenMarker m_tokenMarker;
     private Color m_lineHighlightColor;
     private boolean m_lineNumberVisible;
+    private boolean m_restylePending;
 
     public CodeEditor() {
         super(new BorderLayout());
@@ -44,6 +52,55 @@ public class CodeEditor extends JPanel {
         scrollPane.getViewport().setInheritsPopupMenu(true);
         m_textPane.setInheritsPopupMenu(true);
         add(scrollPane, BorderLayout.CENTER);
+        m_textPane.getDocument().addDocumentListener(new DocumentListener() {
+            public void insertUpdate(DocumentEvent e) {
+                restyleLater();
+            }
+
+            public void removeUpdate(DocumentEvent e) {
+                restyleLater();
+            }
+
+            public void changedUpdate(DocumentEvent e) {
+            }
+        });
+    }
+
+    /** The document cannot change while it tells of a change: the tokens are drawn after. */
+    private void restyleLater() {
+        if (!m_restylePending) {
+            m_restylePending = true;
+            SwingUtilities.invokeLater(this::restyle);
+        }
+    }
+
+    /** Draws the text in the editor's font, each token in its style of the schema. */
+    private void restyle() {
+        m_restylePending = false;
+        StyledDocument doc = m_textPane.getStyledDocument();
+        String text;
+        try {
+            text = doc.getText(0, doc.getLength());
+        } catch (BadLocationException e) {
+            return;
+        }
+        SimpleAttributeSet plain = new SimpleAttributeSet();
+        StyleConstants.setFontFamily(plain, m_textPane.getFont().getFamily());
+        StyleConstants.setFontSize(plain, m_textPane.getFont().getSize());
+        doc.setCharacterAttributes(0, text.length(), plain, true);
+        if (m_tokenMarker == null || m_styles == null) {
+            return;
+        }
+        for (int[] token : m_tokenMarker.markTokens(text)) {
+            SyntaxStyle style = m_styles.getStyle(token[2]);
+            if (style != null && style.getForeground() != null) {
+                SimpleAttributeSet attributes = new SimpleAttributeSet();
+                StyleConstants.setForeground(attributes, style.getForeground());
+                StyleConstants.setBold(attributes, (style.getFontStyle() & Font.BOLD) != 0);
+                StyleConstants.setItalic(attributes, (style.getFontStyle() & Font.ITALIC) != 0);
+                doc.setCharacterAttributes(token[0], token[1], attributes, false);
+            }
+        }
     }
 
     public JComponent getPainter() {
@@ -60,6 +117,7 @@ public class CodeEditor extends JPanel {
         if (normal != null && normal.getForeground() != null) {
             m_textPane.setForeground(normal.getForeground());
         }
+        restyle();
     }
 
     public TokenMarker getTokenMarker() {
@@ -68,6 +126,7 @@ public class CodeEditor extends JPanel {
 
     public void setTokenMarker(TokenMarker tokenMarker) {
         m_tokenMarker = tokenMarker;
+        restyle();
     }
 
     @Override
@@ -75,6 +134,7 @@ public class CodeEditor extends JPanel {
         super.setFont(font);
         if (m_textPane != null) {
             m_textPane.setFont(font);
+            restyle();
         }
     }
 
@@ -85,6 +145,7 @@ public class CodeEditor extends JPanel {
     public void setText(String text) {
         m_textPane.setText(text);
         m_textPane.setCaretPosition(0);
+        restyle();
     }
 
     public void setSelectionColor(Color color) {

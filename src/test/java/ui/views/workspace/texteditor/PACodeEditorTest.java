@@ -14,7 +14,9 @@ import javax.swing.AbstractButton;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
+import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.StyleConstants;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -76,8 +78,9 @@ class PACodeEditorTest {
             assertEquals("Verilog", editor.getLanguage());
             assertEquals(1, editor.getCaretModel().getModelPosition().line);
             assertTrue(editor.getTokenMarker() instanceof HVerilogTokenMarker);
-            assertEquals(HCodeEditorDefaultSettings.getDefaults().getStyles().getStyle(6).getForeground(),
-                    editor.getStyles().getStyle(6).getForeground());
+            // "module" is a keyword, drawn in the keyword style of the theme's schema
+            assertEquals(HCodeEditorDefaultSettings.getDefaults().getStyles().getStyle(6).getForeground(), StyleConstants.getForeground(
+                    ((JTextPane) editor.getPainter()).getStyledDocument().getCharacterElement(0).getAttributes()));
 
             item(editor.getComponentPopupMenu(), "Replace...").doClick();
             findShowing(JTextField.class, f -> "find".equals(f.getName())).setText("clk_net");
