@@ -213,11 +213,12 @@ public class CodeEditor extends JPanel {
         return getLines().getElement(line).getStartOffset();
     }
 
-    /** @return this editor's text as the one text a find and replace works on */
+    /** @return this editor's text as the one text a find and replace works on, named by the document's title */
     public FindAndReplaceTarget getFindAndReplaceTarget() {
         return new FindAndReplaceTarget() {
             public List<String> getNames() {
-                return Collections.singletonList(getName() != null ? getName() : "");
+                Object title = m_textPane.getDocument().getProperty(javax.swing.text.Document.TitleProperty);
+                return Collections.singletonList(title != null ? title.toString() : "");
             }
 
             public String getText(String name) {

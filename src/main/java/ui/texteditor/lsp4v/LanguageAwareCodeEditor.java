@@ -18,6 +18,7 @@ import javax.swing.JComponent;
 import javax.swing.JPopupMenu;
 import javax.swing.KeyStroke;
 import javax.swing.text.DefaultEditorKit;
+import javax.swing.text.Document;
 import javax.swing.text.JTextComponent;
 
 import ui.data.design.FileSet;
@@ -96,9 +97,10 @@ public class LanguageAwareCodeEditor extends HCodeEditor {
         return m_file;
     }
 
-    /** Shows the file's text, marked as the language of the file's type. */
+    /** Shows the file's text, marked as the language of the file's type; the text is titled by the file's path. */
     public void open(File file) throws IOException {
         m_file = file;
+        ((JTextComponent) getPainter()).getDocument().putProperty(Document.TitleProperty, file.getAbsolutePath());
         setText(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         setTokenMarker(createTokenMarker(getLanguage()));
     }
