@@ -7,7 +7,13 @@ import java.awt.Color;
  */
 public class CellStyle {
 
+    private int m_horizontalAlignment = -1;
+
     public Color getBackground() {
         return null;
+    }
+
+    public void setHorizontalAlignment(int horizontalAlignment) {
+        m_horizontalAlignment = horizontalAlignment;
     }
 }

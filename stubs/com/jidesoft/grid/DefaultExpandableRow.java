@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for JIDE's com.jidesoft.grid.DefaultExpandableRow: a row with child rows, shown by its
  * tree table model while it is expanded.
  */
-public abstract class DefaultExpandableRow implements Row {
+public abstract class DefaultExpandableRow implements Row, Expandable {
 
     private final List<Row> m_children = new ArrayList<Row>();
     private DefaultExpandableRow m_parent;
@@ -22,6 +22,18 @@ public abstract class DefaultExpandableRow implements Row {
 
     public List<Row> getChildren() {
         return m_children;
+    }
+
+    public void removeAllChildren() {
+        m_children.clear();
+    }
+
+    /** Takes the child out of this row's children. */
+    public void removeChild(Row child) {
+        m_children.remove(child);
+        if (child instanceof DefaultExpandableRow) {
+            ((DefaultExpandableRow) child).m_parent = null;
+        }
     }
 
     public boolean hasChildren() {

@@ -14,6 +14,14 @@ public class JideTable extends JTable {
         m_rowResizable = rowResizable;
     }
 
+    /** Puts a header that can group columns (true) or a plain header (false) on the table. */
+    public void setNestedTableHeader(boolean nestedTableHeader) {
+        if (nestedTableHeader != (getTableHeader() instanceof NestedTableHeader)) {
+            setTableHeader(nestedTableHeader ? new NestedTableHeader(getColumnModel()) : new javax.swing.table.JTableHeader(getColumnModel()));
+            configureEnclosingScrollPane();
+        }
+    }
+
     public void setVariousRowHeights(boolean variousRowHeights) {
         m_variousRowHeights = variousRowHeights;
     }

@@ -20,6 +20,11 @@ public class SortableTable extends JideTable {
         }
     }
 
+    /** @return the model row shown at the view row. */
+    public int getActualRowAt(int row) {
+        return convertRowIndexToModel(row);
+    }
+
     /** @return the view row showing the model row. */
     public int getSortedRowAt(int row) {
         return convertRowIndexToView(row);

@@ -26,6 +26,11 @@ public class TreeTable extends SortableTable {
         });
     }
 
+    /** @return the row shown at the view row. */
+    public Row getRowAt(int row) {
+        return row < 0 || row >= getRowCount() ? null : ((TreeTableModel<?>) getModel()).getRowAt(convertRowIndexToModel(row));
+    }
+
     public void expandAll() {
         ((TreeTableModel<?>) getModel()).expandAll(true);
     }

@@ -3,6 +3,7 @@ package com.jidesoft.grid;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.event.TableModelEvent;
 import javax.swing.table.AbstractTableModel;
 
 /**
@@ -19,6 +20,22 @@ public abstract class TreeTableModel<T extends Row> extends AbstractTableModel {
         refresh();
     }
 
+    /** Adds the row as the last child of the parent row. */
+    public void addRow(DefaultExpandableRow parent, Row row) {
+        parent.addChild(row);
+        refresh();
+    }
+
+    /** Takes the row out of the model, from the top rows or from its parent's children. */
+    public void removeRow(Row row) {
+        if (row instanceof DefaultExpandableRow && ((DefaultExpandableRow) row).getParent() != null) {
+            ((DefaultExpandableRow) row).getParent().removeChild(row);
+        } else {
+            m_rows.remove(row);
+        }
+        refresh();
+    }
+
     public List<T> getRows() {
         return m_rows;
     }
@@ -26,8 +43,9 @@ public abstract class TreeTableModel<T extends Row> extends AbstractTableModel {
     /**
      * The shown row at the index, or null outside the shown rows.
      */
-    public Row getRowAt(int rowIndex) {
-        return rowIndex >= 0 && rowIndex < m_shownRows.size() ? m_shownRows.get(rowIndex) : null;
+    @SuppressWarnings("unchecked")
+    public T getRowAt(int rowIndex) {
+        return rowIndex >= 0 && rowIndex < m_shownRows.size() ? (T) m_shownRows.get(rowIndex) : null;
     }
 
     /**
@@ -93,7 +111,7 @@ public abstract class TreeTableModel<T extends Row> extends AbstractTableModel {
         for (T row : m_rows) {
             _addShown(row);
         }
-        fireTableDataChanged();
+        fireTableChanged(new TableModelEvent(this));
     }
 
     private void _addShown(Row row) {

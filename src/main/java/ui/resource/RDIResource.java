@@ -7,6 +7,8 @@ import ui.frmwork.resource.HResource;
  */
 public class RDIResource extends HResource {
 
+    public static final RDIResource AbstractCombinedPanel_ADD = new RDIResource("AbstractCombinedPanel_ADD");
+    public static final RDIResource AbstractCombinedPanel_REMOVE = new RDIResource("AbstractCombinedPanel_REMOVE");
     public static final RDIResource BaseDialog_APPLY = new RDIResource("BaseDialog_APPLY");
     public static final RDIResource BaseDialog_CANCEL = new RDIResource("BaseDialog_CANCEL");
     public static final RDIResource BaseDialog_CLOSE = new RDIResource("BaseDialog_CLOSE");

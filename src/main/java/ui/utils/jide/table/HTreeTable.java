@@ -11,6 +11,16 @@ public class HTreeTable extends TreeTable {
         super(model);
     }
 
+    /** Sizes every column to its header and cells. */
+    public void sizeAllColumns() {
+        HTableUtils.sizeAllColumns(this);
+    }
+
+    /** @return the model indexes of the columns hidden until the user shows them; none here. */
+    public int[] getDefaultHiddenColumns() {
+        return new int[0];
+    }
+
     public HTreeTableModel getTreeTableModel() {
         return (HTreeTableModel) getModel();
     }

@@ -1,0 +1,29 @@
+package com.jidesoft.grid;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.table.TableColumn;
+
+/**
+ * Stand-in for JIDE's com.jidesoft.grid.TableColumnGroup: a titled group of adjacent columns,
+ * shown above them by a nested table header.
+ */
+public class TableColumnGroup {
+
+    private final String m_text;
+    private final List<TableColumn> m_columns = new ArrayList<TableColumn>();
+    private String m_toolTipText;
+
+    public TableColumnGroup(String text) {
+        m_text = text;
+    }
+
+    public void add(TableColumn column) {
+        m_columns.add(column);
+    }
+
+    public void setToolTipText(String toolTipText) {
+        m_toolTipText = toolTipText;
+    }
+}
