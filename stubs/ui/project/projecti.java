@@ -224,4 +224,7 @@ public class projecti {
     public static String Project_generateDesignName(long cPtr, String kind) {
         return Engine.get(cPtr, "Project_generateDesignName", "");
     }
+    public static boolean Project_isAbstractShellSupported(long cPtr) {
+        return Engine.get(cPtr, "Project_isAbstractShellSupported", false);
+    }
 }

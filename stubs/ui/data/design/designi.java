@@ -95,4 +95,12 @@ public class designi {
         }
         return h;
     }
+    public static long[] FileMgr_getConstraintFileSets(long cPtr) {
+        java.util.List<Long> sets = Engine.get(cPtr, "FileMgr_getConstraintFileSets", new java.util.ArrayList<Long>());
+        return sets.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long FileMgr_getCurrConstrSet(long cPtr) {
+        return Engine.get(cPtr, "FileMgr_getCurrConstrSet", 0L);
+    }
 }

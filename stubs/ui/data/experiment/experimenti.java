@@ -188,4 +188,101 @@ public class experimenti {
     public static long ExpRun_getStaleReasons(long cPtr) {
         return Engine.get(cPtr, "ExpRun_getStaleReasons", 0L);
     }
+    public static long ExpRun_getInfo(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getInfo", 0L);
+    }
+
+    public static boolean ExpRun_isDone(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isDone", false);
+    }
+
+    public static boolean ExpRun_isImplementation(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isImplementation", false);
+    }
+
+    public static boolean ExpRun_isOOCRun(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isOOCRun", false);
+    }
+
+    public static boolean ExpRun_isParentImplInAbstractShellMode(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isParentImplInAbstractShellMode", false);
+    }
+
+    public static boolean ExpRun_isParentImplInBothMode(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_isParentImplInBothMode", false);
+    }
+
+    public static long ExpRun_getSynthRun(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getSynthRun", 0L);
+    }
+
+    public static long[] ExpRun_getChildRuns(long cPtr, long project) {
+        List<Long> runs = Engine.get(cPtr, "ExpRun_getChildRuns", new ArrayList<Long>());
+        return runs.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static String ExpInfo_getConfiguration(long cPtr) {
+        return Engine.get(cPtr, "ExpInfo_getConfiguration", "");
+    }
+
+    public static long ExpInfo_getSynthRun(long cPtr) {
+        return Engine.get(cPtr, "ExpInfo_getSynthRun", 0L);
+    }
+
+    public static long ExpInfo_getConstrSet(long cPtr) {
+        return Engine.get(cPtr, "ExpInfo_getConstrSet", 0L);
+    }
+
+    /** The stand-in has no reasons to fill in. */
+    public static void ExpInfo_getStaleReasons(long cPtr, long reasons) {
+    }
+
+    public static String ExpInfo_getDfxModeAsStr(long cPtr) {
+        return Engine.get(cPtr, "ExpInfo_getDfxModeAsStr", "");
+    }
+
+    public static String ExpInfo_getRMInstance(long cPtr) {
+        return Engine.get(cPtr, "ExpInfo_getRMInstance", "");
+    }
+
+    public static int ExpInfo_getFlowType(long cPtr) {
+        return Engine.get(cPtr, "ExpInfo_getFlowType", 0);
+    }
+
+    public static long ExpMgr_getDefaultImplRun(long project) {
+        return Engine.get(project, "ExpMgr_getDefaultImplRun", 0L);
+    }
+
+    public static long ExpMgr_getDefaultFlow(int flowType) {
+        return Engine.get(0L, "ExpMgr_getDefaultFlow", 0L);
+    }
+
+    public static long ExpMgr_getDefaultStrategy(long flow) {
+        return Engine.get(flow, "ExpMgr_getDefaultStrategy", 0L);
+    }
+
+    public static long ExpMgr_getDefaultReportStrategy(long flow) {
+        return Engine.get(flow, "ExpMgr_getDefaultReportStrategy", 0L);
+    }
+
+    public static long[] ExpMgr_getAllReportStrategies() {
+        List<Long> strategies = Engine.get(0L, "ExpMgr_getAllReportStrategies", new ArrayList<Long>());
+        return strategies.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static String ExpStrategy_getDisplayName(long cPtr) {
+        return Engine.get(cPtr, "ExpStrategy_getDisplayName", "");
+    }
+
+    public static boolean ExpStrategy_isUserDefined(long cPtr) {
+        return Engine.get(cPtr, "ExpStrategy_isUserDefined", false);
+    }
+
+    public static String ExpReportStrategy_getDisplayName(long cPtr, boolean withFlow) {
+        return Engine.get(cPtr, "ExpReportStrategy_getDisplayName", "");
+    }
+
+    public static boolean ExpReportStrategy_isUserDefined(long cPtr) {
+        return Engine.get(cPtr, "ExpReportStrategy_isUserDefined", false);
+    }
 }

@@ -137,4 +137,7 @@ public class stalei {
     public static long StaleDetails_createIsUsedinImplChangedFileNameIter(long cPtr) {
         return _stringIter(Engine.get(cPtr, "StaleDetails_createIsUsedinImplChangedFileNameIter", new ArrayList<String>()));
     }
+    public static long new_StaleReasons() {
+        return Engine.newHandle();
+    }
 }

@@ -131,7 +131,7 @@ public class Project extends ThinWrapper {
     }
 
     public ui.data.experiment.RunMgr getRunMgr() {
-        return new ui.data.experiment.RunMgr();
+        return new ui.data.experiment.RunMgr(this);
     }
 
     /** @return whether the synthesis run used the project's active constraint set. */
@@ -164,5 +164,14 @@ public class Project extends ThinWrapper {
     /** @return a name for the design of the run's results. */
     public String generateDesignName(ui.data.experiment.run.ExpRun run) {
         return projecti.Project_generateDesignName(m_cPtr, run.getName());
+    }
+    /** @return the constraint set the project uses now. */
+    public ui.data.design.FileSet getActiveCnsSet() {
+        return getActiveConstrSet();
+    }
+
+    /** @return whether the project's part lets reconfigurable modules be implemented in abstract shells. */
+    public boolean isAbstractShellSupported() {
+        return projecti.Project_isAbstractShellSupported(m_cPtr);
     }
 }

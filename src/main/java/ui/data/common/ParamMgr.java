@@ -102,4 +102,13 @@ public class ParamMgr {
     public static boolean isEnableParallelElab() {
         return Boolean.parseBoolean(System.getProperty("ui.enableParallelElab", "false"));
     }
+    /** Whether runs take report strategies (system property ui.enableReportConfig). */
+    public static boolean isEnableReportConfig() {
+        return Boolean.parseBoolean(System.getProperty("ui.enableReportConfig", "false"));
+    }
+
+    /** Whether the advanced implementation flow is offered (system property ui.advancedImplementation). */
+    public static boolean isAdvancedImplementationEnabled() {
+        return Boolean.parseBoolean(System.getProperty("ui.advancedImplementation", "false"));
+    }
 }

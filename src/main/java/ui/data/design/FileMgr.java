@@ -50,4 +50,17 @@ public class FileMgr extends ThinWrapper {
     public FileSet getCurrSrcSet() {
         return new FileSet(designi.FileMgr_getCurrSrcSet(m_cPtr));
     }
+    /** @return the project's constraint sets. */
+    public ArrayList<FileSet> getConstraintFileSets() {
+        ArrayList<FileSet> sets = new ArrayList<FileSet>();
+        for (long cPtr : designi.FileMgr_getConstraintFileSets(m_cPtr)) {
+            sets.add(new FileSet(cPtr));
+        }
+        return sets;
+    }
+
+    /** @return the constraint set new runs take. */
+    public FileSet getCurrConstrSet() {
+        return new FileSet(designi.FileMgr_getCurrConstrSet(m_cPtr));
+    }
 }

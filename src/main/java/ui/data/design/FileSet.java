@@ -27,4 +27,8 @@ public class FileSet extends ThinWrapper {
         long cPtr = designi.FileSet_getSrcFile(m_cPtr, file.getAbsolutePath());
         return cPtr == 0 ? null : new SrcFile(cPtr);
     }
+    @Override
+    public String toString() {
+        return getName();
+    }
 }

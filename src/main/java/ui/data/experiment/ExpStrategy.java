@@ -22,4 +22,11 @@ public class ExpStrategy extends ThinWrapper {
     public Iterator<OptGroup> createOptionsIter() {
         return OptGroup.of(experimenti.ExpStrategy_getOptGroups(m_cPtr)).iterator();
     }
+    public String getDisplayName() {
+        return experimenti.ExpStrategy_getDisplayName(m_cPtr);
+    }
+
+    public boolean isUserDefined() {
+        return experimenti.ExpStrategy_isUserDefined(m_cPtr);
+    }
 }

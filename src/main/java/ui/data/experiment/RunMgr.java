@@ -5,12 +5,24 @@ import java.util.ArrayList;
 import ui.cmd.CommandsProcessor;
 import ui.data.experiment.run.ExpRun;
 import ui.dlg.common.BaseDialog;
+import ui.project.Project;
 import ui.views.ProjectTab;
 
 /**
  * Launches the project's runs through the engine.
  */
 public class RunMgr {
+
+    private final Project m_project;
+
+    public RunMgr(Project project) {
+        m_project = project;
+    }
+
+    /** @return every run of the project. */
+    public ArrayList<ExpRun> getExpRuns() {
+        return ExpMgr.sharedInstance().getAllRuns(m_project);
+    }
 
     /**
      * Has the engine launch the runs; the options the dialog and flags name beyond the runs are

@@ -10,6 +10,11 @@ import ui.data.common.collection.StringVector;
  */
 public class StaleReasons extends ThinWrapper {
 
+    /** A new, empty set of reasons of the engine. */
+    public StaleReasons() {
+        this(stalei.new_StaleReasons());
+    }
+
     public StaleReasons(long cPtr) {
         super(cPtr);
     }

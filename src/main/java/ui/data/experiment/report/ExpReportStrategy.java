@@ -35,4 +35,12 @@ public class ExpReportStrategy extends ThinWrapper {
         }
         return steps;
     }
+    /** @return the name shown to the user, with its flow when withFlow is set */
+    public String getDisplayName(boolean withFlow) {
+        return experimenti.ExpReportStrategy_getDisplayName(m_cPtr, withFlow);
+    }
+
+    public boolean isUserDefined() {
+        return experimenti.ExpReportStrategy_isUserDefined(m_cPtr);
+    }
 }

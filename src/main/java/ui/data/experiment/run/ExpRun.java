@@ -84,4 +84,49 @@ public class ExpRun extends ThinWrapper {
     public ui.data.stale.StaleReasons getStaleReasons() {
         return new ui.data.stale.StaleReasons(experimenti.ExpRun_getStaleReasons(m_cPtr));
     }
+    public ui.data.experiment.ExpInfo getInfo() {
+        return new ui.data.experiment.ExpInfo(experimenti.ExpRun_getInfo(m_cPtr));
+    }
+
+    /** @return true when the run has completed its flow. */
+    public boolean isDone() {
+        return experimenti.ExpRun_isDone(m_cPtr);
+    }
+
+    public boolean isImplementation() {
+        return experimenti.ExpRun_isImplementation(m_cPtr);
+    }
+
+    /** @return true for an out-of-context run of a block. */
+    public boolean isOOCRun() {
+        return experimenti.ExpRun_isOOCRun(m_cPtr);
+    }
+
+    public boolean isParentImplInAbstractShellMode() {
+        return experimenti.ExpRun_isParentImplInAbstractShellMode(m_cPtr);
+    }
+
+    public boolean isParentImplInBothMode() {
+        return experimenti.ExpRun_isParentImplInBothMode(m_cPtr);
+    }
+
+    /** @return the synthesis run this run implements, or null */
+    public ExpRun getSynthRun() {
+        long cPtr = experimenti.ExpRun_getSynthRun(m_cPtr);
+        return cPtr == 0 ? null : new ExpRun(cPtr);
+    }
+
+    /** @return the runs made from this run */
+    public java.util.ArrayList<ExpRun> getChildRuns(ui.project.Project project) {
+        java.util.ArrayList<ExpRun> runs = new java.util.ArrayList<ExpRun>();
+        for (long cPtr : experimenti.ExpRun_getChildRuns(m_cPtr, project.getCPtr())) {
+            runs.add(new ExpRun(cPtr));
+        }
+        return runs;
+    }
+
+    @Override
+    public String toString() {
+        return getName();
+    }
 }
