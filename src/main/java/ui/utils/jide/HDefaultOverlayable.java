@@ -12,6 +12,7 @@ import java.awt.event.ActionListener;
 import javax.swing.JPanel;
 
 import ui.frmwork.resource.HResource;
+import ui.icon.HIcon;
 
 /**
  * An overlayable that can show a line of text centred over its component.
@@ -52,6 +53,25 @@ public class HDefaultOverlayable extends DefaultOverlayable {
         link.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         link.addActionListener(listener);
         return link;
+    }
+
+    /** @return a link of the overlay, underlined when isUnderlined, that runs the listener when clicked. */
+    public static JButton createLink(String text, HResource resource, boolean isUnderlined, ActionListener listener) {
+        JButton link = createLink(text, resource, listener);
+        if (isUnderlined) {
+            link.setText("<html><u>" + text + "</u></html>");
+        }
+        return link;
+    }
+
+    /** @return a button of the overlay, showing the icon and text, named after the resource. */
+    public static JButton createButton(HIcon icon, String text, HResource resource, ActionListener listener) {
+        JButton button = new JButton(text, icon.getSmallIcon());
+        if (resource != null) {
+            button.setName(resource.getEnumName());
+        }
+        button.addActionListener(listener);
+        return button;
     }
 
     /** @return a label of the overlay. */

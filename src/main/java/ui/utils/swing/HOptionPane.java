@@ -31,4 +31,9 @@ public class HOptionPane {
         return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options,
                 options[initialOption]);
     }
+    /** @return the index of the option chosen (the option type's when options is null), or -1 when the box is closed. */
+    public static int showOptionDialog(Component parent, Object message, String title, int optionType, int messageType,
+            javax.swing.Icon icon, Object[] options, Object initialValue) {
+        return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, icon, options, initialValue);
+    }
 }

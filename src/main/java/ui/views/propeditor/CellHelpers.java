@@ -37,4 +37,14 @@ public class CellHelpers {
             ((JCheckBox) getComponent()).setHorizontalAlignment(SwingConstants.CENTER);
         }
     }
+    /** Shows a cell as a label, with the icon and text its subclass gives. */
+    public static class ComboRenderer extends javax.swing.table.DefaultTableCellRenderer {
+
+        public ComboRenderer() {
+        }
+
+        public javax.swing.JLabel getLabel() {
+            return this;
+        }
+    }
 }

@@ -24,6 +24,13 @@ public class HToggleButton extends JideToggleButton implements iResourceComponen
         }
     }
 
+    /** A toggle button showing the icon, with the tooltip. */
+    public HToggleButton(String toolTip, javax.swing.Icon icon, HResource resource) {
+        this(toolTip, resource);
+        setIcon(icon);
+        setToolTipText(toolTip);
+    }
+
     @Override
     public HResource getResource() {
         return m_resource;

@@ -46,6 +46,16 @@ public class HComboBox extends JComboBox<Object> implements iResourceComponent {
         return item == null ? null : item.toString();
     }
 
+    /** Selects the item whose text is the value. */
+    public void setSelectedValue(String value) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (String.valueOf(getItemAt(i)).equals(value)) {
+                setSelectedIndex(i);
+                return;
+            }
+        }
+    }
+
     private javax.swing.JComponent m_labelComponent;
 
     /** @return the label shown for the combo box, or null */

@@ -52,4 +52,36 @@ public class HTableCellRendererWrappers {
             return ((JComboBox<?>) editorRendererComponent).getSelectedItem();
         }
     }
+    /**
+     * A combo box cell whose subclass fills the choices: it shows the value through the renderer
+     * and, while editing, offers the choices in a combo box.
+     */
+    public static class CellComboBox extends AbstractTableCellEditorRenderer {
+
+        private final javax.swing.table.TableCellRenderer m_renderer;
+
+        public CellComboBox(javax.swing.table.TableCellRenderer renderer) {
+            m_renderer = renderer;
+        }
+
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+            return m_renderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+        }
+
+        @Override
+        public Component createTableCellEditorRendererComponent(JTable table, int row, int column) {
+            return new JComboBox<Object>(new DefaultComboBoxModel<Object>());
+        }
+
+        @Override
+        public void configureTableCellEditorRendererComponent(JTable table, Component editorRendererComponent, boolean forRenderer,
+                                                              Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+        }
+
+        @Override
+        public Object getCellEditorValue(Component editorRendererComponent) {
+            return ((JComboBox<?>) editorRendererComponent).getSelectedItem();
+        }
+    }
 }
