@@ -58,6 +58,11 @@ public class RunCommands {
         CommandsProcessor.sharedInstance().execTclCommand("set_property {OPTIONS." + spec.getName() + "} {" + value + "} [get_report_configs " + report.getName() + "]");
     }
 
+    /** Creates an implementation run of the configuration under the parent run. */
+    public static void createConfigRun(Project project, String name, String parentRun, String configuration) {
+        CommandsProcessor.sharedInstance().execTclCommand("create_run " + name + " -parent_run " + parentRun + " -pr_config " + configuration);
+    }
+
     /** Marks the run as up to date, whatever changed since it ran. */
     public static void forceUpToDate(Project project, ExpRun run) {
         CommandsProcessor.sharedInstance().execTclCommand("set_property NEEDS_REFRESH false [get_runs " + run.getName() + "]");

@@ -40,6 +40,12 @@ public abstract class BaseMsgDialog extends BaseDialog {
 
     protected abstract Component createActionContent();
 
+    /** Lays the dialog out again for changed content. */
+    protected void update() {
+        revalidate();
+        repaint();
+    }
+
     /** Lays out the message, the content and the reply buttons. */
     protected void init() {
         JPanel top = new JPanel(new BorderLayout());

@@ -1,7 +1,7 @@
 package ui.views.cmdhandler.configuration;
 
-import ui.cmd.CommandsProcessor;
 import ui.dlg.configuration.PartialReconfigurationWizard;
+import ui.utils.jide.wizard.HWizardDialog;
 import ui.views.ProjectTab;
 import ui.views.cmdhandler.project.ProjectCommandHandler;
 
@@ -30,9 +30,9 @@ public class PartialReconfiguration extends ProjectCommandHandler {
         return true;
     }
 
-    /** The wizard is the engine's: it is asked to start on the page. */
+    /** Opens the wizard on the page. */
     @Override
     protected void run() {
-        CommandsProcessor.sharedInstance().execTclCommand("start_gui_wizard dfx -page " + m_goToPage.name().toLowerCase());
+        HWizardDialog.showDialog(new PartialReconfigurationWizard(m_projTab, m_goToPage));
     }
 }
