@@ -17,6 +17,7 @@ import ui.data.PASelectionMgr;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.views.cmdhandler.configuration.PartialReconfiguration;
 import ui.views.cmdhandler.graphicalview.highlight.HighlightCycleColors;
 import ui.views.cmdhandler.graphicalview.highlight.HighlightSelection;
 import ui.views.cmdhandler.graphicalview.highlight.UnhighlightSelection;
@@ -73,6 +74,7 @@ public class ProjectTab extends BaseTab {
         putCommand(PACommandNames.SHOW_ITERATIVE_IMPL_VIEW, new ShowIterativeImplView(this));
         putCommand(PACommandNames.SHOW_ITERATIVE_IMPL_REPORT_VIEW, new ShowIterativeImplReportView(this));
         putCommand(RDICommands.DELETE, new RemoveIPRepositories(this));
+        putCommand(PACommandNames.PARTIAL_RECONFIGURATION_WIZARD, new PartialReconfiguration(this));
     }
 
     @Override

@@ -442,7 +442,7 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
         }));
         tip = "Standard DFX";
         tip = "automatically create configuration runs.";
-        panel.add(HDefaultOverlayable.createLabel(" button to " + getAddButton().getName() + " configuration runs or " 
+        panel.add(HDefaultOverlayable.createLabel(" button to " + getAddButtonName().toLowerCase() + " configuration runs or " 
              + (m_projectTab.getProject().isAbstractShellSupported() ? "automatically create configuration runs with " : "")));
         panel.add(HDefaultOverlayable
             .createLink(m_projectTab.getProject().isAbstractShellSupported() ? "Standard DFX" : "automatically create configuration runs.", PAResourceOtoP.PRConfigRunsTreeTablePanel_STANDARD_DFX, false, new ActionListener() {
@@ -1772,8 +1772,7 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
   }
   
   /**
-   * Auto creation for all rows whose DFX mode changed. With more than one, the user chooses. If
-   * the dialog is cancelled, all of them are used.
+   * Auto creation for all rows whose DFX mode changed. With more than one, the user chooses.
    */
   private void autoCreateChildRuns() {
     List<PRConfigRunRow> list = new ArrayList<PRConfigRunRow>();
@@ -1785,9 +1784,10 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
     if(list.size() > 1) {
         ChooseRunsDialog dlg = new ChooseRunsDialog(this, list);
         dlg.showDialog();
-        if (dlg.isOK()) {
-          list = dlg.getSelectedRuns();
+        if (!dlg.isOK()) {
+          return;
         }
+        list = dlg.getSelectedRuns();
     }
     autoCreateChildRuns(list);
   }
@@ -2213,10 +2213,10 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
             return;
           }
           setModified();
-          // A strategy is matched by name. If nothing matches, the old strategy stays even though
-          // the row is now marked modified.
+          // If no strategy matches, the old strategy stays even though the row is now marked
+          // modified.
           for (ExpStrategy expStrategy : ExpMgr.sharedInstance().getAllStrategies()) {
-            if (expStrategy.getName().equals(value)) {
+            if (expStrategy.equals(value)) {
               m_strategy = expStrategy;
             }
           }
