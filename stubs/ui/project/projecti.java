@@ -228,4 +228,8 @@ public class projecti {
     public static boolean Project_isClosing(long cPtr) {
         return Engine.get(cPtr, "Project_isClosing", false);
     }
+
+    public static boolean Project_isAbstractShellSupported(long cPtr) {
+        return Engine.get(cPtr, "Project_isAbstractShellSupported", false);
+    }
 }

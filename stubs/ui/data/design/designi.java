@@ -126,4 +126,13 @@ public class designi {
     public static void delete_SrcFileIter(long cPtr) {
         Engine.delete(cPtr);
     }
+
+    public static long[] FileMgr_getConstraintFileSets(long cPtr) {
+        java.util.List<Long> sets = Engine.get(cPtr, "FileMgr_getConstraintFileSets", new java.util.ArrayList<Long>());
+        return sets.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    public static long FileMgr_getCurrConstrSet(long cPtr) {
+        return Engine.get(cPtr, "FileMgr_getCurrConstrSet", 0L);
+    }
 }

@@ -131,7 +131,7 @@ public class Project extends ThinWrapper {
     }
 
     public ui.data.experiment.RunMgr getRunMgr() {
-        return new ui.data.experiment.RunMgr();
+        return new ui.data.experiment.RunMgr(this);
     }
 
     /** @return whether the synthesis run used the project's active constraint set. */
@@ -186,5 +186,15 @@ public class Project extends ThinWrapper {
     /** Keeps a background thread that works for the project, so closing the project can wait for it. */
     public synchronized void registerThread(Thread thread) {
         m_threads.add(thread);
+    }
+
+    /** @return the constraint set the project uses now. */
+    public ui.data.design.FileSet getActiveCnsSet() {
+        return getActiveConstrSet();
+    }
+
+    /** @return whether the project's part lets reconfigurable modules be implemented in abstract shells. */
+    public boolean isAbstractShellSupported() {
+        return projecti.Project_isAbstractShellSupported(m_cPtr);
     }
 }

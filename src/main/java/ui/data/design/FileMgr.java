@@ -68,4 +68,18 @@ public class FileMgr extends ThinWrapper {
         long cPtr = designi.FileMgr_getSrcFile(m_cPtr, file.getAbsolutePath());
         return cPtr == 0 ? null : new SrcFile(cPtr);
     }
+
+    /** @return the project's constraint sets. */
+    public ArrayList<FileSet> getConstraintFileSets() {
+        ArrayList<FileSet> sets = new ArrayList<FileSet>();
+        for (long cPtr : designi.FileMgr_getConstraintFileSets(m_cPtr)) {
+            sets.add(new FileSet(cPtr));
+        }
+        return sets;
+    }
+
+    /** @return the constraint set new runs take. */
+    public FileSet getCurrConstrSet() {
+        return new FileSet(designi.FileMgr_getCurrConstrSet(m_cPtr));
+    }
 }
