@@ -20,4 +20,9 @@ public class TableModelWrapperUtils {
     public static int getActualRowAt(TableModel model, int rowIndex, Class<?> innerModelClass) {
         return rowIndex;
     }
+
+    /** @return the model itself, as the stand-in tables do not wrap their models. */
+    public static TableModel getActualTableModel(TableModel model) {
+        return model;
+    }
 }

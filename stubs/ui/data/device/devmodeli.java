@@ -369,4 +369,248 @@ public class devmodeli {
     public static String PblockRect_getName(long cPtr) {
         return Engine.get(cPtr, "PblockRect_getName", "");
     }
+
+    public static long Floorplan_findPblockByName(long cPtr, String name) {
+        return Engine.get(cPtr, "Floorplan_findPblockByName" + name, 0L);
+    }
+
+    public static long[] Floorplan_getValidParentsForBlock(long cPtr, long pblock) {
+        return Engine.get(cPtr, "Floorplan_getValidParentsForBlock", new long[0]);
+    }
+
+    public static long[] Floorplan_getValidParentsForBlockRect(long cPtr, long rect, long[] siteGridTypes, long pblock) {
+        return Engine.get(cPtr, "Floorplan_getValidParentsForBlockRect", new long[0]);
+    }
+
+    public static long[] Floorplan_getNotEnabledByDefaultSiteGridTypeSetBM(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getNotEnabledByDefaultSiteGridTypeSetBM", new long[0]);
+    }
+
+    public static long new_PblockStats(long floorplan, long pblock) {
+        return Engine.newHandle();
+    }
+
+    public static long Floorplan_getPblockReportElement(long cPtr, long pblock, long stats) {
+        return Engine.get(cPtr, "Floorplan_getPblockReportElement", 0L);
+    }
+
+    public static long Floorplan_getRPMMgr(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getRPMMgr", 0L);
+    }
+
+    public static long Floorplan_getHDManager(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getHDManager", 0L);
+    }
+
+    public static long[] HDManager_getPblockPlacementFootprintTiles(long cPtr, long pblock) {
+        return Engine.get(cPtr, "HDManager_getPblockPlacementFootprintTiles", new long[0]);
+    }
+
+    public static long[] HDManager_getPblockRoutingOnlyFootprintTiles(long cPtr, long pblock) {
+        return Engine.get(cPtr, "HDManager_getPblockRoutingOnlyFootprintTiles", new long[0]);
+    }
+
+    public static long RPMMgr_getRPMByName(long cPtr, String name) {
+        return Engine.get(cPtr, "RPMMgr_getRPMByName" + name, 0L);
+    }
+
+    public static String RPM_getName(long cPtr) {
+        return Engine.get(cPtr, "RPM_getName", "");
+    }
+
+    public static long Pblock_getParent(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getParent", 0L);
+    }
+
+    public static boolean Pblock_isSoft(long cPtr) {
+        return Engine.get(cPtr, "Pblock_isSoft", false);
+    }
+
+    public static boolean Pblock_isExcludePlacement(long cPtr) {
+        return Engine.get(cPtr, "Pblock_isExcludePlacement", false);
+    }
+
+    public static boolean Pblock_isContainsRouting(long cPtr) {
+        return Engine.get(cPtr, "Pblock_isContainsRouting", false);
+    }
+
+    public static boolean Pblock_isDfxPblock(long cPtr) {
+        return Engine.get(cPtr, "Pblock_isDfxPblock", false);
+    }
+
+    public static boolean Pblock_hasRectangle(long cPtr) {
+        return Engine.get(cPtr, "Pblock_hasRectangle", false);
+    }
+
+    public static boolean Pblock_hasGridSpecificConstraint(long cPtr) {
+        return Engine.get(cPtr, "Pblock_hasGridSpecificConstraint", false);
+    }
+
+    public static String Pblock_canSetIsSoftMsg(long cPtr) {
+        return Engine.get(cPtr, "Pblock_canSetIsSoftMsg", "");
+    }
+
+    public static String Pblock_canSetExcludePlacementMsg(long cPtr) {
+        return Engine.get(cPtr, "Pblock_canSetExcludePlacementMsg", "");
+    }
+
+    public static String Pblock_canSetContainRoutingMsg(long cPtr) {
+        return Engine.get(cPtr, "Pblock_canSetContainRoutingMsg", "");
+    }
+
+    public static long Pblock_getShortIntBoundingBox(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getShortIntBoundingBox", 0L);
+    }
+
+    public static void Pblock_getSiteRect(long cPtr, int gridType, int rectIndex, long siteRect) {
+    }
+
+    public static int Pblock_getNumInstances(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getNumInstances", 0);
+    }
+
+    public static int Pblock_getNumInstTerms(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getNumInstTerms", 0);
+    }
+
+    public static long[] Pblock_getInstances(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getInstances", new long[0]);
+    }
+
+    public static long[] Pblock_getCrossingNets(long cPtr, long floorplan) {
+        return Engine.get(cPtr, "Pblock_getCrossingNets", new long[0]);
+    }
+
+    public static void Pblock_setDeclinedSiteGridTypeMask(long cPtr, long floorplan, long[] mask) {
+        Engine.set(cPtr, "Pblock_getDeclinedSiteGridTypeMask", mask);
+    }
+
+    public static long PblockRect_getShortIntRectangle(long cPtr) {
+        return Engine.get(cPtr, "PblockRect_getShortIntRectangle", 0L);
+    }
+
+    public static long[] PblockMultiRange_getGrids(long cPtr) {
+        return Engine.get(cPtr, "PblockMultiRange_getGrids", new long[0]);
+    }
+
+    public static void PblockMultiRange_clearClockRegion(long cPtr) {
+        Engine.set(cPtr, "PblockMultiRange_isClockRegion", "");
+    }
+
+    public static void PblockMultiRange_clearSLRRegion(long cPtr) {
+        Engine.set(cPtr, "PblockMultiRange_isSLRRegion", false);
+    }
+
+    public static void PblockMultiRange_filterUnselectedRanges(long cPtr, long[] selectedGrids) {
+    }
+
+    public static String PblockMultiRange_getRangesAsString(long cPtr) {
+        return Engine.get(cPtr, "PblockMultiRange_getRangesAsString", "");
+    }
+
+    public static long[] PblockGridMultRect_getSiteGridTypeSet(long cPtr, long floorplan) {
+        return Engine.get(cPtr, "PblockGridMultRect_getSiteGridTypeSet", new long[0]);
+    }
+
+    public static void PblockGridMultRect_filterUnselectedRanges(long cPtr, long floorplan, long[] selectedGrids) {
+    }
+
+    public static long PblockRectUtils_getSelectedGridTypes(long pblock, long floorplan) {
+        long vector = Engine.get(pblock, "PblockRectUtils_getSelectedGridTypes", 0L);
+        return vector != 0 ? vector : Engine.newHandle();
+    }
+
+    public static long PblockRectUtils_getAvailableGridTypes(long pblock, long floorplan) {
+        long vector = Engine.get(pblock, "PblockRectUtils_getAvailableGridTypes", 0L);
+        return vector != 0 ? vector : Engine.newHandle();
+    }
+
+    public static String PblockRectUtils_getRangeAsString(long floorplan, long pblock, int gridType) {
+        return Engine.get(pblock, "PblockRectUtils_getRangeAsString" + gridType, "");
+    }
+
+    public static int get_PblockRequestBuilder_KeepAll() {
+        return 0;
+    }
+
+    public static long new_PblockRequestBuilder(long floorplan) {
+        return Engine.newHandle();
+    }
+
+    public static void PblockRequestBuilder_setLocMode(long cPtr, int locMode) {
+        Engine.set(cPtr, "PblockRequestBuilder_getLocMode", locMode);
+    }
+
+    public static void PblockRequestBuilder_addResize(long cPtr, long pblock, long origRect, long newRect, long resizingRect) {
+    }
+
+    public static long PblockRequestBuilder_getMoveRequest(long cPtr) {
+        return Engine.newHandle();
+    }
+
+    public static long new_PblockResizingRect(long floorplan, long pblock, int side) {
+        return Engine.newHandle();
+    }
+
+    public static void PblockMoveAgent_movePblock(long floorplan, long pblock, long moveRequest) {
+    }
+
+    public static boolean PblockUcfAdjuster_hasAnyRectangleNotEquivToClockRegion(long floorplan, long pblock) {
+        return Engine.get(pblock, "PblockUcfAdjuster_hasAnyRectangleNotEquivToClockRegion", false);
+    }
+
+    public static boolean PblockUcfAdjuster_hasClockRegion(long floorplan, long pblock) {
+        return Engine.get(pblock, "PblockUcfAdjuster_hasClockRegion", false);
+    }
+
+    public static boolean PblockUcfAdjuster_hasSlrRegion(long floorplan, long pblock) {
+        return Engine.get(pblock, "PblockUcfAdjuster_hasSlrRegion", false);
+    }
+
+    public static boolean PblockUcfAdjuster_hasSitesCoveringClockRegion(long floorplan, long pblock) {
+        return Engine.get(pblock, "PblockUcfAdjuster_hasSitesCoveringClockRegion", false);
+    }
+
+    public static boolean PblockUcfAdjuster_hasSitesCoveringSlrRegion(long floorplan, long pblock) {
+        return Engine.get(pblock, "PblockUcfAdjuster_hasSitesCoveringSlrRegion", false);
+    }
+
+    public static boolean PblockUcfAdjuster_hasClockRegionsCoveringSlrRegion(long floorplan, long pblock) {
+        return Engine.get(pblock, "PblockUcfAdjuster_hasClockRegionsCoveringSlrRegion", false);
+    }
+
+    public static void PblockUcfAdjuster_combineSitesIntoCRs(long floorplan, long pblock, long requestBuilder) {
+    }
+
+    public static void PblockUcfAdjuster_combineSitesIntoSLRs(long floorplan, long pblock, long requestBuilder) {
+    }
+
+    public static void PblockUcfAdjuster_combineCRsIntoSLRs(long floorplan, long pblock, long requestBuilder) {
+    }
+
+    public static void PblockUcfAdjuster_explodeCRsIntoSites(long floorplan, long pblock, long requestBuilder) {
+    }
+
+    public static void PblockUcfAdjuster_explodeSLRsIntoCRs(long floorplan, long pblock, long requestBuilder) {
+    }
+
+    public static boolean ConstraintsHandler_hasLocOutside(long cPtr, long pblock, long rect) {
+        return Engine.get(cPtr, "ConstraintsHandler_hasLocOutside", false);
+    }
+
+    public static long[] XMLElement_getTables(long cPtr) {
+        return Engine.get(cPtr, "XMLElement_getTables", new long[0]);
+    }
+
+    public static String XMLTable_getTitle(long cPtr) {
+        return Engine.get(cPtr, "XMLTable_getTitle", "");
+    }
+
+    public static String[] XMLTable_getColumnNames(long cPtr) {
+        return Engine.get(cPtr, "XMLTable_getColumnNames", new String[0]);
+    }
+
+    public static String[][] XMLTable_getRows(long cPtr) {
+        return Engine.get(cPtr, "XMLTable_getRows", new String[0][]);
+    }
 }

@@ -9,6 +9,11 @@ import ui.data.device.devmodeli;
 import ui.data.device.pkge.DevicePackage;
 import ui.project.Project;
 import ui.data.device.view.floorplan.pblock.Pblock;
+import ui.data.common.shortint.ShortIntRectangle;
+import ui.data.common.XMLElement;
+import ui.data.rpm.RPMMgr;
+import java.util.ArrayList;
+import java.util.BitSet;
 
 /**
  * The floorplan of a design: its device and what is placed on it, in the design engine.
@@ -128,5 +133,95 @@ public class Floorplan extends ThinWrapper {
     /** @return the name of the site grid type at the bit offset of a grid mask. */
     public String getSiteGridTypeNameForBitOffset(int bitOffset) {
         return devmodeli.Floorplan_getSiteGridTypeNameForBitOffset(m_cPtr, bitOffset);
+    }
+    /** @return the floorplan's pblock of the name, or null when there is none. */
+    public Pblock findPblock(String name) {
+        long cPtr = devmodeli.Floorplan_findPblockByName(m_cPtr, name);
+        return cPtr == 0 ? null : _getPblock(cPtr);
+    }
+
+    /** @return the floorplan's pblock of the name, or null when there is none. */
+    public Pblock getPblock(String name) {
+        return findPblock(name);
+    }
+
+    /** @return the floorplan's own instance of a pblock; any other object as it is. */
+    public Selectable getOneTrueSelectable(Selectable object) {
+        if (object instanceof Pblock) {
+            Pblock pblock = findPblock((Pblock) object);
+            return pblock == null ? object : pblock;
+        }
+        return object;
+    }
+
+    /** @return "pblock_" followed by the first number no pblock of the floorplan is named with. */
+    public String generateUniquePblockName() {
+        int i = 1;
+        while (findPblock("pblock_" + i) != null) {
+            i++;
+        }
+        return "pblock_" + i;
+    }
+
+    /** @return the name, or when a pblock has it, the name followed by the first free "_number". */
+    public String uniquifyPblockName(String name) {
+        if (findPblock(name) == null) {
+            return name;
+        }
+        int i = 1;
+        while (findPblock(name + "_" + i) != null) {
+            i++;
+        }
+        return name + "_" + i;
+    }
+
+    /** @return the pblocks that may be the parent of the pblock. */
+    public ArrayList<Pblock> getValidParentsForBlock(Pblock pblock) {
+        return _getPblocks(devmodeli.Floorplan_getValidParentsForBlock(m_cPtr, pblock.getCPtr()));
+    }
+
+    /**
+     * @return the pblocks that may be the parent of a pblock over the rectangle (of the site grid
+     *         types given, or all when null), other than the pblock itself
+     */
+    public ArrayList<Pblock> getValidParentsForBlockRect(ShortIntRectangle rect, BitSet siteGridTypes, Pblock pblock) {
+        return _getPblocks(devmodeli.Floorplan_getValidParentsForBlockRect(m_cPtr, rect.getCPtr(),
+                siteGridTypes == null ? null : siteGridTypes.toLongArray(), pblock == null ? 0 : pblock.getCPtr()));
+    }
+
+    private ArrayList<Pblock> _getPblocks(long[] cPtrs) {
+        ArrayList<Pblock> pblocks = new ArrayList<Pblock>();
+        for (long cPtr : cPtrs) {
+            pblocks.add(_getPblock(cPtr));
+        }
+        return pblocks;
+    }
+
+    /** @return the site grid types a new pblock leaves out unless the user picks them. */
+    public BitSet getNotEnabledByDefaultSiteGridTypeSetBM() {
+        return BitSet.valueOf(devmodeli.Floorplan_getNotEnabledByDefaultSiteGridTypeSetBM(m_cPtr));
+    }
+
+    /** @return the report of the pblock's resources, from the statistics gathered for it. */
+    public XMLElement getPblockReportElement(Pblock pblock, PblockStats stats) {
+        return new XMLElement(devmodeli.Floorplan_getPblockReportElement(m_cPtr, pblock.getCPtr(), stats.getCPtr()));
+    }
+
+    /** @return the relatively placed macros of the floorplan, or null when it has none. */
+    public RPMMgr getRPMMgr() {
+        long cPtr = devmodeli.Floorplan_getRPMMgr(m_cPtr);
+        return cPtr == 0 ? null : new RPMMgr(cPtr);
+    }
+
+    public HDManager getHDManager() {
+        return new HDManager(devmodeli.Floorplan_getHDManager(m_cPtr));
+    }
+
+    /** The statistics of a pblock's resources, which the engine gathers for its report. */
+    public static class PblockStats extends ThinWrapper {
+
+        public PblockStats(Floorplan floorplan, Pblock pblock) {
+            super(devmodeli.new_PblockStats(floorplan.getCPtr(), pblock.getCPtr()));
+        }
     }
 }

@@ -53,7 +53,8 @@ public enum RDISelectableType implements SelectableType {
     TILE,
     CLOCK_REGION,
     NODE,
-    SRC_FILE;
+    SRC_FILE,
+    RPM;
 
     @Override
     public String getName() {

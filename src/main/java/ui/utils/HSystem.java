@@ -267,4 +267,12 @@ public class HSystem {
     public static boolean isPdmMode() {
         return _flag("pdmMode", false);
     }
+
+    /** Throws an error of the message, writing it to the log first when isLog. */
+    public static void throwException(String msg, boolean isLog) {
+        if (isLog) {
+            log(msg, true, false);
+        }
+        throw new IllegalStateException(msg);
+    }
 }

@@ -307,4 +307,25 @@ public class Strings {
     public static String getBoldString(String str) {
         return "<html><b>" + str + "</b></html>";
     }
+
+    /** @return the text with its first letter in upper case and the rest in lower case. */
+    public static String capitalize(String str) {
+        if (str == null || str.isEmpty()) {
+            return str;
+        }
+        return str.substring(0, 1).toUpperCase() + str.substring(1).toLowerCase();
+    }
+
+    /** @return true when the name is not empty and has no blank or Tcl special character. */
+    public static boolean isLegalObjectName(String name) {
+        if (name == null || name.isEmpty()) {
+            return false;
+        }
+        for (char c : name.toCharArray()) {
+            if (Character.isWhitespace(c) || "{}\"$;\\".indexOf(c) >= 0) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -11,4 +11,8 @@ public class tcli {
     public static Object TclDataProvider_getValue(long design, long object, String property) {
         return Engine.get(object, "TclDataProvider_getValue " + property, Boolean.FALSE);
     }
+
+    public static String[] TclDataProvider_getPropertyNames(long design, long object) {
+        return Engine.get(object, "TclDataProvider_getPropertyNames", new String[0]);
+    }
 }

@@ -1,7 +1,10 @@
 package ui.data.pblock;
 
+import java.util.BitSet;
+
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
+import ui.dlg.device.view.floorplan.pblock.panel.GridSelectionPanel;
 
 /**
  * The site ranges of a pblock, one per site grid type, that may cover whole clock regions or an
@@ -32,5 +35,30 @@ public class PblockMultiRange extends ThinWrapper {
     /** @return the number of sites of the grid type within the ranges. */
     public int getSiteCountPerLimits(int siteGridType) {
         return devmodeli.PblockMultiRange_getSiteCountPerLimits(m_cPtr, siteGridType);
+    }
+
+    /** @return the site grid types the ranges hold. */
+    public BitSet getGrids() {
+        return BitSet.valueOf(devmodeli.PblockMultiRange_getGrids(m_cPtr));
+    }
+
+    /** Drops the clock region the ranges cover, leaving the site ranges. */
+    public void clearClockRegion() {
+        devmodeli.PblockMultiRange_clearClockRegion(m_cPtr);
+    }
+
+    /** Drops the SLR the ranges cover, leaving the site ranges. */
+    public void clearSLRRegion() {
+        devmodeli.PblockMultiRange_clearSLRRegion(m_cPtr);
+    }
+
+    /** Drops the ranges of the site grid types the panel leaves unselected. */
+    public void filterUnselectedRanges(GridSelectionPanel gridSelPanel) {
+        devmodeli.PblockMultiRange_filterUnselectedRanges(m_cPtr, gridSelPanel.getSelectedGrids().toLongArray());
+    }
+
+    /** @return the site ranges, and the clock region or SLR when covered, as in SLICE_X0Y0:SLICE_X3Y9. */
+    public String getRangesAsString() {
+        return devmodeli.PblockMultiRange_getRangesAsString(m_cPtr);
     }
 }

@@ -46,4 +46,9 @@ public class HCollectionUtils {
         }
         return array;
     }
+
+    /** @return a new list of the objects, or null when there are none given. */
+    public static java.util.Collection<ui.data.Selectable> cloneSelectables(java.util.Collection<ui.data.Selectable> selectables) {
+        return selectables == null ? null : new java.util.ArrayList<ui.data.Selectable>(selectables);
+    }
 }

@@ -31,4 +31,17 @@ public class HOptionPane {
         return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options,
                 options[initialOption]);
     }
+
+    /** Shows the message; when isWrap, a long message is broken into lines. */
+    public static void showMessageDialog(Component parent, Object message, String title, int messageType,
+            boolean isWrap) {
+        if (isWrap && message instanceof String) {
+            message = ui.utils.Strings.insertNewLines((String) message, 80, 0, false);
+        }
+        JOptionPane.showMessageDialog(parent, message, title, messageType);
+    }
+
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType) {
+        return JOptionPane.showConfirmDialog(parent, message, title, optionType);
+    }
 }

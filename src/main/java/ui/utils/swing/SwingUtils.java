@@ -275,6 +275,8 @@ public class SwingUtils {
     }
 
     public static final java.awt.Cursor HAND_CURSOR = java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.HAND_CURSOR);
+    public static final java.awt.Cursor WAIT_CURSOR = java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR);
+    public static final java.awt.Cursor DEFAULT_CURSOR = java.awt.Cursor.getDefaultCursor();
 
     public static boolean isDoubleClick(java.awt.event.MouseEvent e) {
         return e.getClickCount() == 2 && javax.swing.SwingUtilities.isLeftMouseButton(e);

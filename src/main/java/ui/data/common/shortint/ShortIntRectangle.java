@@ -12,6 +12,27 @@ public class ShortIntRectangle extends Wrapper {
         super(cPtr, cMemoryOwn);
     }
 
+    /** Makes a rectangle of the engine with the corners given high first, as the engine takes them. */
+    public ShortIntRectangle(int highX, int highY, int lowX, int lowY) {
+        super(types.new_ShortIntRectangle(highX, highY, lowX, lowY), true);
+    }
+
+    public short getLowX() {
+        return types.ShortIntRectangle_getLowX(m_cPtr);
+    }
+
+    public short getLowY() {
+        return types.ShortIntRectangle_getLowY(m_cPtr);
+    }
+
+    public short getHighX() {
+        return types.ShortIntRectangle_getHighX(m_cPtr);
+    }
+
+    public short getHighY() {
+        return types.ShortIntRectangle_getHighY(m_cPtr);
+    }
+
     @Override
     public void deleteCObject() {
         types.delete_ShortIntRectangle(m_cPtr);

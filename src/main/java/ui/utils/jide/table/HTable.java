@@ -88,4 +88,10 @@ public class HTable extends SortableTable {
             return c;
         });
     }
+
+    /** Makes the renderer the one of every column whose class has no renderer of its own. */
+    public void setDefaultCellRenderer(javax.swing.table.TableCellRenderer renderer) {
+        setDefaultRenderer(Object.class, renderer);
+        setDefaultRenderer(Number.class, renderer);
+    }
 }

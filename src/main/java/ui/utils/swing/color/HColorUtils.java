@@ -197,4 +197,8 @@ public class HColorUtils {
     public static Color getUpgradedImageBorderColor() {
         return getSyntheticaThinBorderColor();
     }
+
+    public static void setBackground(java.awt.Component comp, Color color) {
+        comp.setBackground(color);
+    }
 }

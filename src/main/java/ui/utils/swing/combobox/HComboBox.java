@@ -35,6 +35,12 @@ public class HComboBox extends JComboBox<Object> implements iResourceComponent {
         }
     }
 
+    /** @param caption what the box chooses, for its tooltip */
+    public HComboBox(String caption, HResource resource) {
+        this(resource);
+        setToolTipText(caption);
+    }
+
     @Override
     public HResource getResource() {
         return m_resource;

@@ -20,4 +20,10 @@ public class TclDataProvider {
         long cPtr = object instanceof ThinWrapper ? ((ThinWrapper) object).getCPtr() : 0;
         return tcli.TclDataProvider_getValue(m_design.getCPtr(), cPtr, property);
     }
+
+    /** @return the names of the object's properties, as the engine lists them. */
+    public String[] getPropertyNames(Selectable object) {
+        long cPtr = object instanceof ThinWrapper ? ((ThinWrapper) object).getCPtr() : 0;
+        return tcli.TclDataProvider_getPropertyNames(m_design.getCPtr(), cPtr);
+    }
 }

@@ -39,4 +39,10 @@ public class ConstraintsHandler extends ThinWrapper {
     public void clearPlacement(boolean isIncludeFixed) {
         devmodeli.ConstraintsHandler_clearPlacement(m_cPtr, isIncludeFixed);
     }
+
+    /** @return true when a cell of the pblock is held to a location outside the rectangle. */
+    public boolean hasLocOutside(ui.data.device.view.floorplan.pblock.Pblock pblock,
+            ui.data.common.shortint.ShortIntRectangle rect) {
+        return devmodeli.ConstraintsHandler_hasLocOutside(m_cPtr, pblock.getCPtr(), rect.getCPtr());
+    }
 }

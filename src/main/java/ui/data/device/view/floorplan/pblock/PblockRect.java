@@ -3,6 +3,7 @@ package ui.data.device.view.floorplan.pblock;
 import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.data.common.ThinWrapper;
+import ui.data.common.shortint.ShortIntRectangle;
 import ui.data.device.devmodeli;
 
 /**
@@ -17,6 +18,11 @@ public class PblockRect extends ThinWrapper implements Selectable {
     @Override
     public String getName() {
         return devmodeli.PblockRect_getName(m_cPtr);
+    }
+
+    /** @return the rectangle in tile coordinates. */
+    public ShortIntRectangle getShortIntRectangle() {
+        return new ShortIntRectangle(devmodeli.PblockRect_getShortIntRectangle(m_cPtr), false);
     }
 
     @Override

@@ -2,12 +2,16 @@ package ui.views.device.view.fed.utils;
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.Predicate;
 
+import ui.MainWindow;
 import ui.PlanAhead;
+import ui.cmd.floorplan.PblockSwigCommands;
 import ui.data.Floorplan;
 import ui.data.Instance;
+import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.data.SelectionMgr;
 import ui.data.ahier.AHNet;
@@ -16,11 +20,13 @@ import ui.data.device.collection.RouteSolderVectorVector;
 import ui.data.device.bel.PlaceLoc;
 import ui.data.device.bel.PlaceLocPin;
 import ui.data.device.node.Node;
+import ui.data.device.view.floorplan.pblock.Pblock;
 import ui.data.netlist.InstTerm;
 import ui.data.netlist.Terminal;
 import ui.data.physdb.NetProxy;
 import ui.data.physdb.RouteSolder;
 import ui.data.signal.Signal;
+import ui.frmwork.cmd.CommandFailedException;
 import ui.frmwork.UserPreferences;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
@@ -228,5 +234,47 @@ public class FedUtils {
     /** @return true when drawn pblocks snap to SLRs. */
     public static boolean isPblockSnapToSlrMode(FloorplanTab fpTab) {
         return "SLR".equals(_getPblockSnapToMode());
+    }
+
+    /** Assigns the selected cells to the pblock. */
+    public static void assignSelectedObjectsToPblock(Floorplan floorplan, Pblock pblock, MainWindow mainWindow,
+            boolean isEcho) throws CommandFailedException {
+        ArrayList<Instance> instances = getSelectedInstances(floorplan.getSelectionMgr());
+        if (!instances.isEmpty()) {
+            PblockSwigCommands.addInstances(floorplan, pblock, instances, isEcho, false, false);
+        }
+    }
+
+    /**
+     * Writes into buf the text of the choice to assign the selected cells to a new pblock.
+     *
+     * @return true when cells are selected, so the choice can be made
+     */
+    public static boolean createAssignString(Floorplan floorplan, StringBuilder buf) {
+        int count = getSelectedInstances(floorplan.getSelectionMgr()).size();
+        buf.append("Assign selected cells");
+        if (count > 0) {
+            buf.append(" (").append(count).append(")");
+        }
+        return count > 0;
+    }
+
+    /**
+     * @return the cells and primitives among the objects, which a pblock can be given; when
+     *         isSelect, they become the floorplan's selection
+     */
+    public static ArrayList<Selectable> createPblockAssignables(Collection<Selectable> objects, Floorplan floorplan,
+            boolean isSelect) {
+        ArrayList<Selectable> assignables = new ArrayList<Selectable>();
+        for (Selectable object : objects) {
+            if (object.getObjectType() == RDISelectableType.INSTANCE
+                    || object.getObjectType() == RDISelectableType.PRIMITIVES) {
+                assignables.add(object);
+            }
+        }
+        if (isSelect) {
+            floorplan.getSelectionMgr().replace(assignables.iterator(), null);
+        }
+        return assignables;
     }
 }
