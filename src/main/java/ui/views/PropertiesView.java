@@ -7,11 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import ui.data.RDISelectableType;
 import ui.data.Selectable;
+import ui.dlg.common.PAPropertyPanels;
+import ui.dlg.device.view.floorplan.pblock.panel.PblockPropPanels;
 import ui.menu.HPopupMenu;
 import ui.menu.InstanceMenu;
 import ui.menu.SelectMenu;
@@ -26,6 +29,9 @@ public class PropertiesView extends HInternalFrame {
 
     /** One row per property, named in the row header. */
     private final ObjectRowsTable m_table = new ObjectRowsTable("Property", "Value");
+    private final JScrollPane m_tablePane;
+    /** The property panels shown in place of the table for a pblock, or null. */
+    private PAPropertyPanels m_propertyPanels;
 
     public PropertiesView(BaseTab tab) {
         super(RDIViews.PROPERTIES, tab);
@@ -37,7 +43,8 @@ public class PropertiesView extends HInternalFrame {
                 }
             }
         });
-        add(m_table.createScrollPane(tab), BorderLayout.CENTER);
+        m_tablePane = m_table.createScrollPane(tab);
+        add(m_tablePane, BorderLayout.CENTER);
     }
 
     /**
@@ -67,8 +74,24 @@ public class PropertiesView extends HInternalFrame {
         SwingUtils.showPopup(popup, table, e);
     }
 
-    /** Shows the properties of the object. */
+    /** Shows the properties of the object: a pblock's in its property panels, any other's in the table. */
     public void showObjectProperties(Selectable object) {
+        if (m_propertyPanels != null) {
+            m_propertyPanels.clear();
+            remove(m_propertyPanels.getTabbedPane());
+            m_propertyPanels = null;
+            add(m_tablePane, BorderLayout.CENTER);
+            revalidate();
+        }
+        if (object.getObjectType() == RDISelectableType.PBLOCK) {
+            m_propertyPanels = new PblockPropPanels((ProjectTab) getBaseTab(), this);
+            m_propertyPanels.initPropertyPanels(object);
+            remove(m_tablePane);
+            add(m_propertyPanels.getTabbedPane(), BorderLayout.CENTER);
+            revalidate();
+            setDockableFrameTitle(RDIViews.PROPERTIES.getName() + " - " + object.getName());
+            return;
+        }
         m_table.clearObjectRows();
         m_table.addObjectRow("NAME", "NAME", object.getName());
         m_table.addObjectRow("TYPE", "TYPE", object.getTypeName());
