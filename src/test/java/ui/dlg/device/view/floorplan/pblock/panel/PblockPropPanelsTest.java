@@ -79,6 +79,11 @@ class PblockPropPanelsTest {
 
         SwingUtilities.invokeAndWait(() -> find(tabs.get(), JCheckBox.class, b -> "IS_SOFT".equals(b.getText())).doClick());
         waitForLine("set_property IS_SOFT true [get_pblocks pblock_props]");
+        // The shared Properties view goes back to its table for the tests after this one.
+        SwingUtilities.invokeAndWait(() -> {
+            ms_tab.getPropertiesView().showObjectProperties(new Instance(Engine.newHandle()));
+            ms_tab.getSelectionMgr().removeAll(this);
+        });
     }
 
     /** A new pblock's panels, over a drawn rectangle when consumer is given. */
