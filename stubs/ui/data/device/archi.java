@@ -4,7 +4,8 @@ import engine.Engine;
 
 /**
  * Stand-in for the engine's architecture module: its enumeration values answer 0, as the shared
- * engine stand-in holds no architecture.
+ * engine stand-in holds no architecture; a site grid type's name answers the value kept on handle
+ * 0 under "SiteGridType_getName" and the type.
  */
 public class archi {
 
