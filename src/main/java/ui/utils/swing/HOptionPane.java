@@ -36,4 +36,17 @@ public class HOptionPane {
             javax.swing.Icon icon, Object[] options, Object initialValue) {
         return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, icon, options, initialValue);
     }
+
+    /** Shows the message; when isWrap, a long message is broken into lines. */
+    public static void showMessageDialog(Component parent, Object message, String title, int messageType,
+            boolean isWrap) {
+        if (isWrap && message instanceof String) {
+            message = ui.utils.Strings.insertNewLines((String) message, 80, 0, false);
+        }
+        JOptionPane.showMessageDialog(parent, message, title, messageType);
+    }
+
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType) {
+        return JOptionPane.showConfirmDialog(parent, message, title, optionType);
+    }
 }

@@ -202,4 +202,8 @@ public class HColorUtils {
     public static Color getUpgradedImageBorderColor() {
         return getSyntheticaThinBorderColor();
     }
+
+    public static void setBackground(java.awt.Component comp, Color color) {
+        comp.setBackground(color);
+    }
 }
