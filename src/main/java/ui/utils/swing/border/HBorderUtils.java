@@ -32,8 +32,4 @@ public class HBorderUtils {
     public static void addScrollPaneBorder(javax.swing.JComponent comp) {
         comp.setBorder(createScrollPaneBorder());
     }
-    /** A two pixel line in the thin border colour on the sides asked for. */
-    public static Border createThickBorder(boolean top, boolean left, boolean bottom, boolean right) {
-        return BorderFactory.createMatteBorder(top ? 2 : 0, left ? 2 : 0, bottom ? 2 : 0, right ? 2 : 0, HColorUtils.getSyntheticaThinBorderColor());
-    }
 }
