@@ -392,4 +392,186 @@ public class HACGCJModelJNI {
   public static void HACGCCustomizer_setParamValue(long cPtr, HACGCCustomizer self, String name, String value) {
     Engine.set(cPtr, "HACGCCustomizer_getParamValue " + name, value);
   }
+
+  public static String HACGCGuiData_getName(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_getName", "");
+  }
+
+  public static boolean HACGCGuiData_rebuildPages(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_rebuildPages", false);
+  }
+
+  public static boolean HACGCGuiData_isViewChangeAllowed(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_isViewChangeAllowed", false);
+  }
+
+  public static boolean HACGCGuiData_isDisabledPinsHidden(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_isDisabledPinsHidden", false);
+  }
+
+  public static boolean HACGCGuiData_isIpSymbolVisible(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_isIpSymbolVisible", false);
+  }
+
+  public static boolean HACGCGuiData_isNavigator(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_isNavigator", false);
+  }
+
+  public static boolean HACGCGuiData_isTabPlacementLeft(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_isTabPlacementLeft", false);
+  }
+
+  public static boolean HACGCGuiData_isTabPlacementRight(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_isTabPlacementRight", false);
+  }
+
+  public static int HACGCGuiData_getViewType(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_getViewType", 0);
+  }
+
+  public static long HACGCGuiData_getLeftIpView(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_getLeftIpView", 0L);
+  }
+
+  public static long HACGCGuiData_getDefaultPagetoDisplay(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_getDefaultPagetoDisplay", 0L);
+  }
+
+  public static String HACGCPreset_getName(long cPtr, HACGCPreset self) {
+    return Engine.get(cPtr, "HACGCPreset_getName", "");
+  }
+
+  public static String HACGCPreset_getDisplayName(long cPtr, HACGCPreset self) {
+    return Engine.get(cPtr, "HACGCPreset_getDisplayName", "");
+  }
+
+  public static boolean HACGCPreset_isValid(long cPtr, HACGCPreset self) {
+    return Engine.get(cPtr, "HACGCPreset_isValid", false);
+  }
+
+  public static String HACGCSimpleCustomizer_getXciBom(long cPtr, HACGCSimpleCustomizer self) {
+    return Engine.get(cPtr, "HACGCSimpleCustomizer_getXciBom", "");
+  }
+
+  public static long HACGCCustomizer_getGuiData(long cPtr, HACGCCustomizer self) {
+    return Engine.get(cPtr, "HACGCCustomizer_getGuiData", 0L);
+  }
+
+  public static long HACGCCustomizer_getComponent(long cPtr, HACGCCustomizer self) {
+    return Engine.get(cPtr, "HACGCCustomizer_getComponent", 0L);
+  }
+
+  public static String HACGCCustomizer_getIPComponentName(long cPtr, HACGCCustomizer self) {
+    return Engine.get(cPtr, "HACGCCustomizer_getIPComponentName", "");
+  }
+
+  public static boolean HACGCCustomizer_isModified(long cPtr, HACGCCustomizer self) {
+    return Engine.get(cPtr, "HACGCCustomizer_isModified", false);
+  }
+
+  public static boolean HACGCCustomizer_presetParamExists(long cPtr, HACGCCustomizer self) {
+    return Engine.get(cPtr, "HACGCCustomizer_presetParamExists", false);
+  }
+
+  public static long HACGCCustomizer_getCurrentPreset(long cPtr, HACGCCustomizer self) {
+    return Engine.get(cPtr, "HACGCCustomizer_getCurrentPreset", 0L);
+  }
+
+  public static boolean HACGCCustomizer_isPresetModified(long cPtr, HACGCCustomizer self) {
+    return Engine.get(cPtr, "HACGCCustomizer_isPresetModified", false);
+  }
+
+  public static boolean HACGCComponent_getComponentValidState(long cPtr, HACGCComponent self) {
+    return Engine.get(cPtr, "HACGCComponent_getComponentValidState", false);
+  }
+
+  public static void HACGCGuiData_setViewType(long cPtr, HACGCGuiData self, int value) {
+    Engine.set(cPtr, "HACGCGuiData_getViewType", value);
+  }
+
+  public static void HACGCGuiData_getInvalidPageAndErrorMessage(long cPtr, HACGCGuiData self, long pageAndMessage) {
+    Engine.elements(pageAndMessage).addAll(Engine.get(cPtr, "HACGCGuiData_getInvalidPageAndErrorMessage", new ArrayList<Object>()));
+  }
+
+  public static long[] HACGCGuiData_getPages(long cPtr, HACGCGuiData self) {
+    return handles(Engine.get(cPtr, "HACGCGuiData_getPages", new ArrayList<Object>()));
+  }
+
+  public static long[] HACGCGuiData_getParams(long cPtr, HACGCGuiData self) {
+    return handles(Engine.get(cPtr, "HACGCGuiData_getParams", new ArrayList<Object>()));
+  }
+
+  private static long[] handles(java.util.List<Object> elements) {
+    long[] handles = new long[elements.size()];
+    for (int i = 0; i < handles.length; i++) {
+      handles[i] = (Long) elements.get(i);
+    }
+    return handles;
+  }
+
+  public static long HSTVectorHACGCPreset_size(long cPtr, HSTVectorHACGCPreset self) {
+    return Engine.elements(cPtr).size();
+  }
+
+  public static long HSTVectorHACGCPreset_createIter(long cPtr, HSTVectorHACGCPreset self) {
+    long iter = Engine.newHandle();
+    Engine.set(iter, "container", cPtr);
+    Engine.set(iter, "position", 0);
+    return iter;
+  }
+
+  public static boolean HSTVectorHACGCPresetItr_hasNext(long cPtr, HSTVectorHACGCPresetItr self) {
+    return Engine.get(cPtr, "position", 0) < Engine.elements(Engine.get(cPtr, "container", 0L)).size();
+  }
+
+  public static long HSTVectorHACGCPresetItr_next(long cPtr, HSTVectorHACGCPresetItr self) {
+    int position = Engine.get(cPtr, "position", 0);
+    Engine.set(cPtr, "position", position + 1);
+    return (Long) Engine.elements(Engine.get(cPtr, "container", 0L)).get(position);
+  }
+
+  public static long HACGCCustomizer_getPresets(long cPtr, HACGCCustomizer self) {
+    long presets = Engine.get(cPtr, "HACGCCustomizer_getPresets", 0L);
+    if (presets == 0) {
+      presets = Engine.newHandle();
+      Engine.set(cPtr, "HACGCCustomizer_getPresets", presets);
+    }
+    return presets;
+  }
+
+  public static String HACGCCustomizer_setCurrentPreset(long cPtr, HACGCCustomizer self, String name) {
+    Engine.set(cPtr, "HACGCCustomizer_setCurrentPreset", name);
+    return "";
+  }
+
+  public static void HACGCCustomizer_setParamEnabled(long cPtr, HACGCCustomizer self, String name, boolean enabled) {
+    Engine.set(cPtr, "HACGCCustomizer_isParamEnabled " + name, enabled);
+  }
+
+  public static void HACGCCustomizer_setParamVisible(long cPtr, HACGCCustomizer self, String name, boolean visible) {
+    Engine.set(cPtr, "HACGCCustomizer_isParamVisible " + name, visible);
+  }
+
+  public static void HACGCCustomizer_getInitializationErrors(long cPtr, HACGCCustomizer self, long errors) {
+    Engine.elements(errors).addAll(Engine.get(cPtr, "HACGCCustomizer_getInitializationErrors", new ArrayList<Object>()));
+  }
+
+  public static void HACGCCustomizer_getParamErrorMessages(long cPtr, HACGCCustomizer self, long errors) {
+    Engine.elements(errors).addAll(Engine.get(cPtr, "HACGCCustomizer_getParamErrorMessages", new ArrayList<Object>()));
+  }
+
+  public static void HACGCCustomizer_evalViewSwitchFunction(long cPtr, HACGCCustomizer self) {
+  }
+
+  public static long HACGCComponent_getUserParam(long cPtr, HACGCComponent self, String name) {
+    return Engine.get(cPtr, "HACGCComponent_getUserParam " + name, 0L);
+  }
+
+  public static void HACGCCustomizer_saveUserPreset(long cPtr, HACGCCustomizer self, String file) {
+    Engine.set(cPtr, "HACGCCustomizer_saveUserPreset", file);
+  }
+
+  public static long HACGCGuiData_getParentGuiData(long cPtr, HACGCGuiData self) {
+    return Engine.get(cPtr, "HACGCGuiData_getParentGuiData", 0L);
+  }
 }

@@ -634,4 +634,16 @@ public class rsbi {
     public static boolean RSBSystem_isValidIPForRSB(long cPtr, long ipData) {
         return Engine.get(cPtr, "RSBSystem_isValidIPForRSB " + ipData, false);
     }
+
+    public static long RSBIPInst_getBase(long cPtr) {
+        return Engine.get(cPtr, "RSBIPInst_getBase", 0L);
+    }
+
+    public static boolean RSBBlock_isReadOnly(long cPtr) {
+        return Engine.get(cPtr, "RSBBlock_isReadOnly", false);
+    }
+
+    public static boolean RSBSystem_isPartofAppCore(long cPtr, long obj) {
+        return Engine.get(obj, "RSBSystem_isPartofAppCore", false);
+    }
 }

@@ -224,4 +224,26 @@ public class projecti {
     public static String Project_generateDesignName(long cPtr, String kind) {
         return Engine.get(cPtr, "Project_generateDesignName", "");
     }
+
+    public static void Project_getResEstSupportedIPs(long names) {
+    }
+
+    public static void Project_getResEstZeroUtilizationIPs(long names) {
+    }
+
+    public static String Project_getResourceDataForIp(String ipName, long ipInst) {
+        return Engine.get(ipInst, "Project_getResourceDataForIp", "");
+    }
+
+    public static boolean Project_getEnableResourceEstimation(long cPtr) {
+        return Engine.get(cPtr, "Project_getEnableResourceEstimation", false);
+    }
+
+    public static boolean Project_isIPOnly(long cPtr) {
+        return Engine.get(cPtr, "Project_isIPOnly", false);
+    }
+
+    public static String Project_getFileName(long cPtr) {
+        return Engine.get(cPtr, "Project_getFileName", "");
+    }
 }

@@ -32,6 +32,12 @@ import ui.dlg.mig.mig7.MigWizard;
 import ui.dlg.mig.mig7.MigWizardData;
 import ui.data.experiment.ExpMgr;
 import ui.data.experiment.report.ExpReportStrategy;
+import ui.customizerjni.HACGCJModel;
+import ui.customizerjni.HACGCCustomizer;
+import ui.data.coregen.IPInst;
+import ui.dlg.core.CustomizeCoreDialog;
+import ui.data.common.collection.StringVector;
+import ui.data.coregen.IPDataWrapper;
 import ui.data.experiment.run.ExpRun;
 import ui.data.timing.constr.sdc.XdcCategory;
 import ui.data.timing.constr.sdc.XdcConstrRegister;
@@ -274,6 +280,9 @@ public class MainWindow extends MainDockableBarHolder {
             dialog.setVisible(true);
         });
         flowMenu.add(ipCatalogItem);
+        JMenuItem customizeIPItem = new JMenuItem("Customize IP...");
+        customizeIPItem.addActionListener(e -> openCustomizeIP());
+        flowMenu.add(customizeIPItem);
         JMenuItem categoriesItem = new JMenuItem("Constraint Categories");
         categoriesItem.addActionListener(e -> {
             XdcCategoryTree tree = new XdcCategoryTree(getActiveProjectTab(), true);
@@ -395,6 +404,32 @@ public class MainWindow extends MainDockableBarHolder {
     }
 
     /** Asks for a profile summary file and opens its report in the active project tab. */
+    /**
+     * Asks for the name of an IP instance of the project and opens the customise dialog on it,
+     * with the IP licence line: customisation stays disabled while no licence is found.
+     */
+    private void openCustomizeIP() {
+        String name = JOptionPane.showInputDialog(getFrame(), "IP instance name:", "Customize IP", JOptionPane.QUESTION_MESSAGE);
+        if (!Strings.isValid(name)) {
+            return;
+        }
+        IPInst ipInst = m_project.getIPMgr().findIPInstByName(name.trim());
+        if (ipInst == null) {
+            JOptionPane.showMessageDialog(getFrame(), "The project has no IP instance named '" + name.trim() + "'.");
+            return;
+        }
+        HACGCJModel model = ipInst.getCustomizer() == null ? null
+                : new HACGCJModel(HACGCCustomizer.getCPtr(ipInst.getCustomizer()), IPInst.getCPtr(ipInst));
+        CustomizeCoreDialog dlg = new CustomizeCoreDialog(getFrame(), getActiveProjectTab(), m_project,
+                ipInst, model, true, new StringVector(), state -> { }, false);
+        if (ipInst.getIPData() != null && new IPDataWrapper(ipInst.getIPData()).requiresLicense()) {
+            String level = new IPDataWrapper(ipInst.getIPData()).getLicenseLevel();
+            dlg.setLicenseStr(level);
+            dlg.enableOKButton(Strings.isValid(level));
+        }
+        dlg.showDialog();
+    }
+
     private void openProfileSummary() {
         javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
         if (chooser.showOpenDialog(getFrame()) != javax.swing.JFileChooser.APPROVE_OPTION) {

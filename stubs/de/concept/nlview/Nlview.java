@@ -142,4 +142,11 @@ public class Nlview extends JComponent {
     public void setFillcolor2(Color value) { set("fillcolor2", value); }
     public void setFillcolor3(Color value) { set("fillcolor3", value); }
     public void setSelectioncolor(Color value) { set("selectioncolor", value); }
+
+    private final List<java.awt.Adjustable> m_adjustables = new ArrayList<java.awt.Adjustable>();
+
+    /** Keeps the scroll bar, which scrolls the sheet. */
+    public void addAdjustable(java.awt.Adjustable adjustable) {
+        m_adjustables.add(adjustable);
+    }
 }

@@ -95,4 +95,8 @@ public class designi {
         }
         return h;
     }
+
+    public static boolean SrcFile_isBlockRunRunning(long cPtr) {
+        return Engine.get(cPtr, "SrcFile_isBlockRunRunning", false);
+    }
 }

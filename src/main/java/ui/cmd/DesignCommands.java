@@ -58,4 +58,9 @@ public class DesignCommands {
     public static void openDataflowDesign(Project project) {
         CommandsProcessor.sharedInstance().execTclCommand("synth_design -rtl -dataflow -name dataflow_1");
     }
+
+    /** @return true while an out-of-context run of the source's block runs */
+    public static boolean isBlockRunRunning(ui.data.design.SrcFile srcFile) {
+        return ui.data.design.designi.SrcFile_isBlockRunRunning(srcFile.getCPtr());
+    }
 }

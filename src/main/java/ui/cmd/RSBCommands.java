@@ -23,7 +23,7 @@ public class RSBCommands {
 
     /** Adds a block of the IP under the parent block. */
     public static void createIPBlock(Project project, RSBSystem system, RSBBlock parent, IPDataWrapper ip, String blockName) {
-        rsbcmdi.HRSBTcCommands_createIPBlock(system.getName(), parent.getName(), ip.getIPData().getVLNV(), blockName);
+        rsbcmdi.HRSBTcCommands_createIPBlock(system.getName(), parent.getName(), ip.getIPData().getVLNV().getKey(), blockName);
     }
 
     /** Runs the block automation rule on the block with the options. */

@@ -19,4 +19,14 @@ public class HACGCComponent extends HACGCBase {
   public String getStringErrorMessage(HACGCParameter param) {
     return HACGCJModelJNI.HACGCComponent_getStringErrorMessage(swigCPtr, this, HACGCParameter.getCPtr(param), param);
   }
+
+  public HACGCUserParameter getUserParam(String name) {
+    long cPtr = HACGCJModelJNI.HACGCComponent_getUserParam(swigCPtr, this, name);
+    return (cPtr == 0) ? null : new HACGCUserParameter(cPtr, false);
+  }
+
+  /** @return true when no parameter of the component is in error */
+  public boolean getComponentValidState() {
+    return HACGCJModelJNI.HACGCComponent_getComponentValidState(swigCPtr, this);
+  }
 }

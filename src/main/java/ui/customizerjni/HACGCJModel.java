@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.swing.JPanel;
 
+import ui.data.common.collection.StringVector;
 import ui.data.coregen.xpegua.HACGCControl;
 
 /**
@@ -25,8 +26,21 @@ public class HACGCJModel {
     m_ipInstPtr = ipInstPtr;
   }
 
+  /**
+   * A model of a simple customiser when isSimple is set, of a full one otherwise.
+   */
+  public HACGCJModel(long customizerPtr, boolean isSimple, long ipInstPtr, boolean createLog) {
+    m_customizer = isSimple ? new HACGCSimpleCustomizer(customizerPtr, false) : new HACGCCustomizer(customizerPtr, false);
+    m_ipInstPtr = ipInstPtr;
+  }
+
   public HACGCCustomizer getCustomizer() {
     return m_customizer;
+  }
+
+  /** @return the customiser when it is a simple one, else null */
+  public HACGCSimpleCustomizer getSimpleCustomizer() {
+    return m_customizer instanceof HACGCSimpleCustomizer ? (HACGCSimpleCustomizer) m_customizer : null;
   }
 
   public void addListener(HACGCControl control) {
@@ -64,6 +78,43 @@ public class HACGCJModel {
     m_customizer.setParamValue(name, value);
     for (HACGCControl control : new ArrayList<HACGCControl>(m_listeners)) {
       control.update(this);
+      control.updateToolTip(this);
+    }
+  }
+
+  public String getParamValue(String name) {
+    return m_customizer.getParamValue(name);
+  }
+
+  public void setParamEnabled(String name, boolean enabled) {
+    m_customizer.setParamEnabled(name, enabled);
+  }
+
+  public void setParamVisible(String name, boolean visible) {
+    m_customizer.setParamVisible(name, visible);
+  }
+
+  /** @return the errors found while the customiser was built, empty when there were none */
+  public StringVector getInitializationErrors() {
+    StringVector errors = new StringVector();
+    m_customizer.getInitializationErrors(errors);
+    return errors;
+  }
+
+  /** @return the messages of the parameters in error, empty when every value is valid */
+  public StringVector getParamErrorMessages() {
+    StringVector errors = new StringVector();
+    m_customizer.getParamErrorMessages(errors);
+    return errors;
+  }
+
+  public boolean isModified() {
+    return m_customizer.isModified();
+  }
+
+  /** Lets every widget show its parameter's tooltip again. */
+  public void triggerUpdateTooltip() {
+    for (HACGCControl control : new ArrayList<HACGCControl>(m_listeners)) {
       control.updateToolTip(this);
     }
   }

@@ -25,6 +25,17 @@ public class HMenuItem extends JMenuItem implements iRequiresTcl {
         setName(command.getKey());
     }
 
+    /** A menu item that runs the tab's handler of the command when chosen. */
+    public HMenuItem(CommandName command, ui.views.BaseTab tab) {
+        this(command);
+        addActionListener(e -> {
+            ui.frmwork.cmd.CommandHandler handler = tab.findCommand(command);
+            if (handler != null && handler.canRunCommand()) {
+                handler.runCommand();
+            }
+        });
+    }
+
     /**
      * Whether the command needs the Tcl engine to be idle before it runs.
      */

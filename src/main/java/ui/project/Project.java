@@ -165,4 +165,49 @@ public class Project extends ThinWrapper {
     public String generateDesignName(ui.data.experiment.run.ExpRun run) {
         return projecti.Project_generateDesignName(m_cPtr, run.getName());
     }
+
+    /** @return the names of the IPs whose resource use the engine estimates */
+    public static java.util.List<String> getResEstSupportedIPs() {
+        ui.data.common.collection.StringVector names = new ui.data.common.collection.StringVector();
+        projecti.Project_getResEstSupportedIPs(names.getCPtr());
+        return names.toList();
+    }
+
+    /** @return the names of the IPs that use no resources of the device */
+    public static java.util.List<String> getResEstZeroUtilizationIPs() {
+        ui.data.common.collection.StringVector names = new ui.data.common.collection.StringVector();
+        projecti.Project_getResEstZeroUtilizationIPs(names.getCPtr());
+        return names.toList();
+    }
+
+    /** @return the engine's estimate of the resources the IP instance uses, as text */
+    public static String getResourceDataForIp(String ipName, ui.data.coregen.IPInst ipInst) {
+        return projecti.Project_getResourceDataForIp(ipName, ui.data.coregen.IPInst.getCPtr(ipInst));
+    }
+
+    public boolean getEnableResourceEstimation() {
+        return projecti.Project_getEnableResourceEstimation(m_cPtr);
+    }
+
+    /** @return true while the current synthesis run runs */
+    public boolean isSynthesisRunning() {
+        ExpRun run = getCurrSynthRun();
+        return run != null && run.isRunning();
+    }
+
+    /** @return true while the current implementation run runs */
+    public boolean isImplementationRunning() {
+        ExpRun run = getCurrImplRun();
+        return run != null && run.isRunning();
+    }
+
+    /** @return true for a project that only manages IPs */
+    public boolean isIPOnly() {
+        return projecti.Project_isIPOnly(m_cPtr);
+    }
+
+    /** @return the path of the project file */
+    public String getFileName() {
+        return projecti.Project_getFileName(m_cPtr);
+    }
 }

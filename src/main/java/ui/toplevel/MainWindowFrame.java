@@ -24,4 +24,18 @@ public class MainWindowFrame extends JFrame {
         });
         getContentPane().add(mainWindow, BorderLayout.CENTER);
     }
+
+    private javax.swing.JPanel m_secondaryContainer;
+
+    /**
+     * @return the container that replaces the main window's content when the frame shows one
+     *         dialog's content alone; made and shown on first use
+     */
+    public java.awt.Container getSecondaryContainer() {
+        if (m_secondaryContainer == null) {
+            m_secondaryContainer = new javax.swing.JPanel(new BorderLayout());
+            setContentPane(m_secondaryContainer);
+        }
+        return m_secondaryContainer;
+    }
 }

@@ -267,4 +267,33 @@ public class HSystem {
     public static boolean isPdmMode() {
         return _flag("pdmMode", false);
     }
+
+    /** Runs that show only one IP's customisation in the main window (system property ui.startIPGui). */
+    public static boolean isStartIPGuiMode() {
+        return _flag("startIPGui", false);
+    }
+
+    /** Why the program is busy with something the user does in a dialog. */
+    public enum ReasonGuiIsBusy {
+        UNKNOWN,
+        IP_CUSTOMIZATION
+    }
+
+    private static ReasonGuiIsBusy ms_guiBusyReason = null;
+    private static boolean ms_robotShouldWait = false;
+
+    /** Marks the program busy, or no longer busy, for no particular reason. */
+    public static void setGuiBusy(boolean isBusy) {
+        setGuiBusy(isBusy, ReasonGuiIsBusy.UNKNOWN);
+    }
+
+    /** Marks the program busy for the reason, or no longer busy. */
+    public static void setGuiBusy(boolean isBusy, ReasonGuiIsBusy reason) {
+        ms_guiBusyReason = isBusy ? reason : null;
+    }
+
+    /** Holds the robot recorder's next step, or lets it go on. */
+    public static void setRobotShouldWait(boolean shouldWait) {
+        ms_robotShouldWait = shouldWait;
+    }
 }

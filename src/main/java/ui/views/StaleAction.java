@@ -1,5 +1,6 @@
 package ui.views;
 
+import java.awt.Color;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -13,6 +14,7 @@ public class StaleAction extends AbstractAction {
 
     private final StaleActionListener m_listener;
     private final HResource m_resource;
+    private Color m_color;
 
     public StaleAction(String name, StaleActionListener listener, HResource resource) {
         super(name);
@@ -31,6 +33,20 @@ public class StaleAction extends AbstractAction {
 
     public HResource getResource() {
         return m_resource;
+    }
+
+    /** The banner shows the action's text in the colour, when one is set. */
+    public void setColor(Color color) {
+        m_color = color;
+    }
+
+    public Color getColor() {
+        return m_color;
+    }
+
+    /** @return true when the action needs the Tcl engine to be idle before it runs */
+    public boolean requiresTcl() {
+        return true;
     }
 
     @Override

@@ -102,4 +102,30 @@ public class ParamMgr {
     public static boolean isEnableParallelElab() {
         return Boolean.parseBoolean(System.getProperty("ui.enableParallelElab", "false"));
     }
+
+    /**
+     * Whether the customise dialog shows a chart of the resources an IP uses (system property
+     * ui.resourceEstChart, default false).
+     */
+    public static boolean isReourceEstChartEnabled() {
+        return Boolean.getBoolean("ui.resourceEstChart");
+    }
+
+    /**
+     * The names of the IPs whose customisation pages are not built again after a change, separated
+     * by spaces (system property ui.pageRebuildFalseList, default empty).
+     */
+    public static String getPageRebuildFalseList() {
+        return System.getProperty("ui.pageRebuildFalseList", "");
+    }
+
+    /** Whether the processing system's presets are offered (system property ui.showCipsPresets). */
+    public static boolean showCipsPresets() {
+        return Boolean.getBoolean("ui.showCipsPresets");
+    }
+
+    /** Whether a saved configuration may hold the presets of sub-cores (system property ui.displaySubPreset). */
+    public static boolean isDisplaySubPreset() {
+        return Boolean.getBoolean("ui.displaySubPreset");
+    }
 }

@@ -15,8 +15,9 @@ public class IPData extends ThinWrapper {
         return coregenCommon.IPData_getInternalName(m_cPtr);
     }
 
-    public String getVLNV() {
-        return coregenCommon.IPData_getVLNV(m_cPtr);
+    public VLNV getVLNV() {
+        long cPtr = coregenCommon.IPData_getVLNV(m_cPtr);
+        return cPtr == 0 ? null : new VLNV(cPtr);
     }
 
     public String getName() {

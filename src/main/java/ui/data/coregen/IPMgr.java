@@ -21,4 +21,15 @@ public class IPMgr extends ThinWrapper {
     public boolean isIPCacheRepository(String path) {
         return ipcatalogi.IPMgr_isIPCacheRepository(m_cPtr, path);
     }
+
+    /** @return the IP instance of the project with the name, or null when there is none */
+    public IPInst findIPInstByName(String name) {
+        long cPtr = coregenCommon.IPMgr_findIPInstByName(m_cPtr, name);
+        return cPtr == 0 ? null : new IPInst(cPtr);
+    }
+
+    /** @return true when no IP instance of the project has the name */
+    public boolean isUnusedInstanceName(String name) {
+        return coregenCommon.IPMgr_findIPInstByName(m_cPtr, name) == 0;
+    }
 }

@@ -2,6 +2,7 @@ package ui.data.systembuilder;
 
 import ui.data.PASelectableType;
 import ui.data.SelectableType;
+import ui.data.rsbi;
 
 /**
  * A block of a system, in the design engine.
@@ -15,5 +16,10 @@ public class RSBBlock extends RSBBase {
     @Override
     public SelectableType getObjectType() {
         return PASelectableType.RSB_BLOCK;
+    }
+
+    /** @return true when the block may not be changed, as a block of a locked design */
+    public boolean isReadOnly() {
+        return rsbi.RSBBlock_isReadOnly(m_cPtr);
     }
 }

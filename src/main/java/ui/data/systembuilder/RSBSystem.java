@@ -66,4 +66,9 @@ public class RSBSystem extends ThinWrapper {
             listeners.remove(listener);
         }
     }
+
+    /** @return true when the object belongs to an application core, which may not be changed */
+    public boolean isPartofAppCore(ui.data.Selectable obj) {
+        return obj instanceof ui.data.common.ThinWrapper && rsbi.RSBSystem_isPartofAppCore(m_cPtr, ((ui.data.common.ThinWrapper) obj).getCPtr());
+    }
 }

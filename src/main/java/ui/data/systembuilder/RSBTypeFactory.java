@@ -17,6 +17,12 @@ public class RSBTypeFactory {
         if (PASelectableType.RSB_INTERFACE_CONN.getName().equals(type)) {
             return new RSBInterfaceConnection(cPtr);
         }
+        if (PASelectableType.RSB_BLOCK_PORT.getName().equals(type)) {
+            return new RSBBlockPort(cPtr);
+        }
+        if (PASelectableType.RSB_EXTERNAL_PORT.getName().equals(type)) {
+            return new RSBExternalPort(cPtr);
+        }
         return getBaseInterface(cPtr);
     }
 

@@ -46,4 +46,9 @@ public class ButtonPanel extends com.jidesoft.dialog.ButtonPanel {
     public void addToRight(java.awt.Component comp) {
         add(comp, com.jidesoft.dialog.ButtonPanel.AFFIRMATIVE_BUTTON);
     }
+
+    /** Lays the row out with the layout, for a dialog that places its own parts in it. */
+    public void setRightPanelLayout(LayoutManager layout) {
+        setLayout(layout);
+    }
 }

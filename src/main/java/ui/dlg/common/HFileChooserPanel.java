@@ -114,4 +114,22 @@ public class HFileChooserPanel extends ChooserPanel {
         }
         return name;
     }
+
+    /**
+     * @return the folder typed, or null when it is empty or, when checked, does not exist and
+     *         either may not or could not be made
+     */
+    public String getDirectoryName(boolean isCheck, boolean isCreate) {
+        String name = getFileNameText();
+        if (name.isEmpty()) {
+            return null;
+        }
+        File dir = new File(name);
+        if (isCheck && !dir.isDirectory() && !(isCreate && dir.mkdirs())) {
+            HOptionPane.showMessageDialog(m_owner, "The folder \"" + name + "\" does not exist.", m_title,
+                    JOptionPane.ERROR_MESSAGE);
+            return null;
+        }
+        return name;
+    }
 }

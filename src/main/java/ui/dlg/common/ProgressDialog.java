@@ -41,6 +41,7 @@ public class ProgressDialog extends JDialog {
     private int m_initDelay = 1000;
     private boolean m_neverShowProgressBar = false;
     private volatile boolean m_isFinished = false;
+    private JButton m_cancelButton;
 
     public ProgressDialog(Component parent, LongTask task) {
         super(parent instanceof Window ? (Window) parent
@@ -58,6 +59,7 @@ public class ProgressDialog extends JDialog {
             JButton cancel = new JButton("Cancel");
             cancel.addActionListener(e -> CommandsProcessor.getTaskStatus().setState(TaskStatus.CANCELED));
             panel.add(cancel, BorderLayout.SOUTH);
+            m_cancelButton = cancel;
         }
         setContentPane(panel);
         setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
@@ -145,5 +147,10 @@ public class ProgressDialog extends JDialog {
     /** A progress dialog over the active window. */
     public ProgressDialog(LongTask task) {
         this(null, task);
+    }
+
+    /** @return the button that cancels the task, or null when the task cannot be cancelled */
+    public JButton getCancelButton() {
+        return m_cancelButton;
     }
 }

@@ -778,9 +778,10 @@ public class CustomizeCoreDialog extends BaseDialog
             staleBanner.update(getStaleActions(replyPanel));
         }
         // Each later condition replaces the banner built before it, so only the last one that
-        // applies is shown. This sub-core banner is never made visible, unlike the other two.
+        // applies is shown.
         if(m_isRecustomize && m_ipInst.isSubCoreScoped()) {
             staleBanner = new HACGCStaleBanner(false, HColorUtils.getDefaultPanelBackground());
+            staleBanner.setVisible(true);
             ArrayList<StaleAction> staleActions = new ArrayList<StaleAction>();
             staleActions.add(new StaleAction("IP is a sub-core. Customization changes are not allowed    ", PAResourceAtoD.CustomizeCoreDialog_IP_SUB_CORE_CUSTOMIZATION_CHANGES));
             staleBanner.update(staleActions);

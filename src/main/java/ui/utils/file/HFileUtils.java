@@ -67,4 +67,21 @@ public class HFileUtils {
     public static String getCurrentFolder() {
         return getOSIndependentPath(new File("").getAbsolutePath());
     }
+
+    /** @return the canonical form of the path; the path itself when it cannot be resolved, empty for none */
+    public static String getCanonicalPath(String path) {
+        if (path == null || path.isEmpty()) {
+            return "";
+        }
+        try {
+            return new File(path).getCanonicalPath();
+        } catch (java.io.IOException e) {
+            return path;
+        }
+    }
+
+    /** @return the name with the extension, given without the dot, appended. */
+    public static String addExtension(String name, String extension) {
+        return appendExtension(name, extension);
+    }
 }

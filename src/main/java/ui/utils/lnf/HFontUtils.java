@@ -32,4 +32,9 @@ public class HFontUtils {
     public static Font deriveFont(Font font, boolean isBold) {
         return font.deriveFont(isBold ? Font.BOLD : Font.PLAIN);
     }
+
+    /** @return the bold font of a dialog's header */
+    public static Font getHeaderStrong() {
+        return getBody(Font.BOLD, 4);
+    }
 }

@@ -92,4 +92,9 @@ public class HLookAndFeelUtils {
     public static java.awt.Font deriveDefaultFont(float size) {
         return javax.swing.UIManager.getFont("Label.font").deriveFont(size);
     }
+
+    /** @return the font at the size, scaled as the look and feel scales sizes */
+    public static java.awt.Font deriveFont(java.awt.Font font, int size) {
+        return font.deriveFont((float) ui.utils.swing.SwingUtils.scaleSize(size));
+    }
 }

@@ -93,4 +93,9 @@ public class ComponentFinder {
             }
         }
     }
+
+    /** @return the nearest ancestor of the component of the type, or null */
+    public static Component getParent(Component comp, Class<?> type) {
+        return comp == null ? null : getAncestorOfType(comp.getParent(), type);
+    }
 }

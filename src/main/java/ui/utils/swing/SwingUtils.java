@@ -468,4 +468,38 @@ public class SwingUtils {
     public static Border createMatteBorder(int top, int left, int bottom, int right) {
         return createMatteBorder(top, left, bottom, right, ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor());
     }
+
+    /** Sets the opacity of the panels in the component, the component included when it is one. */
+    public static void setOpaquePanels(Component comp, boolean isOpaque) {
+        if (comp instanceof javax.swing.JPanel) {
+            ((javax.swing.JPanel) comp).setOpaque(isOpaque);
+        }
+        if (comp instanceof Container) {
+            for (Component child : ((Container) comp).getComponents()) {
+                setOpaquePanels(child, isOpaque);
+            }
+        }
+    }
+
+    /** Shows the popup menu at the offset from the invoker's corner. */
+    public static void showPopup(javax.swing.JPopupMenu popup, Component invoker, int x, int y) {
+        popup.show(invoker, x, y);
+    }
+
+    /** Centres the window on the screen; on the window's own screen when isOwnScreen. */
+    public static void centerWindow(java.awt.Window window, boolean isOwnScreen) {
+        window.setLocationRelativeTo(null);
+    }
+
+    /** Lets the events already queued be handled first, when called away from the event thread. */
+    public static void sync() {
+        if (javax.swing.SwingUtilities.isEventDispatchThread()) {
+            return;
+        }
+        try {
+            javax.swing.SwingUtilities.invokeAndWait(() -> { });
+        } catch (Exception e) {
+            ui.utils.HSystem.debug(e);
+        }
+    }
 }

@@ -70,4 +70,9 @@ public class SystemTab extends ProjectTab {
     public RSBSystem getSystem() {
         return getDesign().getSystem();
     }
+
+    /** @return true when the tab's system may not be changed */
+    public boolean isReadOnly() {
+        return getProject().isReadOnly();
+    }
 }

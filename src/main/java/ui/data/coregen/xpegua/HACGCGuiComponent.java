@@ -20,4 +20,20 @@ public class HACGCGuiComponent {
 		m_indent = indent;
 		m_column = column;
 	}
+
+	public Component getComponent() {
+		return m_component;
+	}
+
+	public boolean isExpand() {
+		return m_expand;
+	}
+
+	public int getIndent() {
+		return m_indent;
+	}
+
+	public int getColumn() {
+		return m_column;
+	}
 }

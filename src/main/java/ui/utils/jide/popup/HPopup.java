@@ -106,4 +106,9 @@ public class HPopup extends JidePopup {
     public void show() {
         showPopup(getOwner());
     }
+
+    /** A read-only, wrapping text area holding the text, in a scroll pane. */
+    public static Component getTextComponent(String text) {
+        return new javax.swing.JScrollPane(getTextComponentNoScroll(text));
+    }
 }

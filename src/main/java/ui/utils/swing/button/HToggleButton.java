@@ -10,7 +10,7 @@ import ui.frmwork.resource.iResourceComponent;
  */
 public class HToggleButton extends JideToggleButton implements iResourceComponent {
 
-    private final HResource m_resource;
+    private HResource m_resource;
 
     public HToggleButton(String text) {
         this(text, null);
@@ -27,5 +27,13 @@ public class HToggleButton extends JideToggleButton implements iResourceComponen
     @Override
     public HResource getResource() {
         return m_resource;
+    }
+
+    /** Gives the button another resource id, which also names it. */
+    public void setResource(HResource resource) {
+        m_resource = resource;
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
     }
 }

@@ -33,4 +33,11 @@ public class HToolBarButton extends JideButton implements iResourceComponent {
     public HResource getResource() {
         return m_resource;
     }
+
+    private boolean m_isRequiresTcl = true;
+
+    /** Whether the button's action needs the Tcl engine to be idle before it runs. */
+    public void setRequiresTcl(boolean isRequiresTcl) {
+        m_isRequiresTcl = isRequiresTcl;
+    }
 }

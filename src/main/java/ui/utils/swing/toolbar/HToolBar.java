@@ -186,4 +186,26 @@ public class HToolBar extends JToolBar {
     public HToolBar(View view, BaseTab tab) {
         this(view, null, tab);
     }
+
+    /** A tool bar of the given name whose buttons tell the listener. */
+    public HToolBar(String name, ActionListener listener, BaseTab tab) {
+        this(name, listener, tab, 0);
+    }
+
+    /** @return a flat button that runs the action, named after the resource; the caller adds it */
+    public HToolBarButton createButton(javax.swing.Action action, HResource resource) {
+        return new HToolBarButton(action, resource);
+    }
+
+    /** @return a toggle that runs the action, named after the resource; the caller adds it */
+    public HToggleButton createToggleButton(javax.swing.Action action, HResource resource) {
+        HToggleButton button = new HToggleButton(null, resource);
+        button.setAction(action);
+        return button;
+    }
+
+    /** @return the bar of the index; the tool bar is its own only bar */
+    public JToolBar getCommandBar(int index) {
+        return this;
+    }
 }
