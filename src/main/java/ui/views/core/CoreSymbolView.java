@@ -15,7 +15,6 @@ public class CoreSymbolView {
      * @param cellName the cell the symbol is drawn for, empty for the IP's own
      */
     public CoreSymbolView(String xciBom, String cellName) {
-        m_nlviewComponent.getNLView().setName(xciBom);
     }
 
     public NLViewCommon getNLViewComponent() {
