@@ -135,4 +135,8 @@ public class designi {
     public static long FileMgr_getCurrConstrSet(long cPtr) {
         return Engine.get(cPtr, "FileMgr_getCurrConstrSet", 0L);
     }
+
+    public static boolean SrcFile_isBlockRunRunning(long cPtr) {
+        return Engine.get(cPtr, "SrcFile_isBlockRunRunning", false);
+    }
 }
