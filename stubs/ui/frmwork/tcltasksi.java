@@ -4,8 +4,8 @@ import engine.Engine;
 
 /**
  * Stand-in for the engine's Tcl task module: evaluation goes to the shared engine stand-in,
- * which records and prints each line and answers completion code 0 with an empty result. The
- * undo history is empty.
+ * which records and prints each line and answers completion code 0 with an empty result. Whether
+ * there is something to undo is the value kept on handle 0, the engine itself; none at first.
  */
 public class tcltasksi {
 
@@ -38,7 +38,7 @@ public class tcltasksi {
     }
 
     public static boolean history_manager_can_undo() {
-        return false;
+        return Engine.get(0, "history_manager_can_undo", false);
     }
 
     public static boolean history_manager_can_redo() {

@@ -128,6 +128,17 @@ public class MainWindow extends MainDockableBarHolder {
         getFrame().getJMenuBar().repaint();
     }
 
+    /** Shows the status message on the console. */
+    public void displayStatus(String status) {
+        m_consoleArea.append(status + "\n");
+    }
+
+    /** Brings the window, its menus and tool bar up to date after a change. */
+    public void updateAll() {
+        updateGUI();
+        updateMenusAndToolBar();
+    }
+
     private JMenuBar createMenuBar() {
         JMenuBar menuBar = new JMenuBar();
         JMenu fileMenu = new JMenu("File");

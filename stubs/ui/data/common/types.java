@@ -81,6 +81,31 @@ public class types {
         return (Long) elements.get(position);
     }
 
+    public static long new_ShortIntRectangle(short highX, short highY, short lowX, short lowY) {
+        long cPtr = Engine.newHandle();
+        Engine.set(cPtr, "ShortIntRectangle_getHighX", highX);
+        Engine.set(cPtr, "ShortIntRectangle_getHighY", highY);
+        Engine.set(cPtr, "ShortIntRectangle_getLowX", lowX);
+        Engine.set(cPtr, "ShortIntRectangle_getLowY", lowY);
+        return cPtr;
+    }
+
+    public static short ShortIntRectangle_getLowX(long cPtr) {
+        return Engine.get(cPtr, "ShortIntRectangle_getLowX", (short) 0);
+    }
+
+    public static short ShortIntRectangle_getLowY(long cPtr) {
+        return Engine.get(cPtr, "ShortIntRectangle_getLowY", (short) 0);
+    }
+
+    public static short ShortIntRectangle_getHighX(long cPtr) {
+        return Engine.get(cPtr, "ShortIntRectangle_getHighX", (short) 0);
+    }
+
+    public static short ShortIntRectangle_getHighY(long cPtr) {
+        return Engine.get(cPtr, "ShortIntRectangle_getHighY", (short) 0);
+    }
+
     public static void delete_ShortIntRectangle(long cPtr) {
         Engine.delete(cPtr);
     }

@@ -3,6 +3,7 @@ package ui.data.device;
 import java.util.List;
 
 import engine.Engine;
+import ui.data.common.types;
 
 /**
  * Stand-in for the engine's device model module: each getter answers the value kept for the
@@ -368,5 +369,146 @@ public class devmodeli {
 
     public static String PblockRect_getName(long cPtr) {
         return Engine.get(cPtr, "PblockRect_getName", "");
+    }
+    public static long Pblock_getPrimaryPblockRect(long cPtr) {
+        return Engine.get(cPtr, "Pblock_getPrimaryPblockRect", 0L);
+    }
+
+    public static boolean Pblock_isMultiRect(long cPtr) {
+        return Engine.get(cPtr, "Pblock_isMultiRect", false);
+    }
+
+    public static boolean Pblock_hasRectangle(long cPtr) {
+        return Engine.get(cPtr, "Pblock_hasRectangle", false);
+    }
+
+    public static long[] Pblock_getDeclinedSiteGridSelectionMask(long cPtr, long floorplan) {
+        return Engine.get(cPtr, "Pblock_getDeclinedSiteGridSelectionMask", new long[0]);
+    }
+
+    public static void Pblock_setDeclinedSiteGridTypeMask(long cPtr, long floorplan, long[] mask) {
+        Engine.set(cPtr, "Pblock_getDeclinedSiteGridSelectionMask", mask);
+    }
+
+    public static long PblockRect_getPblock(long cPtr) {
+        return Engine.get(cPtr, "PblockRect_getPblock", 0L);
+    }
+
+    public static long PblockRect_getShortIntRectangle(long cPtr) {
+        return Engine.get(cPtr, "PblockRect_getShortIntRectangle", 0L);
+    }
+
+    public static int DeviceModel_getNumColumns(long cPtr) {
+        return Engine.get(cPtr, "DeviceModel_getNumColumns", 0);
+    }
+
+    public static int DeviceModel_getNumRows(long cPtr) {
+        return Engine.get(cPtr, "DeviceModel_getNumRows", 0);
+    }
+
+    public static int DeviceModel_getNumSLRs(long cPtr) {
+        return Engine.get(cPtr, "DeviceModel_getNumSLRs", 0);
+    }
+
+    public static long[] Floorplan_getSiteGridTypeSet(long cPtr, long pblock) {
+        return Engine.get(cPtr, "Floorplan_getSiteGridTypeSet", new long[0]);
+    }
+
+    public static long[] Floorplan_getNotEnabledByDefaultSiteGridTypeSetBM(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_getNotEnabledByDefaultSiteGridTypeSetBM", new long[0]);
+    }
+
+    public static long Floorplan_getPblock(long cPtr, String name) {
+        return Engine.get(cPtr, "Floorplan_getPblock" + name, 0L);
+    }
+
+    public static String Floorplan_generateUniquePblockName(long cPtr) {
+        return Engine.get(cPtr, "Floorplan_generateUniquePblockName", "");
+    }
+
+    /** The ranges keep their floorplan, to name the site grids of their ranges. */
+    public static long new_PblockMultiRangeCr(long floorplan) {
+        long cPtr = Engine.newHandle();
+        Engine.set(cPtr, "floorplan", floorplan);
+        return cPtr;
+    }
+
+    /** The stand-in knows no sites: the rectangle is taken to hold each site grid type it may. */
+    public static void PblockMultiRange_set(long cPtr, long rect, long[] siteGridTypes, boolean isPreciseCovering) {
+        Engine.set(cPtr, "rect", rect);
+        Engine.set(cPtr, "PblockMultiRange_getSiteGridTypeSet", siteGridTypes);
+    }
+
+    public static long[] PblockMultiRange_getSiteGridTypeSet(long cPtr) {
+        return Engine.get(cPtr, "PblockMultiRange_getSiteGridTypeSet", new long[0]);
+    }
+
+    public static void PblockMultiRange_clearClockRegion(long cPtr) {
+        Engine.set(cPtr, "PblockMultiRange_isClockRegion", "");
+    }
+
+    public static void PblockMultiRange_clearSLRRegion(long cPtr) {
+        Engine.set(cPtr, "PblockMultiRange_isSLRRegion", false);
+    }
+
+    public static void PblockMultiRange_filterUnselectedRanges(long cPtr, long[] selection) {
+        java.util.BitSet kept = java.util.BitSet.valueOf(PblockMultiRange_getSiteGridTypeSet(cPtr));
+        kept.and(java.util.BitSet.valueOf(selection));
+        Engine.set(cPtr, "PblockMultiRange_getSiteGridTypeSet", kept.toLongArray());
+    }
+
+    /**
+     * @return the range of the grid type, as set; else, for ranges set from a rectangle, the grid's
+     *         name with the rectangle's low and high tile as "SLICE_X1Y2:SLICE_X5Y6"
+     */
+    public static String PblockMultiRange_getRange(long cPtr, int bitOffset) {
+        long rect = Engine.get(cPtr, "rect", 0L);
+        String range = Engine.get(cPtr, "PblockMultiRange_getRange" + bitOffset, "");
+        if (!range.isEmpty() || rect == 0) {
+            return range;
+        }
+        String grid = Floorplan_getSiteGridTypeNameForBitOffset(Engine.get(cPtr, "floorplan", 0L), bitOffset);
+        return grid + "_X" + types.ShortIntRectangle_getLowX(rect) + "Y" + types.ShortIntRectangle_getLowY(rect) + ":"
+                + grid + "_X" + types.ShortIntRectangle_getHighX(rect) + "Y" + types.ShortIntRectangle_getHighY(rect);
+    }
+
+    public static long[] PblockMoveAgent_getEnclosedGridTypeMask(long floorplan, long pblock) {
+        return Engine.get(pblock, "PblockMoveAgent_getEnclosedGridTypeMask", new long[0]);
+    }
+
+    public static long[] PblockRectUtils_getSelectedGridTypesBitMask(long pblock, long floorplan) {
+        return Engine.get(pblock, "PblockRectUtils_getSelectedGridTypesBitMask", new long[0]);
+    }
+
+    public static long new_PblockResizingRect(long floorplan, long pblock, int side) {
+        return Engine.newHandle();
+    }
+
+    public static void PblockResizingRect_collectLocs(long cPtr, long rect) {
+        Engine.set(cPtr, "PblockResizingRect_collectLocs", rect);
+    }
+
+    public static boolean PblockResizingRect_adjustRectangleToSites(long cPtr, long rect) {
+        return Engine.get(cPtr, "PblockResizingRect_adjustRectangleToSites", false);
+    }
+
+    public static boolean PblockResizingRect_canResize(long cPtr, long rect) {
+        return Engine.get(cPtr, "PblockResizingRect_canResize", false);
+    }
+
+    public static boolean PblockResizingRect_canResizeMultiRange(long cPtr, long multiRange) {
+        return Engine.get(cPtr, "PblockResizingRect_canResizeMultiRange", false);
+    }
+
+    public static String PblockResizingRect_getFailureReason(long cPtr) {
+        return Engine.get(cPtr, "PblockResizingRect_getFailureReason", "");
+    }
+
+    public static String PblockResizingRect_countDetails(long cPtr, long rect) {
+        return Engine.get(cPtr, "PblockResizingRect_countDetails", "");
+    }
+
+    public static boolean PblockResizingRect_isMatchWithClockRegionGrid(long cPtr, long rect) {
+        return Engine.get(cPtr, "PblockResizingRect_isMatchWithClockRegionGrid", false);
     }
 }

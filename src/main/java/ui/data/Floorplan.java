@@ -129,4 +129,57 @@ public class Floorplan extends ThinWrapper {
     public String getSiteGridTypeNameForBitOffset(int bitOffset) {
         return devmodeli.Floorplan_getSiteGridTypeNameForBitOffset(m_cPtr, bitOffset);
     }
+
+    /** @return the site grid types of the device that a pblock may hold; with a pblock, as its partition allows. */
+    public java.util.BitSet getSiteGridTypeSet(Pblock pblock) {
+        return java.util.BitSet.valueOf(devmodeli.Floorplan_getSiteGridTypeSet(m_cPtr, pblock == null ? 0 : pblock.getCPtr()));
+    }
+
+    /** @return the site grid types that a new pblock leaves out unless the user picks them. */
+    public java.util.BitSet getNotEnabledByDefaultSiteGridTypeSetBM() {
+        return java.util.BitSet.valueOf(devmodeli.Floorplan_getNotEnabledByDefaultSiteGridTypeSetBM(m_cPtr));
+    }
+
+    /** @return the floorplan's own instance of the selected object: its pblock object for a pblock. */
+    public Selectable getOneTrueSelectable(Selectable object) {
+        return object instanceof Pblock ? _getPblock(((Pblock) object).getCPtr()) : object;
+    }
+
+    /** @return the pblock of the name, or null. */
+    public Pblock getPblock(String name) {
+        long cPtr = devmodeli.Floorplan_getPblock(m_cPtr, name);
+        return cPtr == 0 ? null : _getPblock(cPtr);
+    }
+
+    public boolean hasPblockName(String name) {
+        return getPblock(name) != null;
+    }
+
+    /** @return a pblock name that no pblock of the floorplan has. */
+    public String generateUniquePblockName() {
+        return devmodeli.Floorplan_generateUniquePblockName(m_cPtr);
+    }
+
+    /**
+     * @return the first rectangle of a pblock under the root whose area meets the rectangle, in
+     *         device coordinates; only a selected one (or one of a selected pblock) when selected
+     */
+    public ui.data.device.view.floorplan.pblock.PblockRect findPblockRect(ui.data.device.view.holder.CoordHolder coordHolder,
+            java.awt.Rectangle logRect, boolean selected) {
+        java.util.ArrayDeque<Pblock> pblocks = new java.util.ArrayDeque<Pblock>();
+        pblocks.add(getRootPblock());
+        while (!pblocks.isEmpty()) {
+            Pblock pblock = pblocks.poll();
+            java.util.Iterator<ui.data.device.view.floorplan.pblock.PblockRect> rects = pblock.createRectIter();
+            while (rects.hasNext()) {
+                ui.data.device.view.floorplan.pblock.PblockRect rect = rects.next();
+                if ((!selected || getSelectionMgr().isSelected(rect) || getSelectionMgr().isSelected(pblock))
+                        && coordHolder.getPblockRectRectangle(rect).intersects(logRect)) {
+                    return rect;
+                }
+            }
+            pblock.createSortedPblockIter().forEachRemaining(pblocks::add);
+        }
+        return null;
+    }
 }

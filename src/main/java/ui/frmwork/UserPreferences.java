@@ -686,6 +686,16 @@ public abstract class UserPreferences {
         return m_generalColors.get(type);
     }
 
+    /** @return the colour objects of the general type are outlined in: its general colour. */
+    public Color getLineColor(Type type) {
+        return getGeneralColor(type);
+    }
+
+    /** @return true unless the preference "SHOW_" and the type's key says false. */
+    public boolean isShow(Type type) {
+        return Boolean.parseBoolean(getPreference("SHOW_" + type.getKey(), "true"));
+    }
+
     public Color getGeneralColor(int theme, Type type) {
         Map<Type, Color> colors = m_themeGeneralColors.get(theme);
         return colors == null ? null : colors.get(type);

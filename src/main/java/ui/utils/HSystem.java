@@ -162,6 +162,11 @@ public class HSystem {
         System.out.println(msg);
     }
 
+    /** Prints the message; as an error when isError. */
+    public static void out(String msg, boolean isError) {
+        (isError ? System.err : System.out).println(msg);
+    }
+
     public static void err(String msg) {
         log(msg, true, true);
     }

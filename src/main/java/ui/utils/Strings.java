@@ -290,6 +290,28 @@ public class Strings {
         return tokens;
     }
 
+    /** @return the parts of the string between the delimiters, trimmed, empty parts left out */
+    public static ArrayList<String> tokenizeString(String str, String delimiter) {
+        ArrayList<String> tokens = new ArrayList<String>();
+        for (String token : str.split(java.util.regex.Pattern.quote(delimiter))) {
+            if (!token.trim().isEmpty()) {
+                tokens.add(token.trim());
+            }
+        }
+        return tokens;
+    }
+
+    /** @return the string without its white space */
+    public static String stripSpaces(String str) {
+        return str.replaceAll("\\s", "");
+    }
+
+    /** @return the text before the first colon, or null when there is no colon */
+    public static String getTextBeforeFirstColon(String str) {
+        int colon = str.indexOf(':');
+        return colon < 0 ? null : str.substring(0, colon);
+    }
+
     /** @return true when the lists hold the same strings in the same order, ignoring case */
     public static boolean equalsIgnoreCase(java.util.List<String> a, java.util.List<String> b) {
         if (a.size() != b.size()) {

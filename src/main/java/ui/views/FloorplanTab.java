@@ -6,6 +6,7 @@ import ui.data.physdb.FedCmds;
 import ui.data.physdb.RouteApi;
 import ui.data.physdb.physdbi;
 import ui.frmwork.PACommandNames;
+import ui.frmwork.cmd.RDICommands;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
@@ -17,7 +18,9 @@ import ui.views.cmdhandler.edit.fed.EditAddNet;
 import ui.views.cmdhandler.edit.fed.EditAddPort;
 import ui.views.cmdhandler.edit.fed.EditConnectPinsAndPorts;
 import ui.views.cmdhandler.edit.fed.EditDeleteCells;
+import ui.views.cmdhandler.edit.EditUndo;
 import ui.views.cmdhandler.edit.fed.EditDeleteNets;
+import ui.views.cmdhandler.edit.fed.EditDeletePblocks;
 import ui.views.cmdhandler.edit.fed.EditDeletePorts;
 import ui.views.cmdhandler.edit.fed.EditEnterAssignRoutingMode;
 import ui.views.cmdhandler.edit.fed.EditFixRouting;
@@ -29,6 +32,7 @@ import ui.views.cmdhandler.edit.fed.EditSwapPins;
 import ui.views.cmdhandler.edit.fed.EditToggleInversion;
 import ui.views.cmdhandler.edit.fed.EditUnfixRouting;
 import ui.views.cmdhandler.toggle.ToggleAddNetsMode;
+import ui.views.cmdhandler.toggle.ToggleAddPblockRectMode;
 import ui.views.cmdhandler.toggle.ToggleDrawAndCreatePblockMode;
 import ui.views.cmdhandler.toggle.ToggleRedrawPblockMode;
 import ui.views.device.view.fed.view.DeviceView;
@@ -75,6 +79,9 @@ public class FloorplanTab extends ProjectTab {
         putCommand(PACommandNames.ADD_NETS_MODE, new ToggleAddNetsMode(this));
         putCommand(PACommandNames.DRAW_AND_CREATE_PBLOCK_MODE, new ToggleDrawAndCreatePblockMode(this));
         putCommand(PACommandNames.REDRAW_PBLOCK_MODE, new ToggleRedrawPblockMode(this));
+        putCommand(PACommandNames.ADD_PBLOCK_RECT_MODE, new ToggleAddPblockRectMode(this));
+        putCommand(RDICommands.DELETE, new EditDeletePblocks(this, findCommand(RDICommands.DELETE)));
+        putCommand(RDICommands.UNDO, new EditUndo(this));
         putCommand(PACommandNames.CLEAR_PLACEMENT, new ClearPlacement(this));
         putCommand(PACommandNames.CONFIGURE_BITSTREAM, new ConfigureBitstream(this));
         putCommand(PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE, new EditEnterAssignRoutingMode(this));
@@ -117,7 +124,7 @@ public class FloorplanTab extends ProjectTab {
     @Override
     protected HInternalFrame createView(View view) {
         if (view == PAViews.DEVICE) {
-            return new DeviceView(this);
+            return m_deviceView = new DeviceView(this);
         }
         return view == PAViews.DFX_SUMMARY_RESULTS ? m_reportDfxSummaryView : super.createView(view);
     }
@@ -143,6 +150,12 @@ public class FloorplanTab extends ProjectTab {
      * @return the tab's device view, or null when it has none
      */
     public ui.views.device.view.fed.view.DeviceView getActiveDeviceView(boolean create) {
-        return null;
+        if (create && m_deviceView == null) {
+            showView(PAViews.DEVICE);
+        }
+        return m_deviceView;
     }
+
+    /** The tab's device view, once made. */
+    private DeviceView m_deviceView;
 }

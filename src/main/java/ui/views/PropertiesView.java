@@ -67,8 +67,18 @@ public class PropertiesView extends HInternalFrame {
         SwingUtils.showPopup(popup, table, e);
     }
 
+    private Selectable m_object;
+
+    /** Shows the properties of the object shown again, as they are now; when isForce, even if not showing. */
+    public void redisplay(boolean isForce) {
+        if (m_object != null && (isForce || isShowing())) {
+            showObjectProperties(m_object);
+        }
+    }
+
     /** Shows the properties of the object. */
     public void showObjectProperties(Selectable object) {
+        m_object = object;
         m_table.clearObjectRows();
         m_table.addObjectRow("NAME", "NAME", object.getName());
         m_table.addObjectRow("TYPE", "TYPE", object.getTypeName());

@@ -8,4 +8,7 @@ public abstract class AHInstance extends AHElement {
     public AHInstance(long cPtr) {
         super(cPtr);
     }
+
+    /** @return the hierarchical name of the cell. */
+    public abstract String getName();
 }

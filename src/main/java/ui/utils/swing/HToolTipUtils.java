@@ -23,10 +23,10 @@ public class HToolTipUtils {
     }
 
     /**
-     * A tooltip with the text and, below it, the resource name.
+     * A tooltip with the text and, below it, the resource name when there is a resource.
      */
     public static String generateDetailedToolTipText(String text, HResource resource) {
-        return "<html>" + text + "<br>" + resource.getEnumName() + "</html>";
+        return "<html>" + text + (resource == null ? "" : "<br>" + resource.getEnumName()) + "</html>";
     }
 
     /**

@@ -22,10 +22,15 @@ import javax.swing.border.Border;
 
 import com.jidesoft.swing.JideSplitPane;
 
+import ui.utils.swing.panel.HPanel;
+import ui.utils.swing.panel.titled.HCollapsibleArrowTitledPanel;
+
 /**
  * Swing helpers: DPI scaling, borders, key tests, window sizing and mnemonics.
  */
 public class SwingUtils {
+
+    public static final Cursor WAIT_CURSOR = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
 
     public static final KeyStroke ESCAPE_KEY_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false);
 
@@ -46,6 +51,24 @@ public class SwingUtils {
 
     public static Dimension scaleSize(int width, int height) {
         return new Dimension(scaleSize(width), scaleSize(height));
+    }
+
+    public static Dimension scaleSize(Dimension size) {
+        return scaleSize(size.width, size.height);
+    }
+
+    /** @return a collapsible panel of the title and content, collapsed or not, enabled. */
+    public static HCollapsibleArrowTitledPanel createCollapsibleArrowTitledPanel(String title, HPanel content,
+            boolean isCollapsed) {
+        return createCollapsibleArrowTitledPanel(title, content, isCollapsed, true);
+    }
+
+    public static HCollapsibleArrowTitledPanel createCollapsibleArrowTitledPanel(String title, HPanel content,
+            boolean isCollapsed, boolean isEnabled) {
+        HCollapsibleArrowTitledPanel panel = new HCollapsibleArrowTitledPanel(title, content);
+        panel.setCollapsed(isCollapsed);
+        panel.setEnabled(isEnabled);
+        return panel;
     }
 
     public static Border createEmptyBorder() {

@@ -16,4 +16,31 @@ public class ShortIntRectangle extends Wrapper {
     public void deleteCObject() {
         types.delete_ShortIntRectangle(m_cPtr);
     }
+
+    /** Makes the rectangle from its high corner, then its low corner. */
+    public ShortIntRectangle(short highX, short highY, short lowX, short lowY) {
+        this(types.new_ShortIntRectangle(highX, highY, lowX, lowY), true);
+    }
+
+    public short getLowX() {
+        return types.ShortIntRectangle_getLowX(m_cPtr);
+    }
+
+    public short getLowY() {
+        return types.ShortIntRectangle_getLowY(m_cPtr);
+    }
+
+    public short getHighX() {
+        return types.ShortIntRectangle_getHighX(m_cPtr);
+    }
+
+    public short getHighY() {
+        return types.ShortIntRectangle_getHighY(m_cPtr);
+    }
+
+    /** @return true when the other rectangle has the same corners. */
+    public boolean equalsShortIntRect(ShortIntRectangle other) {
+        return other != null && getLowX() == other.getLowX() && getLowY() == other.getLowY()
+                && getHighX() == other.getHighX() && getHighY() == other.getHighY();
+    }
 }

@@ -192,6 +192,28 @@ public class GridPanel extends HPanel {
         return button;
     }
 
+    /**
+     * Puts a row of radio buttons of one group in the cell, under the label when given.
+     *
+     * @return the buttons, in the order of the names; the first is selected when isSelectFirst
+     */
+    public HRadioButton[] createRadioButtonsFlowLayoutPanel(int gridx, int gridy, int gridwidth, String label,
+            String[] names, HResource[] resources, int top, int left, int bottom, int right, boolean isSelectFirst) {
+        JPanel panel = new JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEADING, 5, 0));
+        panel.setBorder(javax.swing.BorderFactory.createEmptyBorder(top, left, bottom, right));
+        if (label != null) {
+            panel.add(new HLabel(label));
+        }
+        ButtonGroup group = new ButtonGroup();
+        HRadioButton[] buttons = new HRadioButton[names.length];
+        for (int i = 0; i < names.length; i++) {
+            buttons[i] = new HRadioButton(names[i], group, isSelectFirst && i == 0, resources[i]);
+            panel.add(buttons[i]);
+        }
+        addComponent(gridx, gridy, gridwidth, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, 1.0, panel);
+        return buttons;
+    }
+
     /** Removes every cell. */
     public void clearAll() {
         getContentPanel().removeAll();

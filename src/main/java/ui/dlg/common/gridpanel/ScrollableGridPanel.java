@@ -22,4 +22,9 @@ public class ScrollableGridPanel extends JScrollPane {
     public void clearAll() {
         m_gridPanel.removeAll();
     }
+
+    /** @return the scroll pane around the grid: the panel itself. */
+    public JScrollPane getScrollPane() {
+        return this;
+    }
 }

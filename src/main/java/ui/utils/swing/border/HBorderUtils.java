@@ -26,4 +26,9 @@ public class HBorderUtils {
     public static void addScrollPaneBorder(javax.swing.JComponent comp) {
         comp.setBorder(createScrollPaneBorder());
     }
+
+    /** @return a one pixel line all round, in the thin border colour. */
+    public static Border createThinBorder() {
+        return createLineBorder(false);
+    }
 }

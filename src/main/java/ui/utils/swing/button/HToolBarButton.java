@@ -33,4 +33,11 @@ public class HToolBarButton extends JideButton implements iResourceComponent {
     public HResource getResource() {
         return m_resource;
     }
+
+    private boolean m_isRequiresTcl = true;
+
+    /** Sets whether the button runs a Tcl command, and so waits while another one runs. */
+    public void setRequiresTcl(boolean isRequiresTcl) {
+        m_isRequiresTcl = isRequiresTcl;
+    }
 }

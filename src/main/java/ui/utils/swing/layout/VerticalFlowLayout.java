@@ -13,8 +13,15 @@ import java.awt.LayoutManager;
 public class VerticalFlowLayout implements LayoutManager {
 
     private final int m_vgap;
+    private final int m_hgap;
 
     public VerticalFlowLayout(int vgap) {
+        this(0, vgap);
+    }
+
+    /** @param hgap the space left and right of the components */
+    public VerticalFlowLayout(int hgap, int vgap) {
+        m_hgap = hgap;
         m_vgap = vgap;
     }
 
@@ -38,7 +45,7 @@ public class VerticalFlowLayout implements LayoutManager {
                 height += (height > 0 ? m_vgap : 0) + d.height;
             }
         }
-        return new Dimension(width + in.left + in.right, height + in.top + in.bottom);
+        return new Dimension(width + in.left + in.right + 2 * m_hgap, height + in.top + in.bottom);
     }
 
     @Override
@@ -49,12 +56,12 @@ public class VerticalFlowLayout implements LayoutManager {
     @Override
     public void layoutContainer(Container parent) {
         Insets in = parent.getInsets();
-        int width = parent.getWidth() - in.left - in.right;
+        int width = parent.getWidth() - in.left - in.right - 2 * m_hgap;
         int y = in.top;
         for (Component c : parent.getComponents()) {
             if (c.isVisible()) {
                 int h = c.getPreferredSize().height;
-                c.setBounds(in.left, y, width, h);
+                c.setBounds(in.left + m_hgap, y, width, h);
                 y += h + m_vgap;
             }
         }

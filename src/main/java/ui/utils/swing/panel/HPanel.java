@@ -44,4 +44,26 @@ public class HPanel extends JPanel {
         java.awt.Dimension size = getPreferredSize();
         setPreferredSize(new java.awt.Dimension(width < 0 ? size.width : width, height < 0 ? size.height : height));
     }
+
+    private int m_preferredWidth = -1;
+    private int m_preferredHeight = -1;
+
+    /** Fixes the preferred width; the layout still gives the height. */
+    public void setPreferredWidth(int width) {
+        m_preferredWidth = width;
+        revalidate();
+    }
+
+    /** Fixes the preferred height; the layout still gives the width. */
+    public void setPreferredHeight(int height) {
+        m_preferredHeight = height;
+        revalidate();
+    }
+
+    @Override
+    public java.awt.Dimension getPreferredSize() {
+        java.awt.Dimension size = super.getPreferredSize();
+        return new java.awt.Dimension(m_preferredWidth < 0 ? size.width : m_preferredWidth,
+                m_preferredHeight < 0 ? size.height : m_preferredHeight);
+    }
 }

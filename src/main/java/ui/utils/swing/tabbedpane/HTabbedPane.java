@@ -56,6 +56,12 @@ public class HTabbedPane extends JideTabbedPane {
         return getComponentAt(index);
     }
 
+    /** @param isCompressed whether the tabs take only the width of their titles */
+    public HTabbedPane(int tabPlacement, boolean isCompressed, HResource resource) {
+        this(tabPlacement, resource);
+        setTabShape(isCompressed ? SHAPE_BOX : SHAPE_DEFAULT);
+    }
+
     public HTabbedPane(int tabPlacement, int tabLayoutPolicy, boolean isCompressed, HResource resource) {
         this(tabPlacement, resource);
         setTabLayoutPolicy(tabLayoutPolicy);

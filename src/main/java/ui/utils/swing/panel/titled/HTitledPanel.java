@@ -25,6 +25,12 @@ public class HTitledPanel extends JPanel {
     private final JLabel m_titleLabel;
 
     private final JPanel m_titleBar = new JPanel(new BorderLayout(5, 0));
+    private final Component m_content;
+
+    /** Makes the panel with an empty content container. */
+    public HTitledPanel(String title) {
+        this(title, new JPanel());
+    }
 
     public HTitledPanel(String title, Component content) {
         super(new BorderLayout());
@@ -44,6 +50,22 @@ public class HTitledPanel extends JPanel {
         m_titleBar.add(m_titleLabel, BorderLayout.CENTER);
         add(m_titleBar, BorderLayout.NORTH);
         add(content, BorderLayout.CENTER);
+        m_content = content;
+    }
+
+    /** @return the container of the panel's content. */
+    public java.awt.Container getContentContainer() {
+        return (java.awt.Container) m_content;
+    }
+
+    /** Centres the title in its bar, or puts it at the left. */
+    public void setTitleCentered(boolean isCentered) {
+        m_titleLabel.setHorizontalAlignment(isCentered ? JLabel.CENTER : JLabel.LEADING);
+    }
+
+    /** Puts the component at the right end of the title bar. */
+    public void setRightDecoration(Component decoration) {
+        m_titleBar.add(decoration, BorderLayout.EAST);
     }
 
     /** Sets the colour of the title; a panel's look and feel may set it before the title exists. */

@@ -1,10 +1,12 @@
 package ui.data.device.view.floorplan.pblock;
 
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
+import ui.data.Floorplan;
 import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.data.common.ThinWrapper;
@@ -66,5 +68,35 @@ public class Pblock extends ThinWrapper implements Selectable {
     @Override
     public String toString() {
         return getName();
+    }
+
+    /** @return the first rectangle of the pblock's area, or null when it has none. */
+    public PblockRect getPrimaryPblockRect() {
+        long cPtr = devmodeli.Pblock_getPrimaryPblockRect(m_cPtr);
+        return cPtr == 0 ? null : new PblockRect(cPtr);
+    }
+
+    /** @return true when the pblock's area has more than one rectangle. */
+    public boolean isMultiRect() {
+        return devmodeli.Pblock_isMultiRect(m_cPtr);
+    }
+
+    /** @return true when the pblock has an area on the device. */
+    public boolean hasRectangle() {
+        return devmodeli.Pblock_hasRectangle(m_cPtr);
+    }
+
+    /** @return the site grid types the user left out of the pblock. */
+    public BitSet getDeclinedSiteGridSelectionMask(Floorplan floorplan) {
+        return BitSet.valueOf(devmodeli.Pblock_getDeclinedSiteGridSelectionMask(m_cPtr, floorplan.getCPtr()));
+    }
+
+    public void setDeclinedSiteGridTypeMask(Floorplan floorplan, BitSet mask) {
+        devmodeli.Pblock_setDeclinedSiteGridTypeMask(m_cPtr, floorplan.getCPtr(), mask.toLongArray());
+    }
+
+    /** Declines no site grid type. */
+    public void resetDeclinedSiteGridTypeMask(Floorplan floorplan) {
+        setDeclinedSiteGridTypeMask(floorplan, new BitSet());
     }
 }

@@ -3,6 +3,7 @@ package ui.data.device.view.floorplan.pblock;
 import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.data.common.ThinWrapper;
+import ui.data.common.shortint.ShortIntRectangle;
 import ui.data.device.devmodeli;
 
 /**
@@ -32,5 +33,32 @@ public class PblockRect extends ThinWrapper implements Selectable {
     @Override
     public String getInfo(boolean html) {
         return "Pblock rectangle: " + getName();
+    }
+
+    /** @return the pblock the rectangle belongs to. */
+    public Pblock getPblock() {
+        return new Pblock(devmodeli.PblockRect_getPblock(m_cPtr));
+    }
+
+    /** @return the rectangle's tiles, low and high corners. */
+    public ShortIntRectangle getShortIntRectangle() {
+        long cPtr = devmodeli.PblockRect_getShortIntRectangle(m_cPtr);
+        return cPtr == 0 ? null : new ShortIntRectangle(cPtr, false);
+    }
+
+    public short getLowX() {
+        return getShortIntRectangle().getLowX();
+    }
+
+    public short getLowY() {
+        return getShortIntRectangle().getLowY();
+    }
+
+    public short getHighX() {
+        return getShortIntRectangle().getHighX();
+    }
+
+    public short getHighY() {
+        return getShortIntRectangle().getHighY();
     }
 }

@@ -1,6 +1,7 @@
 package ui.views.device.view.fed.editor;
 
 import java.awt.BasicStroke;
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Paint;
@@ -16,24 +17,28 @@ import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 
 import ui.data.PAFloorplan;
+import ui.data.device.model.DeviceModel;
+import ui.data.device.view.holder.CoordHolder;
 import ui.data.physdb.RouteApi;
 import ui.utils.swing.panel.card.HCardPanel;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
 import ui.views.device.view.fed.editing.FedManualEditing;
 import ui.views.device.view.fed.editing.assignrouting.FedAssignRoutingCockpit;
+import ui.views.device.view.fed.helper.FedCoordHolder;
 import ui.views.device.view.fed.view.DeviceView;
 
 /**
  * The editor of the device view: its canvas and the cockpit beside it, the zoom, what is drawn and
  * the design data it draws.
  */
-public class FedEditor {
+public class FedEditor extends FloorplanEditor {
 
     public final DeviceView m_deviceView;
     public final FloorplanTab m_fpTab;
     public final ProjectTab m_projTab;
     public final PAFloorplan m_floorplan;
+    public final DeviceModel m_deviceModel;
     public final RouteApi m_routeApi;
     public final FedCoordHolder m_coordHolder = new FedCoordHolder();
     public final FedMultiModeSupport m_multiModeSupport = new FedMultiModeSupport();
@@ -56,6 +61,7 @@ public class FedEditor {
         m_fpTab = fpTab;
         m_projTab = fpTab;
         m_floorplan = fpTab.getFloorplan();
+        m_deviceModel = m_floorplan.getDeviceModel();
         m_routeApi = fpTab.getRouteApi();
         m_canvas = canvas;
         m_manualEditing = new FedManualEditing(this);
@@ -63,7 +69,9 @@ public class FedEditor {
         m_cockpit.setVisible(false);
         m_cockpitCardPanel.add(m_cockpit, "assignRouting");
         m_cockpitCardPanel.setVisible(false);
-        m_cockpitSplitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, canvas, m_cockpitCardPanel);
+        setLayout(new BorderLayout());
+        add(canvas, BorderLayout.CENTER);
+        m_cockpitSplitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, this, m_cockpitCardPanel);
         m_cockpitSplitPane.setResizeWeight(1.0);
         m_cockpitSplitPane.setDividerLocation(Integer.MAX_VALUE);
         m_cockpitSplitPane.setDividerSize(0);
@@ -96,6 +104,7 @@ public class FedEditor {
                 (int) Math.ceil(m_canvas.getHeight() / scale));
         m_manualEditing.m_assignRouting.drawAllAssignedRouteSolders(g2D);
         m_manualEditing.m_assignRouting.drawAllNeighborRouteSolders(g2D);
+        paintEditing(g2D);
     }
 
     /** @return the device point of the canvas point. */
@@ -125,7 +134,41 @@ public class FedEditor {
         repaintAll();
     }
 
+    @Override
     public void repaintAll() {
         m_canvas.repaint();
     }
+
+    @Override
+    public FloorplanTab getFloorplanTab() {
+        return m_fpTab;
+    }
+
+    @Override
+    public PAFloorplan getFloorplan() {
+        return m_floorplan;
+    }
+
+    @Override
+    public CoordHolder getCoordHolder() {
+        return m_coordHolder;
+    }
+
+    @Override
+    public Point getLogPoint(int x, int y) {
+        return toLogical(new Point(x, y));
+    }
+
+    @Override
+    public Rectangle getViewableArea() {
+        double scale = m_multiModeSupport.getScaleFactor();
+        return new Rectangle(m_originX, m_originY, (int) Math.ceil(m_canvas.getWidth() / scale),
+                (int) Math.ceil(m_canvas.getHeight() / scale));
+    }
+
+    @Override
+    public double getScaleFactor() {
+        return m_multiModeSupport.getScaleFactor();
+    }
+
 }

@@ -1,11 +1,15 @@
 package ui.views.device.view.fed.utils;
 
 import java.awt.Color;
+import java.awt.Rectangle;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.function.Predicate;
 
+import ui.MainWindow;
 import ui.PlanAhead;
+import ui.cmd.floorplan.PblockSwigCommands;
 import ui.data.Floorplan;
 import ui.data.Instance;
 import ui.data.Selectable;
@@ -16,15 +20,19 @@ import ui.data.device.collection.RouteSolderVectorVector;
 import ui.data.device.bel.PlaceLoc;
 import ui.data.device.bel.PlaceLocPin;
 import ui.data.device.node.Node;
+import ui.data.device.view.floorplan.pblock.Pblock;
+import ui.data.device.view.holder.CoordHolder;
 import ui.data.netlist.InstTerm;
 import ui.data.netlist.Terminal;
 import ui.data.physdb.NetProxy;
 import ui.data.physdb.RouteSolder;
 import ui.data.signal.Signal;
 import ui.frmwork.UserPreferences;
+import ui.frmwork.cmd.CommandFailedException;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
 import ui.views.cmdhandler.FloorplanCommandHandler;
+import ui.views.device.view.fed.editor.FedEditor;
 import ui.views.device.view.fed.helper.FedConstant;
 import ui.views.device.view.fed.view.DeviceView;
 
@@ -228,5 +236,45 @@ public class FedUtils {
     /** @return true when drawn pblocks snap to SLRs. */
     public static boolean isPblockSnapToSlrMode(FloorplanTab fpTab) {
         return "SLR".equals(_getPblockSnapToMode());
+    }
+
+    /** @return true when the preference "LockPblocks" keeps pblocks from being moved. */
+    public static boolean isLockPblocksMode() {
+        return UserPreferences.sharedInstance().getPreference("LockPblocks", false);
+    }
+
+    /** @return true when the editor's canvas shows the whole device. */
+    public static boolean isQuasiFullView(FedEditor editor) {
+        CoordHolder coordHolder = editor.getCoordHolder();
+        Rectangle device = new Rectangle(0, 0, coordHolder.getColumnStart(editor.m_deviceModel.getNumColumns()),
+                coordHolder.getRowStart(editor.m_deviceModel.getNumRows()));
+        return editor.getViewableArea().contains(device);
+    }
+
+    /**
+     * @return the cells among the objects, which a new pblock takes; when select, they replace the
+     *         floorplan's selection
+     */
+    public static ArrayList<Selectable> createPblockAssignables(Collection<Selectable> objects, Floorplan floorplan,
+            boolean isSelect) {
+        ArrayList<Selectable> assignables = new ArrayList<Selectable>();
+        for (Selectable object : objects) {
+            if (object instanceof Instance) {
+                assignables.add(object);
+            }
+        }
+        if (isSelect) {
+            floorplan.getSelectionMgr().replace(assignables.iterator(), floorplan);
+        }
+        return assignables;
+    }
+
+    /** Adds the selected cells of the floorplan to the pblock. */
+    public static void assignSelectedObjectsToPblock(Floorplan floorplan, Pblock pblock, MainWindow mainWindow,
+            boolean isUndoable) throws CommandFailedException {
+        ArrayList<Instance> instances = getSelectedInstances(floorplan.getSelectionMgr());
+        if (!instances.isEmpty()) {
+            PblockSwigCommands.addInstances(floorplan, pblock, instances, isUndoable, false, false);
+        }
     }
 }

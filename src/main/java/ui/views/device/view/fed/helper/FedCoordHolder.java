@@ -1,14 +1,17 @@
-package ui.views.device.view.fed.editor;
+package ui.views.device.view.fed.helper;
 
 import java.awt.Rectangle;
 import java.util.List;
 
+import ui.data.common.shortint.ShortIntRectangle;
+import ui.data.device.view.holder.CoordHolder;
 import ui.data.physdb.RouteSolder;
 
 /**
- * What the device view can draw at its zoom: its view level, and whether sites and tiles show.
+ * What the device view can draw at its zoom: its view level, and whether sites and tiles show;
+ * and the device coordinates of its tiles.
  */
-public class FedCoordHolder {
+public class FedCoordHolder extends CoordHolder {
 
     public boolean m_canDrawSites = true;
     public boolean m_canDrawTiles = true;
@@ -24,5 +27,13 @@ public class FedCoordHolder {
             }
         }
         return rect;
+    }
+
+    /**
+     * @return the tile rectangle a drawn pblock snaps to. Tiles are the grid the view knows; the
+     *         rectangle stands as drawn.
+     */
+    public ShortIntRectangle mapTileRectToPblockSnappingExtremas(ShortIntRectangle tileRect) {
+        return tileRect;
     }
 }
