@@ -3,7 +3,10 @@ package ui.data.pblock;
 import java.awt.Component;
 import java.util.BitSet;
 
+import javax.swing.SwingUtilities;
+
 import ui.cmd.floorplan.PblockSwigCommands;
+import ui.data.Floorplan;
 import ui.data.PAFloorplan;
 import ui.data.device.devmodeli;
 import ui.data.device.view.floorplan.pblock.Pblock;
@@ -12,8 +15,7 @@ import ui.frmwork.LongTask;
 import ui.frmwork.cmd.CommandFailedException;
 
 /**
- * Moves and resizes pblocks: what their rectangles enclose, and the task that hands a change to
- * the engine.
+ * Carries out the changes to pblocks' ranges, and tells what their rectangles enclose.
  */
 public class PblockMoveAgent {
 
@@ -28,47 +30,69 @@ public class PblockMoveAgent {
         return BitSet.valueOf(devmodeli.PblockMoveAgent_getEnclosedGridTypeMask(m_floorplan.getCPtr(), pblock.getCPtr()));
     }
 
-    /** Hands a pblock change to the engine as a long task. */
+    /** The long task that has the engine carry out a change to a pblock's ranges. */
     public static class PblockUpdateTask {
 
-        /** Resizes the pblock as the request says. */
-        public static void resizePblock(Component parent, PAFloorplan floorplan, Pblock pblock,
-                PblockResizeRequest request) {
+        /**
+         * Has the engine carry out the move request on the pblock in a long task; afterRun, when
+         * given, runs on the event thread once the task has ended.
+         */
+        public static void movePblock(Component parent, Floorplan floorplan, Pblock pblock,
+                                      PblockMoveRequest moveRequest, Runnable afterRun) {
             LongTask task = new LongTask() {
-                @Override
-                public String getTaskTitle() {
-                    return "Resize Pblock";
-                }
+                    public String getTaskTitle() {
+                        return "Update Pblock";
+                    }
+                    public String getTaskInitialMessage() {
+                        return "Updating Pblock...";
+                    }
+                    public boolean canCancelTask() {
+                        return false;
+                    }
+                    public void runTask() {
+                        devmodeli.PblockMoveAgent_movePblock(floorplan.getCPtr(), pblock.getCPtr(),
+                                                             moveRequest.getCPtr());
+                    }
+                    public void endTask(int state) {
+                        if (afterRun != null) {
+                            SwingUtilities.invokeLater(afterRun);
+                        }
+                    }
+                    public boolean isIndeterminate() {
+                        return true;
+                    }
+                    public boolean showProgressBarImmediately() {
+                        return false;
+                    }
+                };
+            new ProgressDialog(parent, task).startLongTask();
+        }
 
-                @Override
-                public String getTaskInitialMessage() {
-                    return "Resizing Pblock...";
-                }
-
-                @Override
-                public boolean canCancelTask() {
-                    return false;
-                }
-
-                @Override
-                public void runTask() throws CommandFailedException {
-                    PblockSwigCommands.resizePblock(floorplan, pblock, request);
-                }
-
-                @Override
-                public void endTask(int state) {
-                }
-
-                @Override
-                public boolean isIndeterminate() {
-                    return true;
-                }
-
-                @Override
-                public boolean showProgressBarImmediately() {
-                    return false;
-                }
-            };
+        /** Resizes the pblock as the request says, in a long task. */
+        public static void resizePblock(Component parent, PAFloorplan floorplan, Pblock pblock,
+                                        PblockResizeRequest request) {
+            LongTask task = new LongTask() {
+                    public String getTaskTitle() {
+                        return "Resize Pblock";
+                    }
+                    public String getTaskInitialMessage() {
+                        return "Resizing Pblock...";
+                    }
+                    public boolean canCancelTask() {
+                        return false;
+                    }
+                    public void runTask() throws CommandFailedException {
+                        PblockSwigCommands.resizePblock(floorplan, pblock, request);
+                    }
+                    public void endTask(int state) {
+                    }
+                    public boolean isIndeterminate() {
+                        return true;
+                    }
+                    public boolean showProgressBarImmediately() {
+                        return false;
+                    }
+                };
             new ProgressDialog(parent, task).startLongTask();
         }
     }

@@ -4,6 +4,7 @@ import java.util.BitSet;
 
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
+import ui.dlg.device.view.floorplan.pblock.panel.GridSelectionPanel;
 
 /**
  * The site ranges of a pblock, one per site grid type, that may cover whole clock regions or an
@@ -36,46 +37,38 @@ public class PblockMultiRange extends ThinWrapper {
         return devmodeli.PblockMultiRange_getSiteCountPerLimits(m_cPtr, siteGridType);
     }
 
-    /** @return the site grid types that the ranges hold. */
-    public BitSet getSiteGridTypeSet() {
-        return BitSet.valueOf(devmodeli.PblockMultiRange_getSiteGridTypeSet(m_cPtr));
+    /** @return the site grid types the ranges hold. */
+    public BitSet getGrids() {
+        return BitSet.valueOf(devmodeli.PblockMultiRange_getGrids(m_cPtr));
     }
 
-    /** Drops the clock region the ranges cover, keeping the site ranges. */
+    /** Drops the clock region the ranges cover, leaving the site ranges. */
     public void clearClockRegion() {
         devmodeli.PblockMultiRange_clearClockRegion(m_cPtr);
     }
 
-    /** Drops the SLR the ranges cover, keeping the site ranges. */
+    /** Drops the SLR the ranges cover, leaving the site ranges. */
     public void clearSLRRegion() {
         devmodeli.PblockMultiRange_clearSLRRegion(m_cPtr);
+    }
+
+    /** Drops the ranges of the site grid types the panel leaves unselected. */
+    public void filterUnselectedRanges(GridSelectionPanel gridSelPanel) {
+        devmodeli.PblockMultiRange_filterUnselectedRanges(m_cPtr, gridSelPanel.getSelectedGrids().toLongArray());
+    }
+
+    /** @return the site ranges, and the clock region or SLR when covered, as in SLICE_X0Y0:SLICE_X3Y9. */
+    public String getRangesAsString() {
+        return devmodeli.PblockMultiRange_getRangesAsString(m_cPtr);
+    }
+
+    /** @return the site grid types the ranges hold. */
+    public BitSet getSiteGridTypeSet() {
+        return getGrids();
     }
 
     /** Keeps only the ranges of the selected site grid types. */
     public void filterUnselectedRanges(BitSet selection) {
         devmodeli.PblockMultiRange_filterUnselectedRanges(m_cPtr, selection.toLongArray());
-    }
-
-    /**
-     * @return the ranges as Tcl names them, separated by spaces: the clock region or SLR when
-     *         covered, then the site range of each grid type held
-     */
-    public String getRangesAsString() {
-        StringBuilder ranges = new StringBuilder();
-        StringBuilder clockRegion = new StringBuilder();
-        if (isClockRegion(clockRegion)) {
-            ranges.append(clockRegion);
-        }
-        if (isSLRRegion()) {
-            ranges.append(ranges.length() == 0 ? "" : " ").append(getSlrAsString());
-        }
-        BitSet grids = getSiteGridTypeSet();
-        for (int bit = grids.nextSetBit(0); bit >= 0; bit = grids.nextSetBit(bit + 1)) {
-            String range = devmodeli.PblockMultiRange_getRange(m_cPtr, bit);
-            if (!range.isEmpty()) {
-                ranges.append(ranges.length() == 0 ? "" : " ").append(range);
-            }
-        }
-        return ranges.toString();
     }
 }

@@ -1,19 +1,17 @@
 package ui.data.pblock;
 
-import ui.data.PAFloorplan;
+import ui.data.Floorplan;
 import ui.data.common.ThinWrapper;
 import ui.data.common.shortint.ShortIntRectangle;
 import ui.data.device.devmodeli;
 import ui.data.device.view.floorplan.pblock.Pblock;
 
 /**
- * A pblock rectangle being drawn or resized, in the design engine: it fits the rectangle to
- * sites, counts what it holds and checks that the pblock's location constraints stay inside it.
+ * A pblock rectangle being resized from one of its sides, in the design engine.
  */
 public class PblockResizingRect extends ThinWrapper {
 
-    /** @param pblock the pblock resized, or null for a new one */
-    public PblockResizingRect(PAFloorplan floorplan, Pblock pblock, int side) {
+    public PblockResizingRect(Floorplan floorplan, Pblock pblock, int side) {
         super(devmodeli.new_PblockResizingRect(floorplan.getCPtr(), pblock == null ? 0 : pblock.getCPtr(), side));
     }
 

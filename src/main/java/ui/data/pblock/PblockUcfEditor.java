@@ -1,31 +1,28 @@
 package ui.data.pblock;
 
-import ui.MainWindow;
-import ui.data.PAFloorplan;
+import java.awt.Component;
+
+import ui.data.Floorplan;
 import ui.data.common.shortint.ShortIntRectangle;
+import ui.data.device.devmodeli;
 import ui.data.device.view.floorplan.pblock.Pblock;
 import ui.views.device.view.fed.editor.FloorplanEditor;
 
 /**
- * Changes a pblock's area to a rectangle dragged in the device view.
+ * Changes a pblock's ranges as a rectangle of it is resized.
  */
 public class PblockUcfEditor {
 
     /**
-     * Replaces the pblock's ranges by those of the site grid types it may hold within the new
-     * rectangle, keeping its location constraints where they are.
+     * Has the pblock's rectangle origRect become newRect, keeping the cells' location
+     * constraints; the engine reads the rectangle's ranges with the resizing rectangle.
      */
-    public void resize(FloorplanEditor fpEditor, MainWindow mainWindow, PAFloorplan floorplan, Pblock pblock,
-            ShortIntRectangle origRect, ShortIntRectangle newRect, PblockResizingRect resizingRect) {
-        PblockMultiRangeCr multiRange = new PblockMultiRangeCr(floorplan);
-        multiRange.set(newRect, floorplan.getSiteGridTypeSet(pblock));
+    public void resize(FloorplanEditor editor, Component parent, Floorplan floorplan, Pblock pblock,
+                       ShortIntRectangle origRect, ShortIntRectangle newRect, PblockResizingRect resizingRect) {
         PblockRequestBuilder requestBuilder = new PblockRequestBuilder(floorplan);
-        requestBuilder.setReplaceMode(true);
         requestBuilder.setLocMode(PblockRequestBuilder.KeepAll);
-        multiRange.asAddition(requestBuilder);
-        if (requestBuilder.hasResizeRequest()) {
-            PblockMoveAgent.PblockUpdateTask.resizePblock(fpEditor.getFloorplanTab().getTopLevelFrame(), floorplan,
-                    pblock, requestBuilder.getResizeRequest());
-        }
+        devmodeli.PblockRequestBuilder_addResize(requestBuilder.getCPtr(), pblock.getCPtr(), origRect.getCPtr(),
+                                                 newRect.getCPtr(), resizingRect.getCPtr());
+        PblockMoveAgent.PblockUpdateTask.movePblock(parent, floorplan, pblock, requestBuilder.getMoveRequest(), null);
     }
 }

@@ -30,8 +30,6 @@ import ui.utils.swing.panel.titled.HCollapsibleArrowTitledPanel;
  */
 public class SwingUtils {
 
-    public static final Cursor WAIT_CURSOR = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
-
     public static final KeyStroke ESCAPE_KEY_STROKE = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false);
 
     /**
@@ -298,6 +296,8 @@ public class SwingUtils {
     }
 
     public static final java.awt.Cursor HAND_CURSOR = java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.HAND_CURSOR);
+    public static final java.awt.Cursor WAIT_CURSOR = java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR);
+    public static final java.awt.Cursor DEFAULT_CURSOR = java.awt.Cursor.getDefaultCursor();
 
     public static boolean isDoubleClick(java.awt.event.MouseEvent e) {
         return e.getClickCount() == 2 && javax.swing.SwingUtilities.isLeftMouseButton(e);

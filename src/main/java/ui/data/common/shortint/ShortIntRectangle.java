@@ -12,14 +12,9 @@ public class ShortIntRectangle extends Wrapper {
         super(cPtr, cMemoryOwn);
     }
 
-    @Override
-    public void deleteCObject() {
-        types.delete_ShortIntRectangle(m_cPtr);
-    }
-
-    /** Makes the rectangle from its high corner, then its low corner. */
-    public ShortIntRectangle(short highX, short highY, short lowX, short lowY) {
-        this(types.new_ShortIntRectangle(highX, highY, lowX, lowY), true);
+    /** Makes a rectangle of the engine with the corners given high first, as the engine takes them. */
+    public ShortIntRectangle(int highX, int highY, int lowX, int lowY) {
+        super(types.new_ShortIntRectangle(highX, highY, lowX, lowY), true);
     }
 
     public short getLowX() {
@@ -36,6 +31,11 @@ public class ShortIntRectangle extends Wrapper {
 
     public short getHighY() {
         return types.ShortIntRectangle_getHighY(m_cPtr);
+    }
+
+    @Override
+    public void deleteCObject() {
+        types.delete_ShortIntRectangle(m_cPtr);
     }
 
     /** @return true when the other rectangle has the same corners. */

@@ -20,6 +20,11 @@ public class PblockRect extends ThinWrapper implements Selectable {
         return devmodeli.PblockRect_getName(m_cPtr);
     }
 
+    /** @return the rectangle in tile coordinates. */
+    public ShortIntRectangle getShortIntRectangle() {
+        return new ShortIntRectangle(devmodeli.PblockRect_getShortIntRectangle(m_cPtr), false);
+    }
+
     @Override
     public RDISelectableType getObjectType() {
         return RDISelectableType.PBLOCK_RECT;
@@ -38,12 +43,6 @@ public class PblockRect extends ThinWrapper implements Selectable {
     /** @return the pblock the rectangle belongs to. */
     public Pblock getPblock() {
         return new Pblock(devmodeli.PblockRect_getPblock(m_cPtr));
-    }
-
-    /** @return the rectangle's tiles, low and high corners. */
-    public ShortIntRectangle getShortIntRectangle() {
-        long cPtr = devmodeli.PblockRect_getShortIntRectangle(m_cPtr);
-        return cPtr == 0 ? null : new ShortIntRectangle(cPtr, false);
     }
 
     public short getLowX() {
