@@ -199,7 +199,8 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.REASSIGN_LUT_INPUT_PINS, PACommandNames.MOVE_PIN, PACommandNames.SWAP_PINS,
                 PACommandNames.TOGGLE_INVERSION, PACommandNames.ADD_NETS_MODE, PACommandNames.CLEAR_PLACEMENT,
                 PACommandNames.CONFIGURE_BITSTREAM, PACommandNames.FED_ENTER_ASSIGN_ROUTING_MODE,
-                PACommandNames.DRAW_AND_CREATE_PBLOCK_MODE, PACommandNames.REDRAW_PBLOCK_MODE));
+                PACommandNames.DRAW_AND_CREATE_PBLOCK_MODE, PACommandNames.REDRAW_PBLOCK_MODE,
+                PACommandNames.SHOW_PBLOCK_PLANNER_VIEW));
         JMenu viewsMenu = new JMenu("Views");
         JMenuItem nocConstraintsItem = new JMenuItem(PAViews.NOC_CONSTRAINTS.getName());
         nocConstraintsItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.NOC_CONSTRAINTS));

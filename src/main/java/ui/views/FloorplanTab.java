@@ -31,6 +31,7 @@ import ui.views.cmdhandler.edit.fed.EditRoute;
 import ui.views.cmdhandler.edit.fed.EditSwapPins;
 import ui.views.cmdhandler.edit.fed.EditToggleInversion;
 import ui.views.cmdhandler.edit.fed.EditUnfixRouting;
+import ui.views.cmdhandler.toggle.ShowPblockPlannerView;
 import ui.views.cmdhandler.toggle.ToggleAddNetsMode;
 import ui.views.cmdhandler.toggle.ToggleAddPblockRectMode;
 import ui.views.cmdhandler.toggle.ToggleDrawAndCreatePblockMode;
@@ -80,6 +81,7 @@ public class FloorplanTab extends ProjectTab {
         putCommand(PACommandNames.DRAW_AND_CREATE_PBLOCK_MODE, new ToggleDrawAndCreatePblockMode(this));
         putCommand(PACommandNames.REDRAW_PBLOCK_MODE, new ToggleRedrawPblockMode(this));
         putCommand(PACommandNames.ADD_PBLOCK_RECT_MODE, new ToggleAddPblockRectMode(this));
+        putCommand(PACommandNames.SHOW_PBLOCK_PLANNER_VIEW, new ShowPblockPlannerView(this));
         putCommand(RDICommands.DELETE, new EditDeletePblocks(this, findCommand(RDICommands.DELETE)));
         putCommand(RDICommands.UNDO, new EditUndo(this));
         putCommand(PACommandNames.CLEAR_PLACEMENT, new ClearPlacement(this));

@@ -2,6 +2,7 @@ package ui.views.device.view.fed.editor;
 
 import java.awt.BasicStroke;
 import java.awt.BorderLayout;
+import java.awt.CardLayout;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Paint;
@@ -9,6 +10,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Stroke;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -21,12 +23,16 @@ import ui.data.device.model.DeviceModel;
 import ui.data.device.view.holder.CoordHolder;
 import ui.data.physdb.RouteApi;
 import ui.utils.swing.panel.card.HCardPanel;
+import ui.utils.PAToolMode;
+import ui.utils.ToolMode;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
 import ui.views.device.view.fed.editing.FedManualEditing;
 import ui.views.device.view.fed.editing.assignrouting.FedAssignRoutingCockpit;
+import ui.views.device.view.fed.editing.pblock.PblockPlannerView;
 import ui.views.device.view.fed.helper.FedCoordHolder;
 import ui.views.device.view.fed.view.DeviceView;
+import ui.views.device.view.floorplan.pblock.PblockEdit;
 
 /**
  * The editor of the device view: its canvas and the cockpit beside it, the zoom, what is drawn and
@@ -171,4 +177,76 @@ public class FedEditor extends FloorplanEditor {
         return m_multiModeSupport.getScaleFactor();
     }
 
+    private PblockEdit m_pblockEdit;
+    private PblockPlannerView m_pblockPlannerView;
+
+    /** @return the pblock gestures of the canvas, made on first use. */
+    public PblockEdit getPblockEdit() {
+        if (m_pblockEdit == null) {
+            m_pblockEdit = new PblockEdit(this);
+        }
+        return m_pblockEdit;
+    }
+
+    @Override
+    public PblockPlannerView getPblockPlannerView() {
+        return m_pblockPlannerView;
+    }
+
+    /** Shows the pblock planner beside the canvas, made on first show, or hides it. */
+    public void setShowPblockPlannerView(boolean isShow) {
+        if (m_pblockPlannerView == null) {
+            if (!isShow) {
+                return;
+            }
+            m_pblockPlannerView = new PblockPlannerView();
+            m_pblockPlannerView.init(this);
+            m_floorplan.getSelectionMgr().addEventListener(m_pblockPlannerView::processEvent);
+            m_cockpitCardPanel.add(m_pblockPlannerView, "pblockPlanner");
+        }
+        if (isShow) {
+            ((CardLayout) m_cockpitCardPanel.getLayout()).show(m_cockpitCardPanel, "pblockPlanner");
+        }
+        m_cockpitCardPanel.setVisible(isShow);
+        m_cockpitSplitPane.setDividerSize(isShow ? 6 : 0);
+        m_cockpitSplitPane.setDividerLocation(isShow ? Math.max(0, getWidth() - m_pblockPlannerView.getPreferredSize().width)
+                : Integer.MAX_VALUE);
+        m_cockpitSplitPane.revalidate();
+    }
+
+    /** Starts the pblock gesture of the tab's tool mode. */
+    public void processMousePressed(MouseEvent e) {
+        ToolMode mode = m_fpTab.getMode();
+        if (mode == PAToolMode.CREATE_PBLOCK_MODE) {
+            getPblockEdit().startCreatePblock(e);
+        } else if (mode == PAToolMode.REDRAW_PBLOCK_MODE) {
+            getPblockEdit().startSetPblockSize(e);
+        } else if (mode == PAToolMode.ADD_PBLOCK_RECT_MODE) {
+            getPblockEdit().startAddPblockRect(e);
+        }
+    }
+
+    /** Follows the drag of the pblock gesture in progress. */
+    public void processMouseDragged(MouseEvent e) {
+        if (getMode() != 0) {
+            getPblockEdit().continueDragEvent(e);
+        }
+    }
+
+    /** Ends the pblock gesture in progress: 13 draws a new pblock, 5 redraws one, 12 adds a rectangle. */
+    public void processMouseReleased(MouseEvent e) {
+        switch (getMode()) {
+        case 13:
+            getPblockEdit().endDrawAndCreatePblock(e);
+            break;
+        case 5:
+            getPblockEdit().endSetPblockSize(e);
+            break;
+        case 12:
+            getPblockEdit().endAddPblockRect(e);
+            break;
+        default:
+            break;
+        }
+    }
 }

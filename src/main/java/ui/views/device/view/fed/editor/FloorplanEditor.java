@@ -17,6 +17,7 @@ import ui.data.Selectable;
 import ui.data.device.view.floorplan.pblock.PblockRect;
 import ui.data.device.view.holder.CoordHolder;
 import ui.views.FloorplanTab;
+import ui.views.device.view.fed.editing.pblock.PblockPlannerView;
 
 /**
  * The editing side of the device view's canvas: the editor mode of a gesture in progress (0 when
@@ -47,6 +48,9 @@ public abstract class FloorplanEditor extends JPanel {
     public abstract Rectangle getViewableArea();
 
     public abstract double getScaleFactor();
+
+    /** @return the planner view beside the canvas, or null when it was never shown. */
+    public abstract PblockPlannerView getPblockPlannerView();
 
     public abstract void repaintAll();
 

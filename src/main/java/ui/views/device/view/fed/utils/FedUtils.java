@@ -28,11 +28,14 @@ import ui.data.netlist.Terminal;
 import ui.data.physdb.NetProxy;
 import ui.data.physdb.RouteSolder;
 import ui.data.signal.Signal;
+import ui.dlg.device.view.floorplan.pblock.panel.PblockPropPanels;
 import ui.frmwork.cmd.CommandFailedException;
 import ui.frmwork.UserPreferences;
+import ui.utils.callback.HCallBackInterface;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
 import ui.views.cmdhandler.FloorplanCommandHandler;
+import ui.views.device.view.fed.editing.pblock.PblockPlannerView;
 import ui.views.device.view.fed.editor.FedEditor;
 import ui.views.device.view.fed.helper.FedConstant;
 import ui.views.device.view.fed.view.DeviceView;
@@ -292,5 +295,31 @@ public class FedUtils {
         Rectangle device = new Rectangle(0, 0, coordHolder.getColumnStart(editor.m_deviceModel.getNumColumns()),
                 coordHolder.getRowStart(editor.m_deviceModel.getNumRows()));
         return editor.getViewableArea().contains(device);
+    }
+
+    /** @return true when the pblock planner shows beside the tab's device view. */
+    public static boolean isPblockPlannerViewShowing(FloorplanTab fpTab) {
+        DeviceView deviceView = fpTab.getActiveDeviceView(false);
+        PblockPlannerView plannerView = deviceView == null ? null : deviceView.getFedEditor().getPblockPlannerView();
+        return plannerView != null && plannerView.isShowing();
+    }
+
+    /** Shows the pblock planner beside the tab's device view, opening the view, or hides it. */
+    public static void setShowPblockPlannerView(FloorplanTab fpTab, boolean isShow) {
+        DeviceView deviceView = fpTab.getActiveDeviceView(isShow);
+        if (deviceView != null) {
+            deviceView.getFedEditor().setShowPblockPlannerView(isShow);
+        }
+    }
+
+    /**
+     * Creates the pblock of the property panels under the parent as a long task, with the
+     * assignables and the settings, and calls back with the new pblock.
+     */
+    public static boolean createPblockInLongTask(Pblock parent, Floorplan floorplan, String title, String name,
+            PblockPropPanels pblockPropPanels, Collection<Selectable> assignables, boolean isAssignInstances,
+            boolean isSoft, boolean isExcludePlacement, boolean isContainRouting, HCallBackInterface callBack) {
+        return pblockPropPanels.createPBlockInLongTask(parent, name, assignables, isAssignInstances, isSoft,
+                isExcludePlacement, isContainRouting, callBack);
     }
 }

@@ -57,6 +57,20 @@ public class DeviceView extends HInternalFrame implements ModeListener {
                 m_canvas.requestFocusInWindow();
                 m_mousePoint = e.getPoint();
                 m_editor.m_manualEditing.processMousePressed(m_editor.toLogical(e.getPoint()));
+                m_editor.processMousePressed(e);
+                m_canvas.repaint();
+            }
+
+            @Override
+            public void mouseDragged(MouseEvent e) {
+                m_mousePoint = e.getPoint();
+                m_editor.processMouseDragged(e);
+                m_canvas.repaint();
+            }
+
+            @Override
+            public void mouseReleased(MouseEvent e) {
+                m_editor.processMouseReleased(e);
                 m_canvas.repaint();
             }
 

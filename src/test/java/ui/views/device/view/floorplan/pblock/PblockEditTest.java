@@ -1,0 +1,71 @@
+package ui.views.device.view.floorplan.pblock;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static ui.views.FloorplanDriver.click;
+import static ui.views.FloorplanDriver.find;
+import static ui.views.FloorplanDriver.press;
+import static ui.views.FloorplanDriver.select;
+import static ui.views.FloorplanDriver.waitFor;
+import static ui.views.FloorplanDriver.waitForLine;
+import static ui.views.FloorplanDriver.waitForWindow;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import engine.Engine;
+import ui.data.device.view.floorplan.pblock.Pblock;
+import ui.frmwork.PACommandNames;
+import ui.utils.PAToolMode;
+import ui.utils.RDIToolMode;
+import ui.views.FloorplanDriver;
+import ui.views.FloorplanTab;
+import ui.views.device.view.fed.editor.FedEditor;
+
+class PblockEditTest {
+
+    private static FloorplanTab ms_tab;
+
+    @BeforeAll
+    static void start() throws Exception {
+        ms_tab = FloorplanDriver.start();
+    }
+
+    @Test
+    void redrawDragAsksTheGridsAndTheLocationQuestionThenResizes() throws Exception {
+        long floorplan = ms_tab.getFloorplan().getCPtr();
+        Engine.set(ms_tab.getFloorplan().getDeviceModel().getCPtr(), "DeviceModel_getNumColumns", 40);
+        Engine.set(ms_tab.getFloorplan().getDeviceModel().getCPtr(), "DeviceModel_getNumRows", 40);
+        Engine.set(floorplan, "Floorplan_getSiteGridTypeCount", 1);
+        Engine.set(floorplan, "Floorplan_getSiteGridTypeSet", new long[] { 1 });
+        Engine.set(floorplan, "Floorplan_getSiteGridTypeNameForBitOffset0", "SLICE");
+        Pblock pblock = new Pblock(Engine.newHandle());
+        Engine.set(pblock.getCPtr(), "Pblock_getName", "pb_r");
+        select(pblock);
+        SwingUtilities.invokeAndWait(() -> ms_tab.setMode(RDIToolMode.SELECT_MODE));
+        click(PACommandNames.REDRAW_PBLOCK_MODE);
+        waitFor(() -> ms_tab.getMode() == PAToolMode.REDRAW_PBLOCK_MODE);
+
+        FedEditor editor = ms_tab.getActiveDeviceView(false).getFedEditor();
+        Component canvas = editor.getComponent(0);
+        SwingUtilities.invokeLater(() -> {
+            canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, 15, 15, 1, false, MouseEvent.BUTTON1));
+            canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_DRAGGED, 0, MouseEvent.BUTTON1_DOWN_MASK, 45, 35, 1, false, MouseEvent.BUTTON1));
+            canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_RELEASED, 0, 0, 45, 35, 1, false, MouseEvent.BUTTON1));
+        });
+        press(waitForWindow("Set Pblock"), "OK");
+        Window locs = waitForWindow("Location Constraints");
+        assertNotNull(find(locs, JLabel.class,
+                l -> "Some location constraints are on sites being removed from the Pblock. What should happen to them?".equals(l.getText())),
+                "the question, not an option's text");
+        press(locs, "Delete all location constraints of the pblock");
+        press(locs, "OK");
+        waitForLine("resize_pblock [get_pblocks pb_r] -add {SLICE_X1Y1:SLICE_X4Y3} -replace -locs remove_all");
+    }
+}
