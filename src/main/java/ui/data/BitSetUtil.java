@@ -3,21 +3,31 @@ package ui.data;
 import java.util.BitSet;
 
 /**
- * Operations on bit sets that answer a new set and leave their arguments as they are.
+ * Masks of site grid types: and, or and not on bit sets.
  */
 public class BitSetUtil {
 
-    /** @return the bits set in both sets. */
+    /** The number of bits a complement covers; more than any device has site grid types. */
+    private static final int MASK_SIZE = 256;
+
+    /** Narrows the first set, in place, to the bits also in the second; @return the first set. */
     public static BitSet and(BitSet a, BitSet b) {
+        a.and(b);
+        return a;
+    }
+
+    /** @return a new set of the bits in either set. */
+    public static BitSet or(BitSet a, BitSet b) {
         BitSet result = (BitSet) a.clone();
-        result.and(b);
+        result.or(b);
         return result;
     }
 
-    /** @return the set with each of its bits, up to its size, flipped. */
+    /** @return a new set of the bits not in the set. */
     public static BitSet not(BitSet a) {
-        BitSet result = (BitSet) a.clone();
-        result.flip(0, Math.max(a.size(), 64));
+        BitSet result = new BitSet();
+        result.set(0, MASK_SIZE);
+        result.andNot(a);
         return result;
     }
 }

@@ -258,4 +258,36 @@ public class Floorplan extends ThinWrapper {
             super(devmodeli.new_PblockStats(floorplan.getCPtr(), pblock.getCPtr()));
         }
     }
+
+    /**
+     * @return the first rectangle of a pblock under the root whose area meets the rectangle, in
+     *         device coordinates; only a selected one (or one of a selected pblock) when selected
+     */
+    public ui.data.device.view.floorplan.pblock.PblockRect findPblockRect(ui.data.device.view.holder.CoordHolder coordHolder,
+            java.awt.Rectangle logRect, boolean selected) {
+        java.util.ArrayDeque<Pblock> pblocks = new java.util.ArrayDeque<Pblock>();
+        pblocks.add(getRootPblock());
+        while (!pblocks.isEmpty()) {
+            Pblock pblock = pblocks.poll();
+            java.util.Iterator<ui.data.device.view.floorplan.pblock.PblockRect> rects = pblock.createRectIter();
+            while (rects.hasNext()) {
+                ui.data.device.view.floorplan.pblock.PblockRect rect = rects.next();
+                if ((!selected || getSelectionMgr().isSelected(rect) || getSelectionMgr().isSelected(pblock))
+                        && coordHolder.getPblockRectRectangle(rect).intersects(logRect)) {
+                    return rect;
+                }
+            }
+            pblock.createSortedPblockIter().forEachRemaining(pblocks::add);
+        }
+        return null;
+    }
+
+    /** @return the site grid types of the device that a pblock may hold; with a pblock, as its partition allows. */
+    public java.util.BitSet getSiteGridTypeSet(Pblock pblock) {
+        return java.util.BitSet.valueOf(devmodeli.Floorplan_getSiteGridTypeSet(m_cPtr, pblock == null ? 0 : pblock.getCPtr()));
+    }
+
+    public boolean hasPblockName(String name) {
+        return getPblock(name) != null;
+    }
 }

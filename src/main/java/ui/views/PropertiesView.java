@@ -76,6 +76,7 @@ public class PropertiesView extends HInternalFrame {
 
     /** Shows the properties of the object: a pblock's in its property panels, any other's in the table. */
     public void showObjectProperties(Selectable object) {
+        m_object = object;
         if (m_propertyPanels != null) {
             m_propertyPanels.clear();
             remove(m_propertyPanels.getTabbedPane());
@@ -103,5 +104,14 @@ public class PropertiesView extends HInternalFrame {
     public void cleanup() {
         m_table.cleanup();
         super.cleanup();
+    }
+
+    private Selectable m_object;
+
+    /** Shows the properties of the object shown again, as they are now; when isForce, even if not showing. */
+    public void redisplay(boolean isForce) {
+        if (m_object != null && (isForce || isShowing())) {
+            showObjectProperties(m_object);
+        }
     }
 }

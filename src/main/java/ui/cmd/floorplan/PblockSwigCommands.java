@@ -10,6 +10,7 @@ import ui.data.common.collection.IntVector;
 import ui.data.device.view.floorplan.pblock.Pblock;
 import ui.data.device.view.floorplan.pblock.PblockRectUtils;
 import ui.data.pblock.PblockMultiRange;
+import ui.data.pblock.PblockResizeRequest;
 import ui.frmwork.cmd.CommandFailedException;
 
 /**
@@ -101,5 +102,11 @@ public class PblockSwigCommands {
         if (CommandsProcessor.sharedInstance().execTclCommand(line, !isEcho) != 0) {
             throw new CommandFailedException("Command failed: " + line);
         }
+    }
+
+    /** Changes the pblock's site ranges as the request says. */
+    public static void resizePblock(Floorplan floorplan, Pblock pblock, PblockResizeRequest request)
+            throws CommandFailedException {
+        _exec("resize_pblock " + _getPblocks(pblock.getName()) + request.getTclArguments(), true);
     }
 }

@@ -61,4 +61,14 @@ public class PblockMultiRange extends ThinWrapper {
     public String getRangesAsString() {
         return devmodeli.PblockMultiRange_getRangesAsString(m_cPtr);
     }
+
+    /** @return the site grid types the ranges hold. */
+    public BitSet getSiteGridTypeSet() {
+        return getGrids();
+    }
+
+    /** Keeps only the ranges of the selected site grid types. */
+    public void filterUnselectedRanges(BitSet selection) {
+        devmodeli.PblockMultiRange_filterUnselectedRanges(m_cPtr, selection.toLongArray());
+    }
 }

@@ -37,4 +37,10 @@ public class ShortIntRectangle extends Wrapper {
     public void deleteCObject() {
         types.delete_ShortIntRectangle(m_cPtr);
     }
+
+    /** @return true when the other rectangle has the same corners. */
+    public boolean equalsShortIntRect(ShortIntRectangle other) {
+        return other != null && getLowX() == other.getLowX() && getLowY() == other.getLowY()
+                && getHighX() == other.getHighX() && getHighY() == other.getHighY();
+    }
 }

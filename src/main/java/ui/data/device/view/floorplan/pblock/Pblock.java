@@ -189,4 +189,20 @@ public class Pblock extends ThinWrapper implements Selectable {
     public String toString() {
         return getName();
     }
+
+    /** @return the site grid types the user left out of the pblock. */
+    public BitSet getDeclinedSiteGridSelectionMask(Floorplan floorplan) {
+        return BitSet.valueOf(devmodeli.Pblock_getDeclinedSiteGridSelectionMask(m_cPtr, floorplan.getCPtr()));
+    }
+
+    /** @return the first rectangle of the pblock's area, or null when it has none. */
+    public PblockRect getPrimaryPblockRect() {
+        long cPtr = devmodeli.Pblock_getPrimaryPblockRect(m_cPtr);
+        return cPtr == 0 ? null : new PblockRect(cPtr);
+    }
+
+    /** @return true when the pblock's area has more than one rectangle. */
+    public boolean isMultiRect() {
+        return devmodeli.Pblock_isMultiRect(m_cPtr);
+    }
 }

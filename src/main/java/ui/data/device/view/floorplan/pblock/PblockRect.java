@@ -39,4 +39,25 @@ public class PblockRect extends ThinWrapper implements Selectable {
     public String getInfo(boolean html) {
         return "Pblock rectangle: " + getName();
     }
+
+    /** @return the pblock the rectangle belongs to. */
+    public Pblock getPblock() {
+        return new Pblock(devmodeli.PblockRect_getPblock(m_cPtr));
+    }
+
+    public short getLowX() {
+        return getShortIntRectangle().getLowX();
+    }
+
+    public short getLowY() {
+        return getShortIntRectangle().getLowY();
+    }
+
+    public short getHighX() {
+        return getShortIntRectangle().getHighX();
+    }
+
+    public short getHighY() {
+        return getShortIntRectangle().getHighY();
+    }
 }

@@ -1,5 +1,7 @@
 package ui.data.device.view.floorplan.pblock;
 
+import java.util.BitSet;
+
 import ui.data.Floorplan;
 import ui.data.common.collection.IntVector;
 import ui.data.device.archi;
@@ -32,5 +34,10 @@ public class PblockRectUtils {
     /** @return the pblock's range of the site grid type, as in SLICE_X0Y0:SLICE_X3Y9. */
     public String getRangeAsString(Floorplan floorplan, Pblock pblock, int gridType) {
         return devmodeli.PblockRectUtils_getRangeAsString(floorplan.getCPtr(), pblock.getCPtr(), gridType);
+    }
+
+    /** @return the site grid types that the pblock's rectangles hold. */
+    public BitSet getSelectedGridTypesBitMask(Pblock pblock, Floorplan floorplan) {
+        return BitSet.valueOf(devmodeli.PblockRectUtils_getSelectedGridTypesBitMask(pblock.getCPtr(), floorplan.getCPtr()));
     }
 }

@@ -1,6 +1,8 @@
 package ui.views.device.view.fed.editor;
 
 import java.awt.BasicStroke;
+import java.awt.BorderLayout;
+import java.awt.CardLayout;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Paint;
@@ -8,6 +10,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Stroke;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -16,24 +19,32 @@ import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
 
 import ui.data.PAFloorplan;
+import ui.data.device.model.DeviceModel;
+import ui.data.device.view.holder.CoordHolder;
 import ui.data.physdb.RouteApi;
 import ui.utils.swing.panel.card.HCardPanel;
+import ui.utils.PAToolMode;
+import ui.utils.ToolMode;
 import ui.views.FloorplanTab;
 import ui.views.ProjectTab;
 import ui.views.device.view.fed.editing.FedManualEditing;
 import ui.views.device.view.fed.editing.assignrouting.FedAssignRoutingCockpit;
+import ui.views.device.view.fed.editing.pblock.PblockPlannerView;
+import ui.views.device.view.fed.helper.FedCoordHolder;
 import ui.views.device.view.fed.view.DeviceView;
+import ui.views.device.view.floorplan.pblock.PblockEdit;
 
 /**
  * The editor of the device view: its canvas and the cockpit beside it, the zoom, what is drawn and
  * the design data it draws.
  */
-public class FedEditor {
+public class FedEditor extends FloorplanEditor {
 
     public final DeviceView m_deviceView;
     public final FloorplanTab m_fpTab;
     public final ProjectTab m_projTab;
     public final PAFloorplan m_floorplan;
+    public final DeviceModel m_deviceModel;
     public final RouteApi m_routeApi;
     public final FedCoordHolder m_coordHolder = new FedCoordHolder();
     public final FedMultiModeSupport m_multiModeSupport = new FedMultiModeSupport();
@@ -56,6 +67,7 @@ public class FedEditor {
         m_fpTab = fpTab;
         m_projTab = fpTab;
         m_floorplan = fpTab.getFloorplan();
+        m_deviceModel = m_floorplan.getDeviceModel();
         m_routeApi = fpTab.getRouteApi();
         m_canvas = canvas;
         m_manualEditing = new FedManualEditing(this);
@@ -63,7 +75,9 @@ public class FedEditor {
         m_cockpit.setVisible(false);
         m_cockpitCardPanel.add(m_cockpit, "assignRouting");
         m_cockpitCardPanel.setVisible(false);
-        m_cockpitSplitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, canvas, m_cockpitCardPanel);
+        setLayout(new BorderLayout());
+        add(canvas, BorderLayout.CENTER);
+        m_cockpitSplitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, this, m_cockpitCardPanel);
         m_cockpitSplitPane.setResizeWeight(1.0);
         m_cockpitSplitPane.setDividerLocation(Integer.MAX_VALUE);
         m_cockpitSplitPane.setDividerSize(0);
@@ -96,6 +110,7 @@ public class FedEditor {
                 (int) Math.ceil(m_canvas.getHeight() / scale));
         m_manualEditing.m_assignRouting.drawAllAssignedRouteSolders(g2D);
         m_manualEditing.m_assignRouting.drawAllNeighborRouteSolders(g2D);
+        paintEditing(g2D);
     }
 
     /** @return the device point of the canvas point. */
@@ -125,7 +140,113 @@ public class FedEditor {
         repaintAll();
     }
 
+    @Override
     public void repaintAll() {
         m_canvas.repaint();
+    }
+
+    @Override
+    public FloorplanTab getFloorplanTab() {
+        return m_fpTab;
+    }
+
+    @Override
+    public PAFloorplan getFloorplan() {
+        return m_floorplan;
+    }
+
+    @Override
+    public CoordHolder getCoordHolder() {
+        return m_coordHolder;
+    }
+
+    @Override
+    public Point getLogPoint(int x, int y) {
+        return toLogical(new Point(x, y));
+    }
+
+    @Override
+    public Rectangle getViewableArea() {
+        double scale = m_multiModeSupport.getScaleFactor();
+        return new Rectangle(m_originX, m_originY, (int) Math.ceil(m_canvas.getWidth() / scale),
+                (int) Math.ceil(m_canvas.getHeight() / scale));
+    }
+
+    @Override
+    public double getScaleFactor() {
+        return m_multiModeSupport.getScaleFactor();
+    }
+
+    private PblockEdit m_pblockEdit;
+    private PblockPlannerView m_pblockPlannerView;
+
+    /** @return the pblock gestures of the canvas, made on first use. */
+    public PblockEdit getPblockEdit() {
+        if (m_pblockEdit == null) {
+            m_pblockEdit = new PblockEdit(this);
+        }
+        return m_pblockEdit;
+    }
+
+    @Override
+    public PblockPlannerView getPblockPlannerView() {
+        return m_pblockPlannerView;
+    }
+
+    /** Shows the pblock planner beside the canvas, made on first show, or hides it. */
+    public void setShowPblockPlannerView(boolean isShow) {
+        if (m_pblockPlannerView == null) {
+            if (!isShow) {
+                return;
+            }
+            m_pblockPlannerView = new PblockPlannerView();
+            m_pblockPlannerView.init(this);
+            m_floorplan.getSelectionMgr().addEventListener(m_pblockPlannerView::processEvent);
+            m_cockpitCardPanel.add(m_pblockPlannerView, "pblockPlanner");
+        }
+        if (isShow) {
+            ((CardLayout) m_cockpitCardPanel.getLayout()).show(m_cockpitCardPanel, "pblockPlanner");
+        }
+        m_cockpitCardPanel.setVisible(isShow);
+        m_cockpitSplitPane.setDividerSize(isShow ? 6 : 0);
+        m_cockpitSplitPane.setDividerLocation(isShow ? Math.max(0, getWidth() - m_pblockPlannerView.getPreferredSize().width)
+                : Integer.MAX_VALUE);
+        m_cockpitSplitPane.revalidate();
+    }
+
+    /** Starts the pblock gesture of the tab's tool mode. */
+    public void processMousePressed(MouseEvent e) {
+        ToolMode mode = m_fpTab.getMode();
+        if (mode == PAToolMode.CREATE_PBLOCK_MODE) {
+            getPblockEdit().startCreatePblock(e);
+        } else if (mode == PAToolMode.REDRAW_PBLOCK_MODE) {
+            getPblockEdit().startSetPblockSize(e);
+        } else if (mode == PAToolMode.ADD_PBLOCK_RECT_MODE) {
+            getPblockEdit().startAddPblockRect(e);
+        }
+    }
+
+    /** Follows the drag of the pblock gesture in progress. */
+    public void processMouseDragged(MouseEvent e) {
+        if (getMode() != 0) {
+            getPblockEdit().continueDragEvent(e);
+        }
+    }
+
+    /** Ends the pblock gesture in progress: 13 draws a new pblock, 5 redraws one, 12 adds a rectangle. */
+    public void processMouseReleased(MouseEvent e) {
+        switch (getMode()) {
+        case 13:
+            getPblockEdit().endDrawAndCreatePblock(e);
+            break;
+        case 5:
+            getPblockEdit().endSetPblockSize(e);
+            break;
+        case 12:
+            getPblockEdit().endAddPblockRect(e);
+            break;
+        default:
+            break;
+        }
     }
 }
