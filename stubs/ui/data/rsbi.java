@@ -634,4 +634,196 @@ public class rsbi {
     public static boolean RSBSystem_isValidIPForRSB(long cPtr, long ipData) {
         return Engine.get(cPtr, "RSBSystem_isValidIPForRSB " + ipData, false);
     }
+
+    public static String RSBBase_getFullName(long cPtr) {
+        return Engine.get(cPtr, "RSBBase_getFullName", "");
+    }
+
+    public static boolean RSBBase_canDebug(long cPtr, StringBuilder reason) {
+        return Engine.get(cPtr, "RSBBase_canDebug", false);
+    }
+
+    public static boolean RSBBase_canMarkSim(long cPtr, StringBuilder reason) {
+        return Engine.get(cPtr, "RSBBase_canMarkSim", false);
+    }
+
+    public static long RSBBlock_getParent(long cPtr) {
+        return Engine.get(cPtr, "RSBBlock_getParent", 0L);
+    }
+
+    public static boolean RSBBlock_hasXpiceGUI(long cPtr) {
+        return Engine.get(cPtr, "RSBBlock_hasXpiceGUI", false);
+    }
+
+    public static String RSBBlock_getComponentName(long cPtr) {
+        return Engine.get(cPtr, "RSBBlock_getComponentName", "");
+    }
+
+    public static String RSBBlock_getVLNV(long cPtr) {
+        return Engine.get(cPtr, "RSBBlock_getVLNV", "");
+    }
+
+    public static boolean RSBHierarchicalBlock_isBlockContainer(long cPtr) {
+        return Engine.get(cPtr, "RSBHierarchicalBlock_isBlockContainer", false);
+    }
+
+    public static java.util.List<String> RSBHierarchicalBlock_getAllVariants(long cPtr) {
+        return Engine.get(cPtr, "RSBHierarchicalBlock_getAllVariants", new java.util.ArrayList<String>());
+    }
+
+    public static long RSBHierarchicalBlock_getDesign(long cPtr) {
+        return Engine.get(cPtr, "RSBHierarchicalBlock_getDesign", 0L);
+    }
+
+    public static long RSBInterfaceConnection_getDriver(long cPtr) {
+        return Engine.get(cPtr, "RSBInterfaceConnection_getDriver", 0L);
+    }
+
+    public static boolean RSBInterfaceConnection_isMarkDebug(long cPtr, boolean isObserve) {
+        return Engine.get(cPtr, "RSBInterfaceConnection_isMarkDebug", false);
+    }
+
+    public static boolean RSBInterfaceConnection_isMarkSim(long cPtr) {
+        return Engine.get(cPtr, "RSBInterfaceConnection_isMarkSim", false);
+    }
+
+    public static long RSBNet_getDriver(long cPtr) {
+        return Engine.get(cPtr, "RSBNet_getDriver", 0L);
+    }
+
+    public static boolean RSBNet_isMarkDebug(long cPtr, boolean isObserve) {
+        return Engine.get(cPtr, "RSBNet_isMarkDebug", false);
+    }
+
+    public static long RSBBlockPort_getFirstNet(long cPtr) {
+        return Engine.get(cPtr, "RSBBlockPort_getFirstNet", 0L);
+    }
+
+    public static long RSBCommentBlock_getLinkTo(long cPtr) {
+        return Engine.get(cPtr, "RSBCommentBlock_getLinkTo", 0L);
+    }
+
+    public static boolean RSBPlatformInterface_isEnabled(long cPtr) {
+        return Engine.get(cPtr, "RSBPlatformInterface_isEnabled", false);
+    }
+
+    public static boolean RSBSystem_needToSaveBlockDesign(long cPtr) {
+        return Engine.get(cPtr, "RSBSystem_needToSaveBlockDesign", false);
+    }
+
+    public static long RSBSystem_getParent(long cPtr, long obj) {
+        return Engine.get(cPtr, "RSBSystem_getParent", 0L);
+    }
+
+    public static boolean RSBSystem_isPartofAppCore(long cPtr, long obj) {
+        return Engine.get(cPtr, "RSBSystem_isPartofAppCore", false);
+    }
+
+    public static boolean RSBSystem_isSupportedIP(long cPtr, long ip) {
+        return Engine.get(cPtr, "RSBSystem_isSupportedIP", false);
+    }
+
+    public static long RSBDesign_getParent(long cPtr) {
+        return Engine.get(cPtr, "RSBDesign_getParent", 0L);
+    }
+
+    public static boolean RSBDesign_isRoot(long cPtr) {
+        return Engine.get(cPtr, "RSBDesign_isRoot", false);
+    }
+
+    public static long RSBDesign_getBlock(long cPtr, String name) {
+        return Engine.get(cPtr, "RSBDesign_getBlock", 0L);
+    }
+
+    public static String RSBDesign_checkLegalName(String name) {
+        return Engine.get(0L, "RSBDesign_checkLegalName", "");
+    }
+
+    public static int RSBBlockPort_getDirection(long cPtr) {
+        return Engine.get(cPtr, "RSBBlockPort_getDirection", 0);
+    }
+
+    public static boolean RSBSystem_isReadOnly(long cPtr) {
+        return Engine.get(cPtr, "RSBSystem_isReadOnly", false);
+    }
+
+    public static long RSBSystem_getBDSrcFile(long cPtr) {
+        return Engine.get(cPtr, "RSBSystem_getBDSrcFile", 0L);
+    }
+
+    public static boolean RSBDesign_isAppCore(long cPtr) {
+        return Engine.get(cPtr, "RSBDesign_isAppCore", false);
+    }
+
+    public static String RSBDesign_getFullName(long cPtr) {
+        return Engine.get(cPtr, "RSBDesign_getFullName", "");
+    }
+
+    public static List<Object> RSBDesign_getAllHierarchicalBlocks(long cPtr, boolean isDeep) {
+        return Engine.get(cPtr, "RSBDesign_getAllHierarchicalBlocks", new ArrayList<Object>());
+    }
+
+    public static String RSBAddrSegment_getName(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getName", "");
+    }
+
+    public static String RSBAddrSegment_getLockType(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getLockType", "");
+    }
+
+    public static String RSBAddrSegment_getAllLockTypesStr() {
+        return Engine.get(0L, "RSBAddrSegment_getAllLockTypesStr", "");
+    }
+
+    public static long RSBAddrSegment_getAddressBlock(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getAddressBlock", 0L);
+    }
+
+    public static boolean RSBAddrSegment_canCopyToOtherMasters(long cPtr, StringBuilder reason) {
+        return Engine.get(cPtr, "RSBAddrSegment_canCopyToOtherMasters", false);
+    }
+
+    public static boolean RSBReposBlock_canOpenAsBD(long cPtr) {
+        return Engine.get(cPtr, "RSBReposBlock_canOpenAsBD", false);
+    }
+
+    public static boolean RSBReposBlock_isReferenceBDBlk(long cPtr) {
+        return Engine.get(cPtr, "RSBReposBlock_isReferenceBDBlk", false);
+    }
+
+    public static long RSBPlatformInterface_getPort(long cPtr) {
+        return Engine.get(cPtr, "RSBPlatformInterface_getPort", 0L);
+    }
+
+    public static long RSBPlatformInterface_getBlock(long cPtr) {
+        return Engine.get(cPtr, "RSBPlatformInterface_getBlock", 0L);
+    }
+
+    public static long RSBSystem_getPlatformInterface(long cPtr, long port) {
+        return Engine.get(cPtr, "RSBSystem_getPlatformInterface", 0L);
+    }
+
+    public static long RSBSystem_getPlatformInterface(long cPtr, long block, String name) {
+        return Engine.get(cPtr, "RSBSystem_getPlatformInterface", 0L);
+    }
+
+    public static long RSBSystem_getBlock(long cPtr, String path) {
+        return Engine.get(cPtr, "RSBSystem_getBlock", 0L);
+    }
+
+    public static String RSBHierarchicalBlock_getActiveVariantSourceBd(long cPtr) {
+        return Engine.get(cPtr, "RSBHierarchicalBlock_getActiveVariantSourceBd", "");
+    }
+
+    public static boolean RSBSystem_canSyncVariants(long cPtr, long block, StringBuffer reason) {
+        return Engine.get(block, "RSBSystem_canSyncVariants", false);
+    }
+
+    public static java.util.List<String> RSBInterfaceConnection_getHDLAttributes(long cPtr) {
+        return Engine.get(cPtr, "RSBInterfaceConnection_getHDLAttributes", new java.util.ArrayList<String>());
+    }
+
+    public static String RSBAddrBlock_getName(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrBlock_getName", "");
+    }
 }

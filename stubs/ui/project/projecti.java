@@ -224,4 +224,16 @@ public class projecti {
     public static String Project_generateDesignName(long cPtr, String kind) {
         return Engine.get(cPtr, "Project_generateDesignName", "");
     }
+
+    public static boolean Project_isManualCompileOrder(long cPtr) {
+        return Engine.get(cPtr, "Project_isManualCompileOrder", false);
+    }
+
+    public static java.util.List<String> Project_getResEstSupportedIPs() {
+        return Engine.get(0L, "Project_getResEstSupportedIPs", new java.util.ArrayList<String>());
+    }
+
+    public static String Project_getResourceDataUsed(String blocks) {
+        return Engine.get(0L, "Project_getResourceDataUsed", "");
+    }
 }

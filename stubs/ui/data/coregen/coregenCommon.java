@@ -71,4 +71,39 @@ public class coregenCommon {
     public static String IPData_getVLNV(long cPtr) {
         return Engine.get(cPtr, "IPData_getVLNV", "");
     }
+
+    /** The iterator walks the handles kept for the catalogue under "IPMgr_getIPDatas". */
+    public static long IPMgr_createIPDataIterator(long cPtr) {
+        long iter = Engine.newHandle();
+        Engine.elements(iter).addAll(Engine.elements(Engine.get(cPtr, "IPMgr_getIPDatas", 0L)));
+        return iter;
+    }
+
+    public static boolean IPDataIter_hasNext(long cPtr) {
+        return !Engine.elements(cPtr).isEmpty();
+    }
+
+    public static long IPDataIter_next(long cPtr) {
+        return (Long) Engine.elements(cPtr).remove(0);
+    }
+
+    public static long IPMgr_findIPInstByName(long cPtr, String name) {
+        return 0L;
+    }
+
+    public static String IPInst_getVLNV(long cPtr) {
+        return Engine.get(cPtr, "IPInst_getVLNV", "");
+    }
+
+    public static long new_IPPart(long part) {
+        return Engine.newHandle();
+    }
+
+    public static boolean IPData_hasIPIToolContext(long cPtr) {
+        return Engine.get(cPtr, "IPData_hasIPIToolContext", false);
+    }
+
+    public static String IPData_getComponentXMLPath(long cPtr) {
+        return Engine.get(cPtr, "IPData_getComponentXMLPath", "");
+    }
 }

@@ -95,4 +95,12 @@ public class designi {
         }
         return h;
     }
+
+    public static List<Object> FileMgr_getBDFiles(long cPtr) {
+        return Engine.get(cPtr, "FileMgr_getBDFiles", new ArrayList<Object>());
+    }
+
+    public static void FileMgr_setUpdateTimerPaused(long cPtr, boolean isPaused) {
+        Engine.set(cPtr, "FileMgr_setUpdateTimerPaused", isPaused);
+    }
 }

@@ -58,4 +58,13 @@ public class DesignCommands {
     public static void openDataflowDesign(Project project) {
         CommandsProcessor.sharedInstance().execTclCommand("synth_design -rtl -dataflow -name dataflow_1");
     }
+
+    /** Refreshes the block design containers of the names. */
+    public static void upgradeBDCs(StringVector bdcs) {
+        StringBuilder line = new StringBuilder("upgrade_bd_cells {");
+        for (int i = 0; i < bdcs.size(); i++) {
+            line.append(i == 0 ? "" : " ").append(bdcs.get(i));
+        }
+        CommandsProcessor.sharedInstance().execTclCommand(line + "}");
+    }
 }

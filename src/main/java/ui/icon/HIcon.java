@@ -18,6 +18,7 @@ public class HIcon {
     public static final HIcon ERROR = new HIcon("ERROR", 16);
     public static final HIcon DUMMY = new HIcon("DUMMY", 16);
     public static final HIcon ADD = new HIcon("ADD", 16);
+    public static final HIcon FILE = new HIcon("FILE", 16);
     public static final HIcon BLOCK_CONTAINER = new HIcon("BLOCK_CONTAINER", 16);
     public static final HIcon CLEAN_UP_THIS_CODE = new HIcon("CLEAN_UP_THIS_CODE", 16);
     public static final HIcon CLOSED_FOLDER = new HIcon("CLOSED_FOLDER", 16);

@@ -20,4 +20,12 @@ public class HCheckBoxMenuItem extends JCheckBoxMenuItem implements iRequiresTcl
     public void setRequiresTcl(boolean isRequiresTcl) {
         m_isRequiresTcl = isRequiresTcl;
     }
+
+    /** A check box menu item with the text, named after its resource id. */
+    public HCheckBoxMenuItem(String text, boolean isSelected, ui.frmwork.resource.HResource resource) {
+        super(text, isSelected);
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
 }

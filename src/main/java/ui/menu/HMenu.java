@@ -31,4 +31,11 @@ public class HMenu extends JMenu {
             }
         }
     }
+
+    /** Adds each of the items. */
+    public void add(java.util.Collection<? extends JMenuItem> items) {
+        for (JMenuItem item : items) {
+            add(item);
+        }
+    }
 }

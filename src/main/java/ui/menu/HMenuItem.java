@@ -47,4 +47,10 @@ public class HMenuItem extends JMenuItem implements iRequiresTcl {
             setName(resource.getEnumName());
         }
     }
+
+    /** A menu item with the text and icon, named after its resource id. */
+    public HMenuItem(String text, ui.icon.HIcon icon, HResource resource) {
+        this(text, resource);
+        setIcon(icon == null ? null : icon.getIcon());
+    }
 }

@@ -165,4 +165,42 @@ public class Project extends ThinWrapper {
     public String generateDesignName(ui.data.experiment.run.ExpRun run) {
         return projecti.Project_generateDesignName(m_cPtr, run.getName());
     }
+
+    /** How the project manages the order and hierarchy of its sources, by the engine's names. */
+    public enum SourceMgmtType {
+        NONE("None"), DISPLAY_ONLY("DisplayOnly"), ALL("All");
+
+        private final String m_tclName;
+
+        SourceMgmtType(String tclName) {
+            m_tclName = tclName;
+        }
+
+        public String getTclName() {
+            return m_tclName;
+        }
+    }
+
+    /** @return true when the user orders the project's sources by hand */
+    public boolean isManualCompileOrder() {
+        return projecti.Project_isManualCompileOrder(m_cPtr);
+    }
+
+    /** Tells the project's listeners of the event. */
+    public void fireEvent(ui.frmwork.event.HEvent event) {
+        m_eventMgr.fireEvent(event);
+    }
+
+    /** @return the names of the IPs the resource estimate covers */
+    public static java.util.List<String> getResEstSupportedIPs() {
+        return new java.util.ArrayList<String>(projecti.Project_getResEstSupportedIPs());
+    }
+
+    /**
+     * @return the report of the resources the blocks' IPs use; the blocks it covers are added to
+     * the list
+     */
+    public static String getResourceDataUsed(java.util.List<String> blocks, java.util.List<String> blocksResEst) {
+        return projecti.Project_getResourceDataUsed(String.join(" ", blocks));
+    }
 }

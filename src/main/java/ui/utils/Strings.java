@@ -307,4 +307,37 @@ public class Strings {
     public static String getBoldString(String str) {
         return "<html><b>" + str + "</b></html>";
     }
+
+    /** @return the text with a line break put before each word that would pass the width */
+    public static String wordWrap(String text, int width) {
+        StringBuilder wrapped = new StringBuilder();
+        int lineLength = 0;
+        for (String word : text.split(" ")) {
+            if (lineLength > 0 && lineLength + 1 + word.length() > width) {
+                wrapped.append("\n");
+                lineLength = 0;
+            } else if (lineLength > 0) {
+                wrapped.append(" ");
+                lineLength++;
+            }
+            wrapped.append(word);
+            lineLength += word.length();
+        }
+        return wrapped.toString();
+    }
+
+    /** @return true when the text holds only letters and digits, and underscores when allowed */
+    public static boolean isAlphaNumeric(String text, boolean isUnderscoreAllowed) {
+        for (char c : text.toCharArray()) {
+            if (!Character.isLetterOrDigit(c) && !(isUnderscoreAllowed && c == '_')) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** @return true when the text holds only ASCII characters */
+    public static boolean isStringEnglishLanguage(String text) {
+        return isPureAscii(text);
+    }
 }

@@ -5,6 +5,7 @@ package ui.views;
  */
 public class PAViews extends View {
 
+    public static final View ADDRESS_EDITOR = new View("Address Editor", false);
     public static final View ADDRESS_MAP = new View("Address Map", false);
     public static final View DATAFLOW_PATHS_RESULTS = new View("Dataflow Paths", false);
     public static final PAViews DFX_SUMMARY_RESULTS = new PAViews("DFX Summary", false);

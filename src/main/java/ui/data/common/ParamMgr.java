@@ -102,4 +102,44 @@ public class ParamMgr {
     public static boolean isEnableParallelElab() {
         return Boolean.parseBoolean(System.getProperty("ui.enableParallelElab", "false"));
     }
+
+    /**
+     * Whether the block design menus offer platform debug (Debug / Clear Debug) instead of Mark Debug (system property
+     * ui.enablePlatformDebug, default false).
+     */
+    public static boolean isEnablePlatformDebug() {
+        return Boolean.getBoolean("ui.enablePlatformDebug");
+    }
+
+    /**
+     * Whether the boundary of the sources of a hierarchy can be updated from one of them (system property
+     * ui.syncVariantsEnabled, default false).
+     */
+    public static boolean isSyncVariantsEnabled() {
+        return Boolean.getBoolean("ui.syncVariantsEnabled");
+    }
+
+    /**
+     * Whether automation runs from the automation dialog of all open designs (system property
+     * ui.IPIPR749772, default false).
+     */
+    public static boolean isIPIPR749772() {
+        return Boolean.getBoolean("ui.IPIPR749772");
+    }
+
+    /**
+     * Whether the address editor shows the advanced (internal) segments (system property
+     * ui.enableAdvancedSegments, default false).
+     */
+    public static boolean isEnableAdvancedSegments() {
+        return Boolean.getBoolean("ui.enableAdvancedSegments");
+    }
+
+    /**
+     * Whether the address editor keeps its paths between refreshes (system property
+     * ui.ipsGuiPathCache, default false).
+     */
+    public static boolean isIpsGuiPathCache() {
+        return Boolean.getBoolean("ui.ipsGuiPathCache");
+    }
 }

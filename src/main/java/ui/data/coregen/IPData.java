@@ -27,4 +27,9 @@ public class IPData extends ThinWrapper {
     public void getMyDuplicates(IPDataVector duplicates) {
         ipcatalogi.IPData_getMyDuplicates(m_cPtr, duplicates.getCPtr());
     }
+
+    /** @return the path of the IP's component file */
+    public String getComponentXMLPath() {
+        return coregenCommon.IPData_getComponentXMLPath(m_cPtr);
+    }
 }

@@ -21,4 +21,15 @@ public class IPMgr extends ThinWrapper {
     public boolean isIPCacheRepository(String path) {
         return ipcatalogi.IPMgr_isIPCacheRepository(m_cPtr, path);
     }
+
+    /** @return a new iterator over the IPs of the catalogue */
+    public IPDataIter createIPDataIterator() {
+        return new IPDataIter(coregenCommon.IPMgr_createIPDataIterator(m_cPtr));
+    }
+
+    /** @return the project's IP instance of the name, or null */
+    public IPInst findIPInstByName(String name) {
+        long cPtr = coregenCommon.IPMgr_findIPInstByName(m_cPtr, name);
+        return cPtr == 0 ? null : new IPInst(cPtr);
+    }
 }

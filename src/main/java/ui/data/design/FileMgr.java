@@ -50,4 +50,18 @@ public class FileMgr extends ThinWrapper {
     public FileSet getCurrSrcSet() {
         return new FileSet(designi.FileMgr_getCurrSrcSet(m_cPtr));
     }
+
+    /** @return the project's block design sources */
+    public ArrayList<SrcFile> getBDFiles() {
+        ArrayList<SrcFile> files = new ArrayList<SrcFile>();
+        for (Object cPtr : designi.FileMgr_getBDFiles(m_cPtr)) {
+            files.add(new SrcFile((Long) cPtr));
+        }
+        return files;
+    }
+
+    /** Stops (or restarts) the timer that looks for changed source files. */
+    public void setUpdateTimerPaused(boolean isPaused) {
+        designi.FileMgr_setUpdateTimerPaused(m_cPtr, isPaused);
+    }
 }

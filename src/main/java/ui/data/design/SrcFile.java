@@ -61,4 +61,9 @@ public class SrcFile extends ThinWrapper implements Selectable {
     public String toString() {
         return getPath();
     }
+
+    /** @return the icon of the file's kind */
+    public ui.icon.HIcon getIcon() {
+        return ui.icon.HIcon.FILE;
+    }
 }

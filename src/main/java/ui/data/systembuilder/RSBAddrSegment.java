@@ -39,4 +39,35 @@ public class RSBAddrSegment extends ThinWrapper {
     public String getRange() {
         return rsbi.RSBAddrSegment_getRange(m_cPtr);
     }
+
+    /** @return the name of the segment */
+    public String getName() {
+        return rsbi.RSBAddrSegment_getName(m_cPtr);
+    }
+
+    /** @return how the segment is locked: one of the lock types, "none" when it is not */
+    public String getLockType() {
+        return rsbi.RSBAddrSegment_getLockType(m_cPtr);
+    }
+
+    /** @return the lock types a segment can take, separated by spaces */
+    public static String getAllLockTypesStr() {
+        return rsbi.RSBAddrSegment_getAllLockTypesStr();
+    }
+
+    /** @return the lock types a segment can take */
+    public static java.util.List<String> getAllLockTypes() {
+        return java.util.Arrays.asList(getAllLockTypesStr().split(" "));
+    }
+
+    /** @return the slave address block the segment maps */
+    public RSBAddrBlock getAddressBlock() {
+        long ptr = rsbi.RSBAddrSegment_getAddressBlock(m_cPtr);
+        return ptr == 0 ? null : new RSBAddrBlock(ptr);
+    }
+
+    /** @return true when the offset and range can be copied to the other masters; otherwise the reason is appended */
+    public boolean canCopyToOtherMasters(StringBuilder reason) {
+        return rsbi.RSBAddrSegment_canCopyToOtherMasters(m_cPtr, reason);
+    }
 }

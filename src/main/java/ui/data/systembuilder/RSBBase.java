@@ -27,4 +27,19 @@ public abstract class RSBBase extends ThinWrapper implements Selectable {
     public String getInfo(boolean html) {
         return "";
     }
+
+    /** @return the hierarchical name of the object in its block design */
+    public String getFullName() {
+        return rsbi.RSBBase_getFullName(m_cPtr);
+    }
+
+    /** @return true when the object can be debugged; otherwise the reason is appended */
+    public boolean canDebug(StringBuilder reason) {
+        return rsbi.RSBBase_canDebug(m_cPtr, reason);
+    }
+
+    /** @return true when the object can be marked for simulation; otherwise the reason is appended */
+    public boolean canMarkSim(StringBuilder reason) {
+        return rsbi.RSBBase_canMarkSim(m_cPtr, reason);
+    }
 }

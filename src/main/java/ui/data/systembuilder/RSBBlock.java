@@ -2,6 +2,7 @@ package ui.data.systembuilder;
 
 import ui.data.PASelectableType;
 import ui.data.SelectableType;
+import ui.data.rsbi;
 
 /**
  * A block of a system, in the design engine.
@@ -15,5 +16,26 @@ public class RSBBlock extends RSBBase {
     @Override
     public SelectableType getObjectType() {
         return PASelectableType.RSB_BLOCK;
+    }
+
+    /** @return the design level holding the block */
+    public RSBDesign getParent() {
+        long ptr = rsbi.RSBBlock_getParent(m_cPtr);
+        return ptr == 0 ? null : new RSBDesign(ptr);
+    }
+
+    /** @return true when the block's IP has its own customization window */
+    public boolean hasXpiceGUI() {
+        return rsbi.RSBBlock_hasXpiceGUI(m_cPtr);
+    }
+
+    /** @return the name of the IP component of the block */
+    public String getComponentName() {
+        return rsbi.RSBBlock_getComponentName(m_cPtr);
+    }
+
+    /** @return the VLNV of the block's IP */
+    public String getVLNV() {
+        return rsbi.RSBBlock_getVLNV(m_cPtr);
     }
 }

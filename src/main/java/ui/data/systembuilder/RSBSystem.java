@@ -1,6 +1,8 @@
 package ui.data.systembuilder;
 
+import ui.data.Selectable;
 import ui.data.common.ThinWrapper;
+import ui.data.coregen.IPDataWrapper;
 import ui.data.rsbi;
 
 /**
@@ -65,5 +67,60 @@ public class RSBSystem extends ThinWrapper {
         if (listeners != null) {
             listeners.remove(listener);
         }
+    }
+
+    /** @return true when the block design has unsaved changes */
+    public boolean needToSaveBlockDesign() {
+        return rsbi.RSBSystem_needToSaveBlockDesign(m_cPtr);
+    }
+
+    /** @return the hierarchical block holding the object, or null at the top */
+    public RSBHierarchicalBlock getParent(Selectable obj) {
+        long ptr = rsbi.RSBSystem_getParent(m_cPtr, obj == null ? 0L : ((ui.data.common.ThinWrapper) obj).getCPtr());
+        return ptr == 0 ? null : new RSBHierarchicalBlock(ptr);
+    }
+
+    /** @return true when the object lies inside an IP */
+    public boolean isPartofAppCore(Selectable obj) {
+        return rsbi.RSBSystem_isPartofAppCore(m_cPtr, obj == null ? 0L : ((ui.data.common.ThinWrapper) obj).getCPtr());
+    }
+
+    /** @return true when the IP can be added to the system */
+    public boolean isSupportedIP(IPDataWrapper ip) {
+        return rsbi.RSBSystem_isSupportedIP(m_cPtr, ip.getIPData().getCPtr());
+    }
+
+    /** @return true when the block design may not be changed */
+    public boolean isReadOnly() {
+        return rsbi.RSBSystem_isReadOnly(m_cPtr);
+    }
+
+    /** @return the source file of the block design */
+    public ui.data.design.SrcFile getBDSrcFile() {
+        long ptr = rsbi.RSBSystem_getBDSrcFile(m_cPtr);
+        return ptr == 0 ? null : new ui.data.design.SrcFile(ptr);
+    }
+
+    /** @return the platform interface of the port, or null */
+    public RSBPlatformInterface getPlatformInterface(RSBBlockPort port) {
+        long ptr = rsbi.RSBSystem_getPlatformInterface(m_cPtr, port == null ? 0L : ((ui.data.common.ThinWrapper) port).getCPtr());
+        return ptr == 0 ? null : new RSBPlatformInterface(ptr);
+    }
+
+    /** @return the platform interface of the block of the name, or null */
+    public RSBPlatformInterface getPlatformInterface(RSBBlock block, String name) {
+        long ptr = rsbi.RSBSystem_getPlatformInterface(m_cPtr, block == null ? 0L : ((ui.data.common.ThinWrapper) block).getCPtr(), name);
+        return ptr == 0 ? null : new RSBPlatformInterface(ptr);
+    }
+
+    /** @return the block of the hierarchical path, or null */
+    public RSBBlock getBlock(String path) {
+        long ptr = rsbi.RSBSystem_getBlock(m_cPtr, path);
+        return ptr == 0 ? null : new RSBBlock(ptr);
+    }
+
+    /** @return true when the boundary of the block's sources can be updated; otherwise the reason is appended */
+    public boolean canSyncVariants(RSBHierarchicalBlock block, StringBuffer reason) {
+        return rsbi.RSBSystem_canSyncVariants(m_cPtr, block.getCPtr(), reason);
     }
 }

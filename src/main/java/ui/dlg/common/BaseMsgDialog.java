@@ -78,4 +78,21 @@ public abstract class BaseMsgDialog extends BaseDialog {
         panel.setBorder(SwingUtils.createEmptyBorder(9, 9, 9, 9));
         return panel;
     }
+
+    /** Builds the dialog's panels; the same as init(). */
+    protected void createPanels() {
+        init();
+    }
+
+    /** @return a new grid panel for the dialog's controls */
+    protected ui.dlg.common.gridpanel.GridPanel getGridPanel() {
+        return new ui.dlg.common.gridpanel.GridPanel();
+    }
+
+    /** @return a new panel, laid out by borders, framed by a titled border */
+    protected ui.utils.swing.panel.HPanel getBorderedHPanel(String title) {
+        ui.utils.swing.panel.HPanel panel = new ui.utils.swing.panel.HPanel(new BorderLayout());
+        panel.setBorder(javax.swing.BorderFactory.createTitledBorder(title));
+        return panel;
+    }
 }

@@ -468,4 +468,14 @@ public class SwingUtils {
     public static Border createMatteBorder(int top, int left, int bottom, int right) {
         return createMatteBorder(top, left, bottom, right, ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor());
     }
+
+    /** Shows the popup menu where the mouse event happened, over the event's component. */
+    public static void showPopup(javax.swing.JPopupMenu popup, java.awt.event.MouseEvent e) {
+        showPopup(popup, e.getComponent(), e);
+    }
+
+    /** Tells the user to use ASCII characters only in the named field. */
+    public static void issueUseASCIIMessage(Component parent, String appName, String what) {
+        ui.utils.swing.HOptionPane.showMessageDialog(parent, appName + " supports ASCII characters only " + what + ".", "Invalid Name", javax.swing.JOptionPane.ERROR_MESSAGE);
+    }
 }

@@ -766,6 +766,11 @@ public class SystemBuilderMenu extends SelectMenu {
                 col3.add(port);
             }
         }
+        for (Selectable sel : m_projTab.getSelectionMgr().findObjects(PASelectableType.RSB_BLOCK_INTERFACE)) {
+            if (((RSBBlockInterface) sel).getInterfaceConnection() == null) {
+                col4.add((RSBBlockInterface) sel);
+            }
+        }
         ArrayList<Selectable> allObjs = new ArrayList<Selectable>();
         allObjs.addAll(col);
         allObjs.addAll(col2);
@@ -1428,7 +1433,7 @@ public class SystemBuilderMenu extends SelectMenu {
         int count = m_parentView.getPinnedObjs().size();
         String tip = "Select Pinned Item";
         tip = "Select Pinned Items";
-        ui.frmwork.resource.HResource resource = (count > 0) ? PAResourceQtoS.SystemBuilderMenu_SELECT_PINNED_ITEMS : PAResourceQtoS.SystemBuilderMenu_SELECT_PINNED_ITEM;
+        ui.frmwork.resource.HResource resource = (count == 1) ? PAResourceQtoS.SystemBuilderMenu_SELECT_PINNED_ITEM : PAResourceQtoS.SystemBuilderMenu_SELECT_PINNED_ITEMS;
         // The caption counts pinned items, for example 3 gives "Select 3 Pinned Items" and 1 gives
         // "Select 1 Pinned Item".
         HMenuItem item = new HMenuItem((count > 0) ? "Select " + count + " Pinned Item" + ((count > 1) ? "s" : "") : "Select Pinned Items", resource);
@@ -1781,7 +1786,7 @@ public class SystemBuilderMenu extends SelectMenu {
      * Get IPI specific connection automation item from context menu and runs command
      */
     public HMenuItem getConnectionAutomation() {
-        HMenuItem item = new HMenuItem("Run Connection Automation...", HIcon.RSB_AUTOMATE_RSB_BLOCK, PAResourceQtoS.SystemBuilderMenu_RUN_BLOCK_AUTOMATION);
+        HMenuItem item = new HMenuItem("Run Connection Automation...", HIcon.RSB_AUTOMATE_RSB_BLOCK, PAResourceQtoS.SystemBuilderMenu_RUN_CONNECTION_AUTOMATION);
         item.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -2379,7 +2384,7 @@ public class SystemBuilderMenu extends SelectMenu {
             boolean isChecked = m_groupInstances.size() > 0;
             if (isChecked) {
                 if (m_groupInstances.size() == 1) {
-                    msg = "Move '" + activeSel.getName() + "' selected block to new hierarchy";
+                    msg = "Move '" + m_groupInstances.get(0).getName() + "' selected block to new hierarchy";
                 } else {
                     msg = "Move '" + m_groupInstances.size() + "' selected blocks to new hierarchy";
                 }

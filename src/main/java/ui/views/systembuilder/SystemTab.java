@@ -1,15 +1,22 @@
 package ui.views.systembuilder;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.util.ArrayList;
+
+import javax.swing.JOptionPane;
 
 import ui.MainWindow;
 
 import ui.data.coregen.IPDataWrapper;
+import ui.data.design.SrcFile;
+import ui.data.systembuilder.RSBDesign;
 import ui.data.systembuilder.RSBSystem;
 import ui.frmwork.PACommandNames;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.utils.swing.HOptionPane;
 import ui.views.HInternalFrame;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
@@ -69,5 +76,45 @@ public class SystemTab extends ProjectTab {
     /** @return the system of the tab's design */
     public RSBSystem getSystem() {
         return getDesign().getSystem();
+    }
+
+    /** @return true when the block design may not be changed */
+    public boolean isReadOnly() {
+        return getSystem().isReadOnly();
+    }
+
+    /**
+     * @return true when the block design may be changed; otherwise tells the user so and
+     * answers false
+     */
+    public boolean checkReadOnly() {
+        if (isReadOnly()) {
+            HOptionPane.showMessageDialog(getTopLevelFrame(), "The block design '" + getSystem().getName() + "' is read-only.", "Read-only Design", JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * @return true when the design level is not inside an IP; otherwise tells the user that the
+     * action cannot be done there and answers false
+     */
+    public boolean checkForAppCore(RSBDesign design, String action, Component parent) {
+        if (design.isAppCore()) {
+            HOptionPane.showMessageDialog(parent, "Unable to " + action + " as the design is part of an IP.", "Read-only Design", JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        return true;
+    }
+
+    /** @return the source file of the tab's block design */
+    public SrcFile getBDSrcFile() {
+        return getSystem().getBDSrcFile();
+    }
+
+    /** Shows the automation dialog of the block (or connection) automation over the designs. */
+    public void showAutomationDialog(ArrayList<RSBDesign> designs, boolean isBlock, Component parent) {
+        String title = isBlock ? "Run Block Automation" : "Run Connection Automation";
+        new ApplyRSBAutomationDialog(parent, getProject(), title, getSystem(), "", null).showDialog();
     }
 }

@@ -49,4 +49,11 @@ public class PlanAheadTab extends PABaseTab {
     public ui.project.Project getProject() {
         return ((ui.MainWindow) getMainWindow()).getProject();
     }
+
+    private final SourcesView m_sourcesView = new SourcesView();
+
+    /** @return the tab's sources view */
+    public SourcesView getSourcesView() {
+        return m_sourcesView;
+    }
 }

@@ -170,4 +170,24 @@ public class BaseWorkspace extends JPanel {
             }
         }
     }
+
+    /** @return the address editors open in the workspace. */
+    public ArrayList<ui.views.systembuilder.AddressEditor> getAddressEditorViews() {
+        ArrayList<ui.views.systembuilder.AddressEditor> views = new ArrayList<ui.views.systembuilder.AddressEditor>();
+        for (DockableFrame frame : m_dockingManager.getAllDockableFrames()) {
+            if (frame instanceof HDockableFrame && ((HDockableFrame) frame).getView() instanceof ui.views.systembuilder.AddressEditor) {
+                views.add((ui.views.systembuilder.AddressEditor) ((HDockableFrame) frame).getView());
+            }
+        }
+        return views;
+    }
+
+    /** Shows the block design view of the tab, over the design of the block, and answers it. */
+    public ui.views.systembuilder.SystemBuilderView showSystemBuilderDesign(ui.data.systembuilder.RSBBlock block) {
+        if (!(m_tab instanceof ProjectTab)) {
+            return null;
+        }
+        ((ProjectTab) m_tab).showView(PAViews.BLOCK_DESIGN);
+        return (ui.views.systembuilder.SystemBuilderView) getView(PAViews.BLOCK_DESIGN.getName());
+    }
 }

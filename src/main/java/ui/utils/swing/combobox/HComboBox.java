@@ -105,4 +105,10 @@ public class HComboBox extends JComboBox<Object> implements iResourceComponent {
             super.fireItemStateChanged(e);
         }
     }
+
+    /** @param toolTip what the box chooses, for its tooltip */
+    public HComboBox(String toolTip, Object[] items, HResource resource) {
+        this(items, resource);
+        setToolTipText(toolTip);
+    }
 }

@@ -1,0 +1,16 @@
+package ui.views.fileset;
+
+import ui.cmd.CommandsProcessor;
+import ui.data.design.SrcFile;
+import ui.views.task.PlanAheadTab;
+
+/**
+ * Opens source files of the project.
+ */
+public class OpenFileAction {
+
+    /** Opens the block design of the file. */
+    public static void openRSBFile(PlanAheadTab tab, SrcFile file) {
+        CommandsProcessor.sharedInstance().execTclCommand("open_bd_design {" + file.getName() + "}");
+    }
+}
