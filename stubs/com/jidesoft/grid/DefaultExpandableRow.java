@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for JIDE's com.jidesoft.grid.DefaultExpandableRow: a row with child rows, shown by its
  * tree table model while it is expanded.
  */
-public abstract class DefaultExpandableRow implements Row {
+public abstract class DefaultExpandableRow implements Row, Expandable {
 
     private final List<Row> m_children = new ArrayList<Row>();
     private DefaultExpandableRow m_parent;
@@ -43,7 +43,25 @@ public abstract class DefaultExpandableRow implements Row {
         return m_isExpanded;
     }
 
-    void setExpanded(boolean isExpanded) {
+    @Override
+    public void setExpanded(boolean isExpanded) {
         m_isExpanded = isExpanded;
+    }
+
+    /** Inserts the child at the index among the children. */
+    public void addChild(int index, Row child) {
+        m_children.add(index, child);
+        if (child instanceof DefaultExpandableRow) {
+            ((DefaultExpandableRow) child).m_parent = this;
+        }
+    }
+
+    @Override
+    public int getChildIndex(Row child) {
+        return m_children.indexOf(child);
+    }
+
+    public int getChildrenCount() {
+        return m_children.size();
     }
 }

@@ -19,8 +19,11 @@ public class QuickFilterField extends JPanel {
 
     private final JTextField m_textField = new JTextField();
 
+    private final JTable m_table;
+
     public QuickFilterField(final JTable table) {
         super(new BorderLayout());
+        m_table = table;
         add(m_textField, BorderLayout.CENTER);
         m_textField.getDocument().addDocumentListener(new DocumentListener() {
             public void insertUpdate(DocumentEvent e) {
@@ -49,5 +52,18 @@ public class QuickFilterField extends JPanel {
 
     public JTextField getTextField() {
         return m_textField;
+    }
+
+    public String getSearchingText() {
+        return m_textField.getText();
+    }
+
+    public void setSearchingText(String text) {
+        m_textField.setText(text);
+    }
+
+    /** Filters the table's rows by the text again. */
+    public void applyFilter() {
+        filter(m_table);
     }
 }

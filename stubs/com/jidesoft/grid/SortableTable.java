@@ -24,4 +24,20 @@ public class SortableTable extends JideTable {
     public int getSortedRowAt(int row) {
         return convertRowIndexToView(row);
     }
+
+    /** Sorts the rows by the model column, ascending. */
+    public void sortColumn(int column) {
+        setAutoCreateRowSorter(true);
+        getRowSorter().setSortKeys(java.util.List.of(new javax.swing.RowSorter.SortKey(column, javax.swing.SortOrder.ASCENDING)));
+    }
+
+    /** @return the model over the table's model that sorts its rows */
+    protected ISortableTableModel createSortableTableModel(TableModel model) {
+        return new SortableTreeTableModel(model);
+    }
+
+    /** @return the editor of the model column: the default editor of its class */
+    public javax.swing.table.TableCellEditor createTableColumnCellEditor(int column) {
+        return getDefaultEditor(getModel().getColumnClass(column));
+    }
 }

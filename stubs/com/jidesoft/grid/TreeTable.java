@@ -3,6 +3,8 @@ package com.jidesoft.grid;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.table.TableCellRenderer;
+
 
 /**
  * Stand-in for JIDE's com.jidesoft.grid.TreeTable: a JTable over a tree table model; a double
@@ -36,5 +38,33 @@ public class TreeTable extends SortableTable {
 
     /** The stand-in draws no tree handles; a double click expands a row. */
     public void setShowsRootHandles(boolean isShowsRootHandles) {
+    }
+
+    /** @return the row of the model shown at the view row, or null */
+    public Row getRowAt(int row) {
+        return row < 0 || row >= getRowCount() ? null : ((TreeTableModel<?>) getModel()).getRowAt(convertRowIndexToModel(row));
+    }
+
+    /** Selects the view rows showing the rows. */
+    public void setSelectedRows(Row[] rows) {
+        clearSelection();
+        TreeTableModel<?> model = (TreeTableModel<?>) getModel();
+        for (int i = 0; i < getRowCount(); i++) {
+            for (Row row : rows) {
+                if (model.getRowAt(convertRowIndexToModel(i)) == row) {
+                    addRowSelectionInterval(i, i);
+                }
+            }
+        }
+    }
+
+    /** @return the view index of the column drawing the tree */
+    public int getExpandableColumnViewIndex() {
+        return convertColumnIndexToView(0);
+    }
+
+    /** @return a new renderer of the tree column, to be given the actual renderer */
+    public TableCellRenderer createCellRenderer() {
+        return new TreeTableCellRenderer();
     }
 }

@@ -10,9 +10,36 @@ import ui.data.Selectable;
 public class HFolder implements Selectable {
 
     private final RDISelectableType m_type;
+    private final String m_name;
+    private final java.util.List<Object> m_objects = new java.util.ArrayList<Object>();
+    private int m_count = -1;
 
     public HFolder(RDISelectableType type) {
+        this(type, "");
+    }
+
+    /** A folder of the name. */
+    public HFolder(RDISelectableType type, String name) {
         m_type = type;
+        m_name = name;
+    }
+
+    /** @return the objects the folder is kept for */
+    public java.util.List<Object> getObjects() {
+        return m_objects;
+    }
+
+    public void addObject(Object object) {
+        m_objects.add(object);
+    }
+
+    /** @return the number of items shown with the folder's name, or -1 when not set */
+    public int getCount() {
+        return m_count;
+    }
+
+    public void setCount(int count) {
+        m_count = count;
     }
 
     @Override
@@ -22,7 +49,7 @@ public class HFolder implements Selectable {
 
     @Override
     public String getName() {
-        return "";
+        return m_name;
     }
 
     @Override

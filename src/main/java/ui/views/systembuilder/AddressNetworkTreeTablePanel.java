@@ -292,16 +292,11 @@ public class AddressNetworkTreeTablePanel extends PASelectableTreeTablePanel
         }
     }
 
-    /**
-     * Also resets the saved drag position, but only when a tooltip window exists. A position
-     * recorded without a shown tooltip is kept.
-     */
     private void clearDragToolTip() {
         if (m_dragTipWindow != null) {
             m_dragTipWindow.hide();
             m_dragToolTip = null;
             m_dragTipWindow = null;
-            m_dragLocation = null;
         }
     }
 
@@ -1922,12 +1917,11 @@ public class AddressNetworkTreeTablePanel extends PASelectableTreeTablePanel
                     // with the current value and before applying.
                     offset = offset.replace("_", "");
 
-                    masterSegment.hasMultipleSimilarSlaveAssignments();
                     // If the aperture check reports that the slave has several similar
                     // assignments, the user may apply the new base to all of them. A dialog result
                     // of 0 means yes. Any other answer falls back to moving just this segment.
                     boolean needsMovePLAperture = checkPLAperture(masterSegment, offset, vecPL);
-                    if (needsMovePLAperture) {
+                    if (needsMovePLAperture && masterSegment.hasMultipleSimilarSlaveAssignments()) {
                         if (!masterSegment.getOffsetString().equals(offset)
                                 && !m_systemtab.checkBackgroundProgressBar()) {
                             int dialogResult = HOptionPane.showConfirmDialog(m_projTab.getTopLevelFrame(),

@@ -1,6 +1,24 @@
 package ui.dlg.common.selectablepanel;
 
 import java.awt.BorderLayout;
+import java.awt.Point;
+import java.awt.datatransfer.StringSelection;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.DropTargetEvent;
+import java.awt.dnd.DropTargetListener;
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.DefaultListSelectionModel;
+import javax.swing.JComponent;
+import javax.swing.ListSelectionModel;
+import javax.swing.TransferHandler;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -16,12 +34,14 @@ import ui.frmwork.event.HEventListener;
 import ui.frmwork.resource.HResource;
 import ui.toplevel.MainDockableBarHolder;
 import ui.utils.jide.table.HTreeTable;
+import ui.utils.jide.table.HTreeTableModel;
+import ui.utils.jide.table.HTreeTableRow;
 
 /**
  * A panel showing a tree table of selectable objects whose selected rows are kept in step with a
  * selection manager.
  */
-public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePanel implements HEventListener {
+public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePanel implements HEventListener, DropTargetListener {
 
     protected SelectionMgr m_selection;
     protected Highlight m_highlight;
@@ -43,6 +63,8 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
             setName(resource.getEnumName());
         }
         m_table = createTable();
+        m_sortableTable = m_table;
+        m_table.setSelectionModel(createSelectionModel());
         add(hasScrollPane ? new JScrollPane(m_table) : m_table, BorderLayout.CENTER);
     }
 
@@ -145,5 +167,187 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
 
     public javax.swing.JComponent getSearchPanel() {
         return m_searchPanel;
+    }
+
+    /** The model of the tree table, once set by setModel. */
+    protected HTreeTableModel<HTreeTableRow> m_treeTableModel;
+    /** The panel's table, as made by createTable. */
+    protected SortableTable m_sortableTable;
+    /** The object of the row the user drags over, while a drop there is accepted. */
+    protected Selectable m_dropTarget;
+    /** Where the drag was last seen over the table. */
+    protected Point m_prevLocation;
+
+    private final Map<Selectable, HTreeTableRow> m_objectMap = new HashMap<Selectable, HTreeTableRow>();
+
+    public HTreeTable getTreeTable() {
+        return m_treeTable;
+    }
+
+    /** Shows the model in the tree table. */
+    @SuppressWarnings("unchecked")
+    public void setModel(HTreeTableModel<?> model) {
+        m_treeTableModel = (HTreeTableModel<HTreeTableRow>) model;
+        m_treeTable.setModel(model);
+    }
+
+    /** @return the object of the row of the tree table model, or null */
+    @Override
+    public Selectable getObject(int modelRowIndex) {
+        HTreeTableRow row = m_treeTableModel == null ? null : m_treeTableModel.getRowAt(modelRowIndex);
+        return row == null ? null : row.getSelectable();
+    }
+
+    /** @return the object of the view row, or null */
+    public Selectable getSelectableAt(int row) {
+        return getObject(getInnerModelRowIndex(getTable(), row));
+    }
+
+    /** Adds the row under the parent row, or at the top when the parent is null. */
+    public void addRow(HTreeTableRow parent, HTreeTableRow row) {
+        m_treeTableModel.addRow(parent, row);
+        m_objectMap.put(row.getSelectable(), row);
+    }
+
+    /** Inserts the row under the parent row at the index. */
+    public void addRow(HTreeTableRow parent, HTreeTableRow row, int index) {
+        m_treeTableModel.addRow(parent, index, row);
+        m_objectMap.put(row.getSelectable(), row);
+    }
+
+    /** Inserts the row at the top at the index. */
+    public void addRow(HTreeTableRow row, int index, boolean isTop) {
+        m_treeTableModel.insertRow(index, row);
+        m_objectMap.put(row.getSelectable(), row);
+    }
+
+    /** Forgets the rows kept for the objects. */
+    public void clearObjectMap() {
+        m_objectMap.clear();
+    }
+
+    public void expandAll() {
+        m_treeTableModel.expandAll();
+    }
+
+    /** Keeps which rows are expanded, to expand them again after a reload. */
+    public void saveExpandedState() {
+        m_treeTableModel.saveExpandedRows();
+    }
+
+    public void restoreExpandedState() {
+        m_treeTableModel.reExpand();
+    }
+
+    /** The model columns that keep their place: the user cannot drag columns before them. */
+    public void setFixedColumns(int[] columns) {
+        getTable().getTableHeader().setReorderingAllowed(columns.length == 0);
+    }
+
+    /** @return the selection model of the table; called once, from the constructor */
+    protected ListSelectionModel createSelectionModel() {
+        return new SelectionModel(getTable());
+    }
+
+    /** The selection model of the panel's table. */
+    public class SelectionModel extends DefaultListSelectionModel {
+
+        protected final WeakReference<javax.swing.JTable> m_table;
+
+        public SelectionModel(javax.swing.JTable table) {
+            m_table = new WeakReference<javax.swing.JTable>(table);
+        }
+    }
+
+    /** The selection model while the user drags over the table: it shows the drop target. */
+    public class DragSelectionModel extends SelectionModel {
+
+        public DragSelectionModel(javax.swing.JTable table) {
+            super(table);
+        }
+
+        @Override
+        public boolean isSelectedIndex(int row) {
+            return isDropTarget(row);
+        }
+    }
+
+    /** @return true when the view row shows the object the drag would drop on */
+    public boolean isDropTarget(int row) {
+        return m_dropTarget != null && m_dropTarget.equals(getSelectableAt(row));
+    }
+
+    /** Lets the user drag the selected rows, as their names. */
+    public void setDragEnabled(boolean isEnabled) {
+        getTable().setDragEnabled(isEnabled);
+        getTable().setTransferHandler(new TransferHandler() {
+            @Override
+            public int getSourceActions(JComponent c) {
+                return MOVE;
+            }
+
+            @Override
+            protected Transferable createTransferable(JComponent c) {
+                return new StringSelection(String.valueOf(m_selection == null ? "" : m_selection.getSelectionList()));
+            }
+        });
+    }
+
+    /** Lets the user drop on the rows whose objects take the dragged ones. */
+    public void setDropEnabled(boolean isEnabled) {
+        getTable().setDropTarget(isEnabled ? new DropTarget(getTable(), DnDConstants.ACTION_MOVE, this) : null);
+    }
+
+    /** @return the objects a drop on the target would move, or null when it takes none */
+    protected Collection<Selectable> getDroppableItems(Selectable dropTarget) {
+        return null;
+    }
+
+    /** Drops the objects on the target. */
+    protected void drop(Selectable dropTarget, Collection<Selectable> dropSource) {
+    }
+
+    /** Ends the drop. */
+    protected void finishDrop(DropTargetDropEvent dtde, boolean success) {
+        m_dropTarget = null;
+        m_prevLocation = null;
+        dtde.dropComplete(success);
+    }
+
+    @Override
+    public void dragEnter(DropTargetDragEvent dtde) {
+    }
+
+    @Override
+    public void dragOver(DropTargetDragEvent dtde) {
+        m_prevLocation = dtde.getLocation();
+        Selectable target = getSelectableAt(getTable().rowAtPoint(m_prevLocation));
+        if (target != null && getDroppableItems(target) != null) {
+            m_dropTarget = target;
+            dtde.acceptDrag(DnDConstants.ACTION_MOVE);
+        } else {
+            m_dropTarget = null;
+            dtde.rejectDrag();
+        }
+        getTable().repaint();
+    }
+
+    @Override
+    public void dropActionChanged(DropTargetDragEvent dtde) {
+    }
+
+    @Override
+    public void dragExit(DropTargetEvent dte) {
+    }
+
+    @Override
+    public void drop(DropTargetDropEvent dtde) {
+        Selectable target = getSelectableAt(getTable().rowAtPoint(dtde.getLocation()));
+        Collection<Selectable> items = target == null ? null : getDroppableItems(target);
+        if (items != null) {
+            dtde.acceptDrop(DnDConstants.ACTION_MOVE);
+            drop(target, items);
+        }
+        finishDrop(dtde, items != null);
     }
 }

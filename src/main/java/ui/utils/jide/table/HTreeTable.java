@@ -25,4 +25,23 @@ public class HTreeTable extends TreeTable {
         });
         setName(resource.getEnumName());
     }
+
+    /** @return the model columns hidden until the user shows them; none by default */
+    public int[] getDefaultHiddenColumns() {
+        return new int[0];
+    }
+
+    /** @return the key of the preference keeping the table's columns, or null */
+    public String getTableColumnPreferenceKey() {
+        return null;
+    }
+
+    /** @return the column shown at the view index */
+    public javax.swing.table.TableColumn getTableColumn(int column) {
+        return getColumnModel().getColumn(column);
+    }
+
+    /** Sizes the columns after the table fits its data; the base table does nothing more. */
+    public void autoResized() {
+    }
 }
