@@ -826,4 +826,56 @@ public class rsbi {
     public static String RSBAddrBlock_getName(long cPtr) {
         return Engine.get(cPtr, "RSBAddrBlock_getName", "");
     }
+
+    public static boolean RSBAddrSegment_isDummy(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_isDummy", false);
+    }
+
+    public static String RSBAddrSegment_getLogicalBaseAddress(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getLogicalBaseAddress", "");
+    }
+
+    public static String RSBAddrSegment_getLogicalRange(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getLogicalRange", "");
+    }
+
+    public static String RSBAddrSegment_getLogicalHighAddress(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getLogicalHighAddress", "");
+    }
+
+    public static String RSBAddrSegment_getPhysicalBaseAddress(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getPhysicalBaseAddress", "");
+    }
+
+    public static String RSBAddrSegment_getPhysicalHighAddress(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getPhysicalHighAddress", "");
+    }
+
+    public static boolean RSBAddrSegment_hasMultipleSimilarSlaveAssignments(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_hasMultipleSimilarSlaveAssignments", false);
+    }
+
+    public static String RSBAddrSegment_getOffsetString(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getOffsetString", "");
+    }
+
+    public static String RSBAddrSegment_getRangeString(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getRangeString", "");
+    }
+
+    public static boolean RSBAddrSegment_canMovePLAperture(long cPtr, String offset, long messages) {
+        return Engine.get(cPtr, "RSBAddrSegment_canMovePLAperture", false);
+    }
+
+    public static java.util.List<String> RSBAddrSegment_getValidRanges(long cPtr) {
+        return Engine.get(cPtr, "RSBAddrSegment_getValidRanges", new java.util.ArrayList<String>());
+    }
+
+    public static String RSBSystem_getRelativeName(long addrSpace) {
+        return Engine.get(0L, "RSBSystem_getRelativeName", "");
+    }
+
+    public static boolean RSBSystem_isScopedBD(long cPtr) {
+        return Engine.get(cPtr, "RSBSystem_isScopedBD", false);
+    }
 }

@@ -132,4 +132,24 @@ public class rsbcmdi {
         Engine.eval("HRSBTcCommands_setEnablePlatformInterface " + system + " " + interfaces + " " + isEnable);
         return 0;
     }
+
+    public static int HRSBTcCommands_createSegments(String system, String blocks) {
+        Engine.eval("HRSBTcCommands_createSegments " + system + " " + blocks);
+        return 0;
+    }
+
+    public static int HRSBTcCommands_includeAddressSegment(String system, String segments) {
+        Engine.eval("HRSBTcCommands_includeAddressSegment " + system + " " + segments);
+        return 0;
+    }
+
+    public static int HRSBTcCommands_excludeAddressSegment(String system, String segments) {
+        Engine.eval("HRSBTcCommands_excludeAddressSegment " + system + " " + segments);
+        return 0;
+    }
+
+    public static int HRSBTcCommands_excludeAddressBlock(String system, String spaces, String blocks) {
+        Engine.eval("HRSBTcCommands_excludeAddressBlock " + system + " " + spaces + " " + blocks);
+        return 0;
+    }
 }

@@ -20,4 +20,9 @@ public class TableModelWrapperUtils {
     public static int getActualRowAt(TableModel model, int rowIndex, Class<?> innerModelClass) {
         return rowIndex;
     }
+
+    /** @return the column of the inner model: the stand-in's models do not move columns */
+    public static int getActualColumnAt(TableModel model, int columnIndex, TableModel innerModel) {
+        return columnIndex;
+    }
 }

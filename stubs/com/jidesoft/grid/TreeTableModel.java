@@ -234,4 +234,9 @@ public abstract class TreeTableModel<T extends Row> extends AbstractTableModel {
             }
         }
     }
+
+    /** Forgets the rows kept as expanded. */
+    public void clearSavedExpansion() {
+        m_expandedRows.clear();
+    }
 }

@@ -169,4 +169,24 @@ public class RSBCommands {
     public static void setEnablePlatformInterface(Project project, RSBSystem system, Collection<RSBPlatformInterface> interfaces, boolean isEnable) {
         rsbcmdi.HRSBTcCommands_setEnablePlatformInterface(system.getName(), _names(interfaces), String.valueOf(isEnable));
     }
+
+    /** Assigns the slave blocks in the address spaces of their paths. */
+    public static void createSegments(Project project, RSBSystem system, List<Selectable> blocks) {
+        rsbcmdi.HRSBTcCommands_createSegments(system.getName(), _names(blocks));
+    }
+
+    /** Includes the excluded segments in their address spaces again. */
+    public static void includeAddressSegment(Project project, RSBSystem system, Collection<RSBAddrSegment> segments) {
+        rsbcmdi.HRSBTcCommands_includeAddressSegment(system.getName(), _segmentNames(segments));
+    }
+
+    /** Excludes the segments from their address spaces. */
+    public static void excludeAddressSegment(Project project, RSBSystem system, Collection<RSBAddrSegment> segments) {
+        rsbcmdi.HRSBTcCommands_excludeAddressSegment(system.getName(), _segmentNames(segments));
+    }
+
+    /** Excludes each unassigned slave block from the address space at the same place. */
+    public static void excludeAddressBlock(Project project, RSBSystem system, List<RSBAddrSpace> spaces, List<RSBAddrBlock> blocks) {
+        rsbcmdi.HRSBTcCommands_excludeAddressBlock(system.getName(), _names(spaces), _names(blocks));
+    }
 }

@@ -5,6 +5,7 @@ package ui.data;
  * constant's name in lower case.
  */
 public enum PASelectableType implements SelectableType {
+    RSB_ADDR_BLOCK,
     RSB_ADDR_NETWORK,
     RSB_ADDR_PATH,
     RSB_ADDR_SPACE,

@@ -254,4 +254,9 @@ public class HIcon {
     public static Image scale(Image image, int width, int height) {
         return image.getScaledInstance(Math.max(1, width), Math.max(1, height), Image.SCALE_SMOOTH);
     }
+
+    /** @return the size of the large icons */
+    public static int getLargeSize() {
+        return 32;
+    }
 }

@@ -267,4 +267,14 @@ public class HSystem {
     public static boolean isPdmMode() {
         return _flag("pdmMode", false);
     }
+
+    /** Whether address paths can be locked in the address editor (system property ui.addrPathLockEnabled, default true). */
+    public static boolean isAddrPathLockEnabled() {
+        return _flag("addrPathLockEnabled", true);
+    }
+
+    /** Whether a double click on an address path shows its graph (system property ui.showAddrPathGraph, default false). */
+    public static boolean showAddrPathGraph() {
+        return _flag("showAddrPathGraph", false);
+    }
 }

@@ -123,4 +123,14 @@ public class RSBSystem extends ThinWrapper {
     public boolean canSyncVariants(RSBHierarchicalBlock block, StringBuffer reason) {
         return rsbi.RSBSystem_canSyncVariants(m_cPtr, block.getCPtr(), reason);
     }
+
+    /** @return the name of the address space relative to the system */
+    public static String getRelativeName(RSBAddrSpace addrSpace) {
+        return rsbi.RSBSystem_getRelativeName(addrSpace == null ? 0L : ((ui.data.common.ThinWrapper) addrSpace).getCPtr());
+    }
+
+    /** @return true when the block design is scoped to a cell of another design */
+    public boolean isScopedBD() {
+        return rsbi.RSBSystem_isScopedBD(m_cPtr);
+    }
 }

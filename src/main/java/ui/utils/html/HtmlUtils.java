@@ -20,4 +20,9 @@ public class HtmlUtils {
         }
         return "<html>" + str.substring(0, open) + "<font color=gray>" + str.substring(open) + "</font></html>";
     }
+
+    /** @return the text as HTML, its line breaks kept */
+    public static String createHtmlString(String str) {
+        return "<html>" + str.replace("\n", "<br>") + "</html>";
+    }
 }

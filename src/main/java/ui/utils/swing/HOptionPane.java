@@ -31,4 +31,8 @@ public class HOptionPane {
         return JOptionPane.showOptionDialog(parent, message, title, optionType, messageType, null, options,
                 options[initialOption]);
     }
+
+    public static int showConfirmDialog(Component parent, Object message, String title, int optionType) {
+        return JOptionPane.showConfirmDialog(parent, message, title, optionType);
+    }
 }

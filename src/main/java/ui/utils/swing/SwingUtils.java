@@ -478,4 +478,9 @@ public class SwingUtils {
     public static void issueUseASCIIMessage(Component parent, String appName, String what) {
         ui.utils.swing.HOptionPane.showMessageDialog(parent, appName + " supports ASCII characters only " + what + ".", "Invalid Name", javax.swing.JOptionPane.ERROR_MESSAGE);
     }
+
+    /** Shows the part of the label's text in parentheses in gray. */
+    public static void setTextInParensGray(javax.swing.JLabel label) {
+        label.setText(ui.utils.html.HtmlUtils.formatStringWithParentheses(label.getText()));
+    }
 }

@@ -16,4 +16,15 @@ public abstract class HSwingTimer extends Timer {
     }
 
     public abstract void timerActionPerformed();
+
+    /** A timer that starts at once when isStart, else when start is called. */
+    public HSwingTimer(int delay, boolean isRepeats, boolean isStart, String name) {
+        super(delay, null);
+        setRepeats(isRepeats);
+        setActionCommand(name);
+        addActionListener(e -> timerActionPerformed());
+        if (isStart) {
+            start();
+        }
+    }
 }

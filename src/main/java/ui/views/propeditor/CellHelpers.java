@@ -37,4 +37,19 @@ public class CellHelpers {
             ((JCheckBox) getComponent()).setHorizontalAlignment(SwingConstants.CENTER);
         }
     }
+
+    /** Shows a cell's text with the icon set on the renderer. */
+    public static class StringRendererWithIcon extends javax.swing.table.DefaultTableCellRenderer {
+    }
+
+    /** Shows a cell's value in a combo box. */
+    public static class ComboRenderer extends javax.swing.JComboBox<Object> implements TableCellRenderer {
+
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+            removeAllItems();
+            addItem(value);
+            return this;
+        }
+    }
 }

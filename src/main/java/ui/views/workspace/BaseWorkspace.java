@@ -190,4 +190,11 @@ public class BaseWorkspace extends JPanel {
         ((ProjectTab) m_tab).showView(PAViews.BLOCK_DESIGN);
         return (ui.views.systembuilder.SystemBuilderView) getView(PAViews.BLOCK_DESIGN.getName());
     }
+
+    /** Shows a new view of the address path under the title, and answers it. */
+    public ui.views.systembuilder.RSBAddrPathGraphView addRSBAddrPathGraph(ui.data.systembuilder.RSBAddrPath path, String title) {
+        ui.views.systembuilder.RSBAddrPathGraphView view = new ui.views.systembuilder.RSBAddrPathGraphView(m_tab, path, title);
+        showView(view);
+        return view;
+    }
 }

@@ -74,7 +74,12 @@ public abstract class AbstractSelectableTablePanel extends HPanel {
             Component c = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
             c.setFont(table.getFont().deriveFont(isBold(row) ? Font.BOLD : Font.PLAIN));
             setIcon(isIconColumn(column) ? m_panel.getIconForObject(m_panel.getObject(getInnerModelRowIndex(table, row))) : null);
+            customizeStyledLabel(table, value, isSelected, hasFocus, row, column);
             return c;
+        }
+
+        /** Changes the label of the cell after it is set up; by default nothing changes. */
+        protected void customizeStyledLabel(javax.swing.JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
         }
 
         /** @return true when the column shows the icon of its row's object; by default none does. */

@@ -65,6 +65,19 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
         m_table = createTable();
         m_sortableTable = m_table;
         m_table.setSelectionModel(createSelectionModel());
+        m_table.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mousePressed(java.awt.event.MouseEvent e) {
+                if (e.isPopupTrigger()) {
+                    showPopup(e);
+                }
+            }
+
+            @Override
+            public void mouseReleased(java.awt.event.MouseEvent e) {
+                mousePressed(e);
+            }
+        });
         add(hasScrollPane ? new JScrollPane(m_table) : m_table, BorderLayout.CENTER);
     }
 
@@ -349,5 +362,22 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
             drop(target, items);
         }
         finishDrop(dtde, items != null);
+    }
+
+    /** Shows the panel's popup menu where the mouse event happened, when it has items. */
+    public void showPopup(java.awt.event.MouseEvent e) {
+        javax.swing.JPopupMenu menu = new ui.menu.HPopupMenu();
+        initPopup(menu);
+        if (menu.getComponentCount() > 0) {
+            menu.show(e.getComponent(), e.getX(), e.getY());
+        }
+    }
+
+    /** Fills the popup menu over the table; the base panel adds nothing. */
+    protected void initPopup(javax.swing.JPopupMenu menu) {
+    }
+
+    /** Takes the engine's Tcl events; the base panel does nothing with them. */
+    public void handleTclEvent(ui.frmwork.event.HTclEvent event) {
     }
 }

@@ -96,4 +96,9 @@ public class HTableUtils {
         }
         return values;
     }
+
+    /** Sizes each column of the table to its widest cell. */
+    public static void fitColumnWidthsToData(JTable table) {
+        sizeAllColumns(table);
+    }
 }

@@ -52,4 +52,26 @@ public class HTableCellRendererWrappers {
             return ((JComboBox<?>) editorRendererComponent).getSelectedItem();
         }
     }
+
+    /** Draws a cell with the renderer it wraps, in the style of a combo box cell. */
+    public static class StyledComboBox implements javax.swing.table.TableCellRenderer {
+
+        private final javax.swing.table.TableCellRenderer m_renderer;
+        private Component m_actualRenderer;
+
+        public StyledComboBox(javax.swing.table.TableCellRenderer renderer) {
+            m_renderer = renderer;
+        }
+
+        /** @return the component the wrapped renderer gave for the last cell */
+        public Component getActualRenderer() {
+            return m_actualRenderer;
+        }
+
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column) {
+            m_actualRenderer = m_renderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+            return m_actualRenderer;
+        }
+    }
 }
