@@ -204,7 +204,7 @@ public class rsbi {
     }
 
     public static boolean CanMoveSegmentTo(long cPtr, String offset, String range, long segment, long messages) {
-        return false;
+        return Engine.get(cPtr, "CanMoveSegmentTo", false);
     }
 
     public static boolean RSBAddrSpace_isEnabled(long cPtr) {

@@ -207,7 +207,8 @@ public class MainWindow extends MainDockableBarHolder {
         SystemTab systemTab = new SystemTab(this, m_planAheadTab, m_project, Design.getCurrentDesign());
         menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
                 PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM,
-                PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.SHOW_ADDRESS_MAP, PACommandNames.AUTO_CONNECT_BOARD_COMP));
+                PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.SHOW_ADDRESS_EDITOR, PACommandNames.SHOW_ADDRESS_MAP,
+                PACommandNames.AUTO_CONNECT_BOARD_COMP));
         JMenu toolsMenu = createToolsMenu();
         JMenuItem migItem = new JMenuItem("Memory Interface Generator...");
         migItem.addActionListener(e -> HWizardDialog.showDialog(new MigWizard(getFrame(),

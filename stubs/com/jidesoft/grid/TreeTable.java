@@ -67,4 +67,9 @@ public class TreeTable extends SortableTable {
     public TableCellRenderer createCellRenderer() {
         return new TreeTableCellRenderer();
     }
+
+    /** The stand-in keeps the rows in the tree's order: children stay under their parents. */
+    @Override
+    public void sortColumn(int column) {
+    }
 }

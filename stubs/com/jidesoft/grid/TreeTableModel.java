@@ -189,6 +189,15 @@ public abstract class TreeTableModel<T extends Row> extends AbstractTableModel {
         return row != null && row.isCellEditable(columnIndex);
     }
 
+    /** Hands the edited value to the row of the cell. */
+    @Override
+    public void setValueAt(Object value, int rowIndex, int columnIndex) {
+        Row row = getRowAt(rowIndex);
+        if (row != null) {
+            row.setValueAt(value, columnIndex);
+        }
+    }
+
     /**
      * Expands or collapses the row, showing or hiding its children.
      */

@@ -153,6 +153,7 @@ public class PACommandNames extends CommandName {
     public static final CommandName BUILD_VSI_HLS = new CommandName("PA", "BUILD_VSI_HLS", "Build HLS");
     public static final CommandName BUILD_VSI_SOFTWARE_CONTEXT = new CommandName("PA", "BUILD_VSI_SOFTWARE_CONTEXT", "Build Software");
     public static final CommandName COMPILE_VSI_PLATFORM = new CommandName("PA", "COMPILE_VSI_PLATFORM", "Compile Platform");
+    public static final CommandName SHOW_ADDRESS_EDITOR = new CommandName("PA", "SHOW_ADDRESS_EDITOR", "Address Editor");
     public static final CommandName SHOW_ADDRESS_MAP = new CommandName("PA", "SHOW_ADDRESS_MAP", "Address Map");
     public static final CommandName SHOW_BLOCK_DESIGN = new CommandName("PA", "SHOW_BLOCK_DESIGN", "Block Design");
     public static final CommandName AUTO_CONNECT_BOARD_COMP = new CommandName("PA", "AUTO_CONNECT_BOARD_COMP", "Connect Board Component");

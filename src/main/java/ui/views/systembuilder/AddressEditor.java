@@ -1,11 +1,13 @@
 package ui.views.systembuilder;
 
+import java.awt.BorderLayout;
+
 import ui.views.HInternalFrame;
 import ui.views.PAViews;
 
 /**
  * The address editor view of a system tab: the tree table of the system's address networks,
- * whose rows the user preferences below choose.
+ * with its search field, whose rows the user preferences below choose.
  */
 public class AddressEditor extends HInternalFrame {
 
@@ -38,27 +40,31 @@ public class AddressEditor extends HInternalFrame {
         }
     }
 
-    private String m_savedSearchText;
-    private String m_searchText = "";
+    private final AddressNetworkTreeTablePanel m_tablePanel;
 
     public AddressEditor(SystemTab tab) {
         super(PAViews.ADDRESS_EDITOR, tab);
+        m_tablePanel = new AddressNetworkTreeTablePanel(tab);
+        m_tablePanel.setSearchPanel(m_tablePanel.createSearchPanel());
+        add(m_tablePanel, BorderLayout.CENTER);
     }
 
-    /** Keeps the search text, to be restored by restoreSearch. */
+    public AddressNetworkTreeTablePanel getTablePanel() {
+        return m_tablePanel;
+    }
+
+    /** Keeps the table's search text, to be restored by restoreSearch. */
     public void saveSearchText() {
-        m_savedSearchText = m_searchText;
+        m_tablePanel.saveSearchText();
     }
 
-    /** Empties the search, so all rows show. */
+    /** Empties the table's search, so all rows show. */
     public void clearSearch() {
-        m_searchText = "";
+        m_tablePanel.clearSearch();
     }
 
     /** Puts back the search text kept by saveSearchText. */
     public void restoreSearch() {
-        if (m_savedSearchText != null) {
-            m_searchText = m_savedSearchText;
-        }
+        m_tablePanel.restoreSearch();
     }
 }

@@ -40,6 +40,7 @@ public class SystemTab extends ProjectTab {
         putCommand(PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, new BuildVsiSoftwareContext(this));
         putCommand(PACommandNames.COMPILE_VSI_PLATFORM, new CompileVsiPlatform(this));
         putCommand(PACommandNames.SHOW_BLOCK_DESIGN, new ShowPAView(this, PAViews.BLOCK_DESIGN));
+        putCommand(PACommandNames.SHOW_ADDRESS_EDITOR, new ShowPAView(this, PAViews.ADDRESS_EDITOR));
         putCommand(PACommandNames.SHOW_ADDRESS_MAP, new ShowPAView(this, PAViews.ADDRESS_MAP));
         putCommand(PACommandNames.AUTO_CONNECT_BOARD_COMP, new AutoConnectBoardComp(this));
     }
@@ -61,6 +62,9 @@ public class SystemTab extends ProjectTab {
     protected HInternalFrame createView(View view) {
         if (view == PAViews.BLOCK_DESIGN) {
             return new SystemBuilderView(this);
+        }
+        if (view == PAViews.ADDRESS_EDITOR) {
+            return new AddressEditor(this);
         }
         if (view == PAViews.ADDRESS_MAP) {
             return new AddressMapView(this, true);

@@ -36,9 +36,14 @@ public class HTreeTable extends TreeTable {
         return null;
     }
 
-    /** @return the column shown at the view index */
+    /** @return the table column of the model column; a new one when the column is hidden */
     public javax.swing.table.TableColumn getTableColumn(int column) {
-        return getColumnModel().getColumn(column);
+        for (int i = 0; i < getColumnModel().getColumnCount(); i++) {
+            if (getColumnModel().getColumn(i).getModelIndex() == column) {
+                return getColumnModel().getColumn(i);
+            }
+        }
+        return new javax.swing.table.TableColumn(column);
     }
 
     /** Sizes the columns after the table fits its data; the base table does nothing more. */
