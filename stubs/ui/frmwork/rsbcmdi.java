@@ -152,4 +152,19 @@ public class rsbcmdi {
         Engine.eval("HRSBTcCommands_excludeAddressBlock " + system + " " + spaces + " " + blocks);
         return 0;
     }
+
+    public static int HRSBTcCommands_unmapSegments(String system, String segments) {
+        Engine.eval("HRSBTcCommands_unmapSegments " + system + " " + segments);
+        return 0;
+    }
+
+    public static int HRSBTcCommands_autoAssignAddress(String system) {
+        Engine.eval("HRSBTcCommands_autoAssignAddress " + system);
+        return 0;
+    }
+
+    public static int HRSBTcCommands_unassignAllAddress(String system) {
+        Engine.eval("HRSBTcCommands_unassignAllAddress " + system);
+        return 0;
+    }
 }

@@ -189,4 +189,19 @@ public class RSBCommands {
     public static void excludeAddressBlock(Project project, RSBSystem system, List<RSBAddrSpace> spaces, List<RSBAddrBlock> blocks) {
         rsbcmdi.HRSBTcCommands_excludeAddressBlock(system.getName(), _names(spaces), _names(blocks));
     }
+
+    /** Unassigns the segments from their address spaces. */
+    public static void unmapSegments(Project project, RSBSystem system, Collection<RSBAddrSegment> segments) {
+        rsbcmdi.HRSBTcCommands_unmapSegments(system.getName(), _segmentNames(segments));
+    }
+
+    /** Assigns every unassigned slave of the system. */
+    public static void autoAssignAddress(Project project, RSBSystem system) {
+        rsbcmdi.HRSBTcCommands_autoAssignAddress(system.getName());
+    }
+
+    /** Unassigns every slave of the system. */
+    public static void unassignAllAddress(Project project, RSBSystem system) {
+        rsbcmdi.HRSBTcCommands_unassignAllAddress(system.getName());
+    }
 }

@@ -21,6 +21,7 @@ import ui.views.HInternalFrame;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
 import ui.views.View;
+import ui.views.cmdhandler.AddressCommand;
 import ui.views.cmdhandler.AutoConnectBoardComp;
 import ui.views.cmdhandler.BuildVsiHls;
 import ui.views.cmdhandler.BuildVsiSoftwareContext;
@@ -43,6 +44,11 @@ public class SystemTab extends ProjectTab {
         putCommand(PACommandNames.SHOW_ADDRESS_EDITOR, new ShowPAView(this, PAViews.ADDRESS_EDITOR));
         putCommand(PACommandNames.SHOW_ADDRESS_MAP, new ShowPAView(this, PAViews.ADDRESS_MAP));
         putCommand(PACommandNames.AUTO_CONNECT_BOARD_COMP, new AutoConnectBoardComp(this));
+        putCommand(PACommandNames.UNMAP_SEGMENT, new AddressCommand(this, PACommandNames.UNMAP_SEGMENT));
+        putCommand(PACommandNames.EXCLUDE_FROM_ADDR_SPACE, new AddressCommand(this, PACommandNames.EXCLUDE_FROM_ADDR_SPACE));
+        putCommand(PACommandNames.INCLUDE_IN_ADDR_SPACE, new AddressCommand(this, PACommandNames.INCLUDE_IN_ADDR_SPACE));
+        putCommand(PACommandNames.AUTO_ASSIGN_ADDRESS, new AddressCommand(this, PACommandNames.AUTO_ASSIGN_ADDRESS));
+        putCommand(PACommandNames.UNASSIGN_ADDRESS, new AddressCommand(this, PACommandNames.UNASSIGN_ADDRESS));
     }
 
     /** Shows the view in the tab's workspace, which takes the main window's centre first. */

@@ -228,4 +228,30 @@ class AddressEditorTest {
             });
         }
     }
+
+    @Test
+    void popupMenuExcludesTheSelectedAssignedPath() throws Exception {
+        AtomicReference<javax.swing.JMenuItem> exclude = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            ms_tab.getSelectionMgr().replace(List.of(ms_panel.getSelectableAt(rowOfSync("cpu_Data"))).iterator(), this);
+            javax.swing.JPopupMenu menu = new javax.swing.JPopupMenu();
+            ms_panel.initPopup(menu);
+            for (Component c : menu.getComponents()) {
+                if (c instanceof javax.swing.JMenuItem && "Exclude From Addr Space".equals(((javax.swing.JMenuItem) c).getText())) {
+                    exclude.set((javax.swing.JMenuItem) c);
+                }
+            }
+            exclude.get().doClick();
+        });
+        assertTrue(Engine.getEvaluatedLines().contains("HRSBTcCommands_excludeAddressSegment design_1 {SEG_uart_Reg}"));
+    }
+
+    private static int rowOfSync(String text) {
+        for (int r = 0; r < ms_panel.getTable().getRowCount(); r++) {
+            if (text.equals(String.valueOf(ms_panel.getTable().getValueAt(r, 0)))) {
+                return r;
+            }
+        }
+        return -1;
+    }
 }
