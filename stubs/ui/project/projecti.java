@@ -254,4 +254,12 @@ public class projecti {
     public static String Project_getFileName(long cPtr) {
         return Engine.get(cPtr, "Project_getFileName", "");
     }
+
+    public static boolean Project_isManualCompileOrder(long cPtr) {
+        return Engine.get(cPtr, "Project_isManualCompileOrder", false);
+    }
+
+    public static String Project_getResourceDataUsed(String blocks) {
+        return Engine.get(0L, "Project_getResourceDataUsed", "");
+    }
 }

@@ -55,7 +55,25 @@ public abstract class DefaultExpandableRow implements Row, Expandable {
         return m_isExpanded;
     }
 
-    void setExpanded(boolean isExpanded) {
+    @Override
+    public void setExpanded(boolean isExpanded) {
         m_isExpanded = isExpanded;
+    }
+
+    /** Inserts the child at the index among the children. */
+    public void addChild(int index, Row child) {
+        m_children.add(index, child);
+        if (child instanceof DefaultExpandableRow) {
+            ((DefaultExpandableRow) child).m_parent = this;
+        }
+    }
+
+    @Override
+    public int getChildIndex(Row child) {
+        return m_children.indexOf(child);
+    }
+
+    public int getChildrenCount() {
+        return m_children.size();
     }
 }

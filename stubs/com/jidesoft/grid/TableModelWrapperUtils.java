@@ -25,4 +25,9 @@ public class TableModelWrapperUtils {
     public static TableModel getActualTableModel(TableModel model) {
         return model;
     }
+
+    /** @return the column of the inner model: the stand-in's models do not move columns */
+    public static int getActualColumnAt(TableModel model, int columnIndex, TableModel innerModel) {
+        return columnIndex;
+    }
 }

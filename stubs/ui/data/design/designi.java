@@ -139,4 +139,12 @@ public class designi {
     public static boolean SrcFile_isBlockRunRunning(long cPtr) {
         return Engine.get(cPtr, "SrcFile_isBlockRunRunning", false);
     }
+
+    public static List<Object> FileMgr_getBDFiles(long cPtr) {
+        return Engine.get(cPtr, "FileMgr_getBDFiles", new ArrayList<Object>());
+    }
+
+    public static void FileMgr_setUpdateTimerPaused(long cPtr, boolean isPaused) {
+        Engine.set(cPtr, "FileMgr_setUpdateTimerPaused", isPaused);
+    }
 }

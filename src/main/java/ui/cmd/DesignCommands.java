@@ -63,4 +63,13 @@ public class DesignCommands {
     public static boolean isBlockRunRunning(ui.data.design.SrcFile srcFile) {
         return ui.data.design.designi.SrcFile_isBlockRunRunning(srcFile.getCPtr());
     }
+
+    /** Refreshes the block design containers of the names. */
+    public static void upgradeBDCs(StringVector bdcs) {
+        StringBuilder line = new StringBuilder("upgrade_bd_cells {");
+        for (int i = 0; i < bdcs.size(); i++) {
+            line.append(i == 0 ? "" : " ").append(bdcs.get(i));
+        }
+        CommandsProcessor.sharedInstance().execTclCommand(line + "}");
+    }
 }

@@ -3,6 +3,7 @@ package ui.utils;
 import ui.MainWindow;
 import ui.PlanAhead;
 import ui.project.Project;
+import ui.views.task.PlanAheadTab;
 
 /**
  * Helpers that reach the program's current objects from anywhere.
@@ -13,5 +14,10 @@ public class PAUtils {
     public static Project getProject() {
         MainWindow mainWindow = PlanAhead.sharedInstance().getActiveMainWindow();
         return mainWindow != null ? mainWindow.getProject() : null;
+    }
+
+    /** @return the design tab of the active main window */
+    public static PlanAheadTab getActivePlanAheadTab() {
+        return PlanAhead.sharedInstance().getActiveMainWindow().getPlanAheadTab();
     }
 }

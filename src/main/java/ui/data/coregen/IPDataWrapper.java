@@ -1,9 +1,13 @@
 package ui.data.coregen;
 
+import ui.data.RDISelectableType;
+import ui.data.Selectable;
+import ui.data.SelectableType;
+
 /**
  * An IP of the catalogue as the views list and add it.
  */
-public class IPDataWrapper {
+public class IPDataWrapper implements Selectable {
 
     private final IPData m_ipData;
 
@@ -23,6 +27,17 @@ public class IPDataWrapper {
         return m_ipData.getVLNV();
     }
 
+    /** @return true when the IP can be used in a block design */
+    public boolean hasIPIToolContext() {
+        return coregenCommon.IPData_hasIPIToolContext(getIPData().getCPtr());
+    }
+
+    @Override
+    public SelectableType getObjectType() {
+        return RDISelectableType.CORE;
+    }
+
+    @Override
     public String getName() {
         return m_ipData.getName();
     }
@@ -63,5 +78,15 @@ public class IPDataWrapper {
     /** @return the level of the licence found for the IP, empty when none is found */
     public String getLicenseLevel() {
         return coregenCommon.IPData_getLicenseLevel(m_ipData.getCPtr());
+    }
+
+    @Override
+    public String getTypeName() {
+        return "IP";
+    }
+
+    @Override
+    public String getInfo(boolean html) {
+        return m_ipData.getVLNV().getKey();
     }
 }

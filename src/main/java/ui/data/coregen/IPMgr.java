@@ -22,6 +22,11 @@ public class IPMgr extends ThinWrapper {
         return ipcatalogi.IPMgr_isIPCacheRepository(m_cPtr, path);
     }
 
+    /** @return a new iterator over the IPs of the catalogue */
+    public IPDataIter createIPDataIterator() {
+        return new IPDataIter(coregenCommon.IPMgr_createIPDataIterator(m_cPtr));
+    }
+
     /** @return the IP instance of the project with the name, or null when there is none */
     public IPInst findIPInstByName(String name) {
         long cPtr = coregenCommon.IPMgr_findIPInstByName(m_cPtr, name);

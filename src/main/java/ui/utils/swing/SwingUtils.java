@@ -555,4 +555,19 @@ public class SwingUtils {
             ui.utils.HSystem.debug(e);
         }
     }
+
+    /** Shows the popup menu where the mouse event happened, over the event's component. */
+    public static void showPopup(javax.swing.JPopupMenu popup, java.awt.event.MouseEvent e) {
+        showPopup(popup, e.getComponent(), e);
+    }
+
+    /** Tells the user to use ASCII characters only in the named field. */
+    public static void issueUseASCIIMessage(Component parent, String appName, String what) {
+        ui.utils.swing.HOptionPane.showMessageDialog(parent, appName + " supports ASCII characters only " + what + ".", "Invalid Name", javax.swing.JOptionPane.ERROR_MESSAGE);
+    }
+
+    /** Shows the part of the label's text in parentheses in gray. */
+    public static void setTextInParensGray(javax.swing.JLabel label) {
+        label.setText(ui.utils.html.HtmlUtils.formatStringWithParentheses(label.getText()));
+    }
 }

@@ -35,6 +35,17 @@ public class HSwingTimer extends Timer {
         }
     }
 
+    /** A timer that starts at once when isStart, else when start is called. */
+    public HSwingTimer(int delay, boolean isRepeats, boolean isStart, String name) {
+        super(delay, null);
+        setRepeats(isRepeats);
+        setActionCommand(name);
+        addActionListener(e -> timerActionPerformed());
+        if (isStart) {
+            start();
+        }
+    }
+
     /** Called on each tick of a timer made without a listener. */
     public void timerActionPerformed() {
     }

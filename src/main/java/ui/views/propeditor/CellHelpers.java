@@ -37,6 +37,11 @@ public class CellHelpers {
             ((JCheckBox) getComponent()).setHorizontalAlignment(SwingConstants.CENTER);
         }
     }
+
+    /** Shows a cell's text with the icon set on the renderer. */
+    public static class StringRendererWithIcon extends javax.swing.table.DefaultTableCellRenderer {
+    }
+
     /** Shows a cell as a label, with the icon and text its subclass gives. */
     public static class ComboRenderer extends javax.swing.table.DefaultTableCellRenderer {
 

@@ -1,19 +1,27 @@
 package ui.views.systembuilder;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.util.ArrayList;
+
+import javax.swing.JOptionPane;
 
 import ui.MainWindow;
 
 import ui.data.coregen.IPDataWrapper;
+import ui.data.design.SrcFile;
+import ui.data.systembuilder.RSBDesign;
 import ui.data.systembuilder.RSBSystem;
 import ui.frmwork.PACommandNames;
 import ui.project.Design;
 import ui.project.Project;
 import ui.toplevel.MainDockableBarHolder;
+import ui.utils.swing.HOptionPane;
 import ui.views.HInternalFrame;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
 import ui.views.View;
+import ui.views.cmdhandler.AddressCommand;
 import ui.views.cmdhandler.AutoConnectBoardComp;
 import ui.views.cmdhandler.BuildVsiHls;
 import ui.views.cmdhandler.BuildVsiSoftwareContext;
@@ -33,8 +41,14 @@ public class SystemTab extends ProjectTab {
         putCommand(PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, new BuildVsiSoftwareContext(this));
         putCommand(PACommandNames.COMPILE_VSI_PLATFORM, new CompileVsiPlatform(this));
         putCommand(PACommandNames.SHOW_BLOCK_DESIGN, new ShowPAView(this, PAViews.BLOCK_DESIGN));
+        putCommand(PACommandNames.SHOW_ADDRESS_EDITOR, new ShowPAView(this, PAViews.ADDRESS_EDITOR));
         putCommand(PACommandNames.SHOW_ADDRESS_MAP, new ShowPAView(this, PAViews.ADDRESS_MAP));
         putCommand(PACommandNames.AUTO_CONNECT_BOARD_COMP, new AutoConnectBoardComp(this));
+        putCommand(PACommandNames.UNMAP_SEGMENT, new AddressCommand(this, PACommandNames.UNMAP_SEGMENT));
+        putCommand(PACommandNames.EXCLUDE_FROM_ADDR_SPACE, new AddressCommand(this, PACommandNames.EXCLUDE_FROM_ADDR_SPACE));
+        putCommand(PACommandNames.INCLUDE_IN_ADDR_SPACE, new AddressCommand(this, PACommandNames.INCLUDE_IN_ADDR_SPACE));
+        putCommand(PACommandNames.AUTO_ASSIGN_ADDRESS, new AddressCommand(this, PACommandNames.AUTO_ASSIGN_ADDRESS));
+        putCommand(PACommandNames.UNASSIGN_ADDRESS, new AddressCommand(this, PACommandNames.UNASSIGN_ADDRESS));
     }
 
     /** Shows the view in the tab's workspace, which takes the main window's centre first. */
@@ -55,6 +69,9 @@ public class SystemTab extends ProjectTab {
         if (view == PAViews.BLOCK_DESIGN) {
             return new SystemBuilderView(this);
         }
+        if (view == PAViews.ADDRESS_EDITOR) {
+            return new AddressEditor(this);
+        }
         if (view == PAViews.ADDRESS_MAP) {
             return new AddressMapView(this, true);
         }
@@ -71,8 +88,43 @@ public class SystemTab extends ProjectTab {
         return getDesign().getSystem();
     }
 
-    /** @return true when the tab's system may not be changed */
+    /** @return true when the block design may not be changed */
     public boolean isReadOnly() {
-        return getProject().isReadOnly();
+        return getSystem().isReadOnly();
+    }
+
+    /**
+     * @return true when the block design may be changed; otherwise tells the user so and
+     * answers false
+     */
+    public boolean checkReadOnly() {
+        if (isReadOnly()) {
+            HOptionPane.showMessageDialog(getTopLevelFrame(), "The block design '" + getSystem().getName() + "' is read-only.", "Read-only Design", JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * @return true when the design level is not inside an IP; otherwise tells the user that the
+     * action cannot be done there and answers false
+     */
+    public boolean checkForAppCore(RSBDesign design, String action, Component parent) {
+        if (design.isAppCore()) {
+            HOptionPane.showMessageDialog(parent, "Unable to " + action + " as the design is part of an IP.", "Read-only Design", JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        return true;
+    }
+
+    /** @return the source file of the tab's block design */
+    public SrcFile getBDSrcFile() {
+        return getSystem().getBDSrcFile();
+    }
+
+    /** Shows the automation dialog of the block (or connection) automation over the designs. */
+    public void showAutomationDialog(ArrayList<RSBDesign> designs, boolean isBlock, Component parent) {
+        String title = isBlock ? "Run Block Automation" : "Run Connection Automation";
+        new ApplyRSBAutomationDialog(parent, getProject(), title, getSystem(), "", null).showDialog();
     }
 }

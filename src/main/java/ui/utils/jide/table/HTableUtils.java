@@ -114,4 +114,9 @@ public class HTableUtils {
         }
         return values;
     }
+
+    /** Sizes each column of the table to its widest cell. */
+    public static void fitColumnWidthsToData(JTable table) {
+        sizeAllColumns(table);
+    }
 }

@@ -35,4 +35,23 @@ public class HTreeTable extends TreeTable {
         });
         setName(resource.getEnumName());
     }
+
+    /** @return the key of the preference keeping the table's columns, or null */
+    public String getTableColumnPreferenceKey() {
+        return null;
+    }
+
+    /** @return the table column of the model column; a new one when the column is hidden */
+    public javax.swing.table.TableColumn getTableColumn(int column) {
+        for (int i = 0; i < getColumnModel().getColumnCount(); i++) {
+            if (getColumnModel().getColumn(i).getModelIndex() == column) {
+                return getColumnModel().getColumn(i);
+            }
+        }
+        return new javax.swing.table.TableColumn(column);
+    }
+
+    /** Sizes the columns after the table fits its data; the base table does nothing more. */
+    public void autoResized() {
+    }
 }
