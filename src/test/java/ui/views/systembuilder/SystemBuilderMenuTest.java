@@ -122,7 +122,9 @@ class SystemBuilderMenuTest {
         waitFor(() -> Engine.getEvaluatedLines().contains("HRSBTcCommands_markDebugNets design_1 {net_1} true false"));
 
         long ip = Engine.newHandle();
-        Engine.set(ip, "IPData_getVLNV", "acme.com:ip:widget:1.0");
+        long vlnv = Engine.newHandle();
+        Engine.set(vlnv, "VLNV_getKey", "acme.com:ip:widget:1.0");
+        Engine.set(ip, "IPData_getVLNV", vlnv);
         long ips = Engine.newHandle();
         Engine.elements(ips).add(ip);
         Engine.set(ms_tab.getProject().getIPMgr().getCPtr(), "IPMgr_getIPDatas", ips);
