@@ -799,6 +799,18 @@ public class rsbi {
         return Engine.get(cPtr, "RSBPlatformInterface_getBlock", 0L);
     }
 
+    public static int RSBPlatformInterface_getType(long cPtr) {
+        return Engine.get(cPtr, "RSBPlatformInterface_getType", 0);
+    }
+
+    public static long RSBSystem_getPlatformInterfaces(long cPtr) {
+        return _vector(cPtr, "RSBSystem_getPlatformInterfaces");
+    }
+
+    public static String RSBBlock_getDisplayText(long cPtr, long ipMgr) {
+        return Engine.get(cPtr, "RSBBlock_getDisplayText", "");
+    }
+
     public static long RSBSystem_getPlatformInterface(long cPtr, long port) {
         return Engine.get(cPtr, "RSBSystem_getPlatformInterface", 0L);
     }

@@ -38,6 +38,10 @@ public class projecti {
         return Engine.get(cPtr, "Project_isDiskless", false);
     }
 
+    public static boolean Project_isDSAExtensible(long cPtr) {
+        return Engine.get(cPtr, "Project_isDSAExtensible", false);
+    }
+
     public static boolean Project_canSupportIterativeImplFlow(long cPtr) {
         return Engine.get(cPtr, "Project_canSupportIterativeImplFlow", false);
     }

@@ -17,4 +17,21 @@ public class JideTable extends JTable {
     public void setVariousRowHeights(boolean variousRowHeights) {
         m_variousRowHeights = variousRowHeights;
     }
+
+    private RowStripeTableStyleProvider m_styleProvider;
+
+    /** Paints the rows that are not selected in the provider's colours. */
+    public void setTableStyleProvider(RowStripeTableStyleProvider styleProvider) {
+        m_styleProvider = styleProvider;
+        repaint();
+    }
+
+    @Override
+    public java.awt.Component prepareRenderer(javax.swing.table.TableCellRenderer renderer, int row, int column) {
+        java.awt.Component c = super.prepareRenderer(renderer, row, column);
+        if (m_styleProvider != null && !isRowSelected(row)) {
+            c.setBackground(m_styleProvider.getRowBackground(row));
+        }
+        return c;
+    }
 }

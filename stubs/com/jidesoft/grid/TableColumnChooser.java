@@ -54,4 +54,18 @@ public class TableColumnChooser {
             table.getColumnModel().moveColumn(last, Math.min(viewIndex, last));
         }
     }
+
+    /** Hides the columns of the model indexes. */
+    public static void hideColumns(JTable table, int[] modelIndexes) {
+        for (int modelIndex : modelIndexes) {
+            hideColumn(table, modelIndex);
+        }
+    }
+
+    /** Shows the hidden columns of the model indexes again, each at its model index as far as it goes. */
+    public static void showColumns(JTable table, int[] modelIndexes) {
+        for (int modelIndex : modelIndexes) {
+            showColumn(table, modelIndex, modelIndex);
+        }
+    }
 }

@@ -189,4 +189,9 @@ public class RSBCommands {
     public static void excludeAddressBlock(Project project, RSBSystem system, List<RSBAddrSpace> spaces, List<RSBAddrBlock> blocks) {
         rsbcmdi.HRSBTcCommands_excludeAddressBlock(system.getName(), _names(spaces), _names(blocks));
     }
+
+    /** Enables (or disables) the platform interface. */
+    public static void setEnablePlatformInterface(Project project, RSBSystem system, RSBPlatformInterface intf, boolean isEnable) {
+        setEnablePlatformInterface(project, system, java.util.List.of(intf), isEnable);
+    }
 }

@@ -42,6 +42,11 @@ public class Project extends ThinWrapper {
         return projecti.Project_isDiskless(m_cPtr);
     }
 
+    /** @return true when the project's platform may be extended with designs of its own */
+    public boolean isDSAExtensible() {
+        return projecti.Project_isDSAExtensible(m_cPtr);
+    }
+
     public boolean canSupportIterativeImplFlow() {
         return projecti.Project_canSupportIterativeImplFlow(m_cPtr);
     }

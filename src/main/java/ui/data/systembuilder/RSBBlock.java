@@ -38,4 +38,9 @@ public class RSBBlock extends RSBBase {
     public String getVLNV() {
         return rsbi.RSBBlock_getVLNV(m_cPtr);
     }
+
+    /** @return the text the block is shown with: its name, and its IP in parentheses */
+    public String getDisplayText(ui.data.coregen.IPMgr ipMgr) {
+        return rsbi.RSBBlock_getDisplayText(m_cPtr, ipMgr.getCPtr());
+    }
 }

@@ -34,4 +34,9 @@ public class RSBPlatformInterface extends RSBBaseInterface {
         long ptr = rsbi.RSBPlatformInterface_getBlock(m_cPtr);
         return ptr == 0 ? null : new RSBBlock(ptr);
     }
+
+    /** @return the kind of the interface */
+    public RSBPlatformIntfType getType() {
+        return RSBPlatformIntfType.swigToEnum(rsbi.RSBPlatformInterface_getType(m_cPtr));
+    }
 }

@@ -133,4 +133,16 @@ public class RSBSystem extends ThinWrapper {
     public boolean isScopedBD() {
         return rsbi.RSBSystem_isScopedBD(m_cPtr);
     }
+
+    /** @return a new list of the system's platform interfaces, with null where the engine gives none */
+    public java.util.ArrayList<RSBPlatformInterface> getPlatformInterfaces() {
+        java.util.ArrayList<RSBPlatformInterface> interfaces = new java.util.ArrayList<>();
+        long vector = rsbi.RSBSystem_getPlatformInterfaces(m_cPtr);
+        for (int i = 0; i < rsbi.Vector_size(vector); i++) {
+            long ptr = rsbi.Vector_get(vector, i);
+            interfaces.add(ptr == 0 ? null : new RSBPlatformInterface(ptr));
+        }
+        rsbi.delete_Vector(vector);
+        return interfaces;
+    }
 }

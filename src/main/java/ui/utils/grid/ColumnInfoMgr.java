@@ -44,4 +44,9 @@ public class ColumnInfoMgr {
     public Class<?> getColumnClass(int index) {
         return m_columns.get(index).getType();
     }
+
+    /** @return the columns, in model order */
+    public List<ColumnInfo> getColumnInfoList() {
+        return m_columns;
+    }
 }

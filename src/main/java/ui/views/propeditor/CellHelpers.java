@@ -52,4 +52,43 @@ public class CellHelpers {
             return this;
         }
     }
+
+    /** Shows a Boolean cell as a centred radio button. */
+    public static class BooleanRadioRenderer extends javax.swing.JRadioButton implements TableCellRenderer {
+
+        public BooleanRadioRenderer() {
+            setHorizontalAlignment(SwingConstants.CENTER);
+        }
+
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
+                boolean hasFocus, int row, int column) {
+            setSelected(Boolean.TRUE.equals(value));
+            setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
+            return this;
+        }
+    }
+
+    /** Edits a Boolean cell with a centred radio button. */
+    public static class BooleanRadioEditor extends DefaultCellEditor {
+
+        public BooleanRadioEditor() {
+            super(new JCheckBox());
+            javax.swing.JRadioButton button = new javax.swing.JRadioButton();
+            button.setHorizontalAlignment(SwingConstants.CENTER);
+            editorComponent = button;
+            delegate = new EditorDelegate() {
+                @Override
+                public void setValue(Object value) {
+                    button.setSelected(Boolean.TRUE.equals(value));
+                }
+
+                @Override
+                public Object getCellEditorValue() {
+                    return button.isSelected();
+                }
+            };
+            button.addActionListener(delegate);
+        }
+    }
 }

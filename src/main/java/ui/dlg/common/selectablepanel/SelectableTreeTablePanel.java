@@ -380,4 +380,63 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
     /** Takes the engine's Tcl events; the base panel does nothing with them. */
     public void handleTclEvent(ui.frmwork.event.HTclEvent event) {
     }
+
+    private boolean m_isOverlayEnabled;
+    private boolean m_isSpreadsheetExportMenuItemDisplayed = true;
+
+    /** Whether a component may be laid over the table, such as a message when it is empty. */
+    public void setOverlayEnabled(boolean isOverlayEnabled) {
+        m_isOverlayEnabled = isOverlayEnabled;
+    }
+
+    /** @return the scroll pane around the table, or null when it has none */
+    public JScrollPane getScrollPane() {
+        return (JScrollPane) javax.swing.SwingUtilities.getAncestorOfClass(JScrollPane.class, m_table);
+    }
+
+    /** Gives the table's header its popup menu, whose items size the columns. */
+    public void initColumnChooser(javax.swing.table.TableModel model) {
+        com.jidesoft.grid.TableHeaderPopupMenuInstaller installer = new com.jidesoft.grid.TableHeaderPopupMenuInstaller(getTable());
+        installer.addTableHeaderPopupMenuCustomizer(new com.jidesoft.grid.AutoResizePopupMenuCustomizer());
+    }
+
+    /** Scrolls the table to the row of the object, when it shows one. */
+    public void scrollTo(Selectable object) {
+        HTreeTableRow row = m_objectMap.get(object);
+        int index = row == null ? -1 : _viewRow(row);
+        if (index >= 0) {
+            getTable().scrollRectToVisible(getTable().getCellRect(index, 0, true));
+        }
+    }
+
+    private int _viewRow(HTreeTableRow row) {
+        for (int i = 0; i < getTable().getRowCount(); i++) {
+            if (m_treeTableModel.getRowAt(getInnerModelRowIndex(getTable(), i)) == row) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Removes every row. */
+    public void clearTable() {
+        m_treeTableModel.clear();
+        clearObjectMap();
+    }
+
+    /** @return the object of the first selected row, or null */
+    public Selectable getSelectedObject() {
+        int row = getTable().getSelectedRow();
+        return row < 0 ? null : getSelectableAt(row);
+    }
+
+    /** Expands the top rows, showing their children. */
+    public void expandFirstLevel() {
+        m_treeTableModel.expandRows(m_treeTableModel.getRows(false), false);
+    }
+
+    /** Whether the popup menu offers to export the table as a spreadsheet. */
+    public void setSpreadsheetExportMenuItemDisplayed(boolean isDisplayed) {
+        m_isSpreadsheetExportMenuItemDisplayed = isDisplayed;
+    }
 }

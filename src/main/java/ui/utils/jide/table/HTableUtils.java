@@ -101,4 +101,13 @@ public class HTableUtils {
     public static void fitColumnWidthsToData(JTable table) {
         sizeAllColumns(table);
     }
+
+    /** @return the table's own model, under the models that sort or filter it */
+    public static javax.swing.table.TableModel getInnerModel(JTable table) {
+        javax.swing.table.TableModel model = table.getModel();
+        while (model instanceof com.jidesoft.grid.SortableTreeTableModel) {
+            model = ((com.jidesoft.grid.SortableTreeTableModel) model).getActualModel();
+        }
+        return model;
+    }
 }

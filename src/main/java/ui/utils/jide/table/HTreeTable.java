@@ -44,4 +44,23 @@ public class HTreeTable extends TreeTable {
     /** Sizes the columns after the table fits its data; the base table does nothing more. */
     public void autoResized() {
     }
+
+    /** @return the renderer of the model column, or null for the default one */
+    public javax.swing.table.TableCellRenderer createTableColumnCellRenderer(int column) {
+        return null;
+    }
+
+    /** Gives each new column the renderer and editor made for its model column. */
+    @Override
+    public void createDefaultColumnsFromModel() {
+        super.createDefaultColumnsFromModel();
+        for (int col = 0; col < getColumnModel().getColumnCount(); col++) {
+            javax.swing.table.TableColumn column = getColumnModel().getColumn(col);
+            javax.swing.table.TableCellRenderer renderer = createTableColumnCellRenderer(column.getModelIndex());
+            if (renderer != null) {
+                column.setCellRenderer(renderer);
+            }
+            column.setCellEditor(createTableColumnCellEditor(column.getModelIndex()));
+        }
+    }
 }
