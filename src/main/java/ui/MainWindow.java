@@ -57,6 +57,7 @@ import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
 import ui.views.systembuilder.SystemTab;
+import ui.views.systembuilder.platform.PlatformInterfacesTablePanel;
 import ui.views.ipcatalog.IPCatalogTreeTablePanel;
 import ui.views.task.PlanAheadTab;
 import ui.data.labtools.HardwareManager;
@@ -205,9 +206,21 @@ public class MainWindow extends MainDockableBarHolder {
         viewsMenu.add(selectPblocksItem);
         menuBar.add(viewsMenu);
         SystemTab systemTab = new SystemTab(this, m_planAheadTab, m_project, Design.getCurrentDesign());
-        menuBar.add(m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
+        JMenu systemMenu = m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
                 PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM,
-                PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.SHOW_ADDRESS_MAP, PACommandNames.AUTO_CONNECT_BOARD_COMP));
+                PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.SHOW_ADDRESS_MAP, PACommandNames.AUTO_CONNECT_BOARD_COMP);
+        JMenuItem platformIntfItem = new JMenuItem("Platform Interfaces");
+        platformIntfItem.addActionListener(e -> {
+            PlatformInterfacesTablePanel panel = new PlatformInterfacesTablePanel(systemTab);
+            panel.loadAll();
+            JDialog dialog = new JDialog(getFrame(), "Platform Interfaces", false);
+            dialog.add(panel);
+            dialog.pack();
+            dialog.setLocationRelativeTo(getFrame());
+            dialog.setVisible(true);
+        });
+        systemMenu.add(platformIntfItem);
+        menuBar.add(systemMenu);
         JMenu toolsMenu = createToolsMenu();
         JMenuItem migItem = new JMenuItem("Memory Interface Generator...");
         migItem.addActionListener(e -> HWizardDialog.showDialog(new MigWizard(getFrame(),

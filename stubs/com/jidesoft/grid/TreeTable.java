@@ -8,7 +8,7 @@ import javax.swing.table.TableCellRenderer;
 
 /**
  * Stand-in for JIDE's com.jidesoft.grid.TreeTable: a JTable over a tree table model; a double
- * click in the first column expands or collapses the row.
+ * click in the first column expands or collapses a row that has children.
  */
 public class TreeTable extends SortableTable {
 
@@ -20,7 +20,7 @@ public class TreeTable extends SortableTable {
                 int row = rowAtPoint(e.getPoint());
                 if (e.getClickCount() == 2 && row >= 0 && convertColumnIndexToModel(columnAtPoint(e.getPoint())) == 0) {
                     Row r = ((TreeTableModel<?>) getModel()).getRowAt(convertRowIndexToModel(row));
-                    if (r instanceof DefaultExpandableRow) {
+                    if (r instanceof DefaultExpandableRow && ((DefaultExpandableRow) r).hasChildren()) {
                         ((TreeTableModel<?>) getModel()).expandRow(r, !((DefaultExpandableRow) r).isExpanded());
                     }
                 }
@@ -66,5 +66,12 @@ public class TreeTable extends SortableTable {
     /** @return a new renderer of the tree column, to be given the actual renderer */
     public TableCellRenderer createCellRenderer() {
         return new TreeTableCellRenderer();
+    }
+
+    /** Sorts the rows under each parent (and the top rows) by the model column's text, ascending. */
+    @Override
+    public void sortColumn(int column) {
+        java.text.Collator collator = java.text.Collator.getInstance();
+        ((TreeTableModel<?>) getModel()).sortRows((a, b) -> collator.compare(String.valueOf(a.getValueAt(column)), String.valueOf(b.getValueAt(column))));
     }
 }

@@ -239,4 +239,22 @@ public abstract class TreeTableModel<T extends Row> extends AbstractTableModel {
     public void clearSavedExpansion() {
         m_expandedRows.clear();
     }
+
+    /** Orders the top rows, and the children of each row, by the comparator. */
+    public void sortRows(java.util.Comparator<Row> comparator) {
+        m_rows.sort(comparator);
+        for (T row : m_rows) {
+            _sortDeep(row, comparator);
+        }
+        refresh();
+    }
+
+    private void _sortDeep(Row row, java.util.Comparator<Row> comparator) {
+        if (row instanceof DefaultExpandableRow) {
+            ((DefaultExpandableRow) row).getChildren().sort(comparator);
+            for (Row child : ((DefaultExpandableRow) row).getChildren()) {
+                _sortDeep(child, comparator);
+            }
+        }
+    }
 }

@@ -447,13 +447,13 @@ public class PlatformInterfacesTablePanel extends PASelectableTreeTablePanel
   {
     return m_tab.getSystem().getPlatformInterfaces().stream()
         .filter( intf -> intf.getType() == m_intfType )
-        .filter( intf -> intf.getBlock() == block )
+        .filter( intf -> block.equals( intf.getBlock() ) )
         .anyMatch(intf -> intf.isEnabled() != isEnable);
   }
 
   /**
    * Only interfaces that would actually change are collected. Each selected block adds its own
-   * matches, compared by reference, so the list may be empty when none qualify.
+   * matches, so the list may be empty when none qualify.
    */
   private void enableDisablePlatformInterfaces ( boolean isEnable )
   {
@@ -464,7 +464,7 @@ public class PlatformInterfacesTablePanel extends PASelectableTreeTablePanel
       final var block = (RSBBlock)sel;
       m_tab.getSystem().getPlatformInterfaces().stream()
         .filter( intf -> intf.getType() == m_intfType )
-        .filter( intf -> intf.getBlock() == block )
+        .filter( intf -> block.equals( intf.getBlock() ) )
         .filter( intf -> intf.isEnabled() != isEnable)
         .forEach( intf -> arr.add( intf ) );
     }
