@@ -55,12 +55,20 @@ public class TableColumnChooser {
         }
     }
 
+    /** Hides the columns of the model indexes. */
     public static void hideColumns(JTable table, int[] modelIndexes) {
         if (modelIndexes == null) {
             return;
         }
-        for (int index : modelIndexes) {
-            hideColumn(table, index);
+        for (int modelIndex : modelIndexes) {
+            hideColumn(table, modelIndex);
+        }
+    }
+
+    /** Shows the hidden columns of the model indexes again, each at its model index as far as it goes. */
+    public static void showColumns(JTable table, int[] modelIndexes) {
+        for (int modelIndex : modelIndexes) {
+            showColumn(table, modelIndex, modelIndex);
         }
     }
 }

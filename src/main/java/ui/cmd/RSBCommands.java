@@ -204,4 +204,9 @@ public class RSBCommands {
     public static void unassignAllAddress(Project project, RSBSystem system) {
         rsbcmdi.HRSBTcCommands_unassignAllAddress(system.getName());
     }
+
+    /** Enables (or disables) the platform interface. */
+    public static void setEnablePlatformInterface(Project project, RSBSystem system, RSBPlatformInterface intf, boolean isEnable) {
+        setEnablePlatformInterface(project, system, java.util.List.of(intf), isEnable);
+    }
 }
