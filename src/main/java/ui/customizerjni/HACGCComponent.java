@@ -16,6 +16,10 @@ public class HACGCComponent extends HACGCBase {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
+  public HACGCUserParameter getUserParam(String name) {
+    return new HACGCUserParameter(HACGCJModelJNI.HACGCComponent_getUserParam(swigCPtr, this, name), false);
+  }
+
   public String getStringErrorMessage(HACGCParameter param) {
     return HACGCJModelJNI.HACGCComponent_getStringErrorMessage(swigCPtr, this, HACGCParameter.getCPtr(param), param);
   }

@@ -17,6 +17,10 @@ public class HACGCCustomizer {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
+  public HACGCComponent getComponent() {
+    return new HACGCComponent(HACGCJModelJNI.HACGCCustomizer_getComponent(swigCPtr, this), false);
+  }
+
   public String getParamValue(String name) {
     return HACGCJModelJNI.HACGCCustomizer_getParamValue(swigCPtr, this, name);
   }

@@ -40,4 +40,9 @@ public class EnvUtils {
             HSystem.log("Could not open " + url + ": " + e.getMessage(), true, true);
         }
     }
+
+    /** @return whether this is an internal test installation (system property ui.internalTA). */
+    public boolean isInternalTA() {
+        return Boolean.getBoolean("ui.internalTA");
+    }
 }

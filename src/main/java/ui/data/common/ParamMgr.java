@@ -102,4 +102,28 @@ public class ParamMgr {
     public static boolean isEnableParallelElab() {
         return Boolean.parseBoolean(System.getProperty("ui.enableParallelElab", "false"));
     }
+
+    /**
+     * Whether the tamper page shows the parameters of every SLR (system property
+     * cips.showSlrTamperParameters, default false).
+     */
+    public static boolean showCipsSlrTamperParameters() {
+        return Boolean.getBoolean("cips.showSlrTamperParameters");
+    }
+
+    /**
+     * Whether the system monitor offers internal voltage monitoring (system property
+     * cips.enableInternalVoltageMonitor, default false).
+     */
+    public static boolean enableCipsInternalVoltageMonitor() {
+        return Boolean.getBoolean("cips.enableInternalVoltageMonitor");
+    }
+
+    /**
+     * Whether the system monitor shows the supply configuration (system property
+     * cips.enableSupplyConfig, default false).
+     */
+    public static boolean enableCipsSupplyConfig() {
+        return Boolean.getBoolean("cips.enableSupplyConfig");
+    }
 }

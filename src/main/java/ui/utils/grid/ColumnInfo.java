@@ -12,6 +12,10 @@ public class ColumnInfo {
         m_name = name;
     }
 
+    public ColumnInfo(int index, Class<?> type, String name) {
+        this(index, type, name, null, null);
+    }
+
     public String getName() {
         return m_name;
     }

@@ -468,4 +468,16 @@ public class SwingUtils {
     public static Border createMatteBorder(int top, int left, int bottom, int right) {
         return createMatteBorder(top, left, bottom, right, ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor());
     }
+
+    /** Shows the cursor over the component. */
+    public static void setCursor(Component comp, java.awt.Cursor cursor) {
+        comp.setCursor(cursor);
+    }
+
+    /** @return a grid panel under a titled border. */
+    public static ui.dlg.common.gridpanel.GridPanel createTitledGridPanel(String title) {
+        ui.dlg.common.gridpanel.GridPanel gp = new ui.dlg.common.gridpanel.GridPanel();
+        gp.setBorder(javax.swing.BorderFactory.createTitledBorder(title));
+        return gp;
+    }
 }

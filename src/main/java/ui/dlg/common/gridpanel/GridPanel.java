@@ -290,4 +290,9 @@ public class GridPanel extends HPanel {
         c.gridwidth = isLastInRow ? GridBagConstraints.REMAINDER : 1;
         add(comp, c);
     }
+
+    /** Puts an empty cell at (x, y) that takes the spare width when fill is set. */
+    public void addHorizontalGap(int x, int y, boolean fill) {
+        addComponent(x, y, javax.swing.Box.createHorizontalGlue(), fill);
+    }
 }

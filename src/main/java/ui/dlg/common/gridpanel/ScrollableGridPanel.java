@@ -1,17 +1,22 @@
 package ui.dlg.common.gridpanel;
 
+import java.awt.BorderLayout;
+
 import javax.swing.JScrollPane;
 
+import ui.utils.swing.panel.HPanel;
+
 /**
- * A grid panel inside a scroll pane.
+ * A panel showing a grid panel inside a scroll pane.
  */
-public class ScrollableGridPanel extends JScrollPane {
+public class ScrollableGridPanel extends HPanel {
 
     private final GridPanel m_gridPanel;
 
     public ScrollableGridPanel() {
+        super(new BorderLayout());
         m_gridPanel = new GridPanel();
-        setViewportView(m_gridPanel);
+        add(new JScrollPane(m_gridPanel), BorderLayout.CENTER);
     }
 
     public GridPanel getGridPanel() {

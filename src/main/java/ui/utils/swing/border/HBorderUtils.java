@@ -26,4 +26,10 @@ public class HBorderUtils {
     public static void addScrollPaneBorder(javax.swing.JComponent comp) {
         comp.setBorder(createScrollPaneBorder());
     }
+
+    /** @return a one-pixel line on the chosen sides. */
+    public static Border createThinBorder(boolean top, boolean left, boolean bottom, boolean right) {
+        return BorderFactory.createMatteBorder(top ? 1 : 0, left ? 1 : 0, bottom ? 1 : 0, right ? 1 : 0,
+                java.awt.Color.GRAY);
+    }
 }

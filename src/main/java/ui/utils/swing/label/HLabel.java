@@ -13,6 +13,14 @@ public class HLabel extends JLabel {
 
     private boolean m_isRecordable;
 
+    /** A label of the text, named after its resource id. */
+    public HLabel(String text, ui.frmwork.resource.HResource resource) {
+        this(text);
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
+    }
+
     public HLabel() {
         super();
     }

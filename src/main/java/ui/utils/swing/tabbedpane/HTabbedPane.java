@@ -73,4 +73,26 @@ public class HTabbedPane extends JideTabbedPane {
     public void setShowTabBorder(boolean isShow) {
         setContentBorderInsets(isShow ? null : new java.awt.Insets(0, 0, 0, 0));
     }
+
+    /** A tabbed pane with the tab placement, named after its resource id. */
+    public HTabbedPane(java.awt.Component owner, int tabPlacement, boolean isCompressed, boolean isClosable, HResource resource) {
+        this(tabPlacement, resource);
+    }
+
+    /** @return the index of the tab of that title, or -1. */
+    public int getTabIndex(String title) {
+        return indexOfTab(title);
+    }
+
+    public void selectTab(int index) {
+        setSelectedIndex(index);
+    }
+
+    /** Inserts a tab at the index, its content named after its resource id. */
+    public void insertTab(String title, javax.swing.Icon icon, java.awt.Component component, int index, HResource resource) {
+        if (resource != null) {
+            component.setName(resource.getEnumName());
+        }
+        insertTab(title, icon, component, null, index);
+    }
 }

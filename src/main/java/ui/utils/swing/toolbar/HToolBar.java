@@ -87,6 +87,14 @@ public class HToolBar extends JToolBar {
         setFloatable(false);
     }
 
+    /** A toolbar of that name whose buttons' actions go to the listener, in the tab. */
+    public HToolBar(String name, ActionListener listener, BaseTab tab) {
+        super(name);
+        m_listener = listener;
+        m_baseTab = tab;
+        setFloatable(false);
+    }
+
     /**
      * Adds a flat button named after the resource whose action command is the command and whose
      * clicks go to the listener; its action is also put in the component's action map under the

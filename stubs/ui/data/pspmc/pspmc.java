@@ -1,14 +1,16 @@
 package ui.data.pspmc;
 
+import java.util.ArrayList;
+
+import engine.Engine;
+
 /**
- * All members are static native methods, so this class carries no state and needs no instance.
- * Every call crosses into native code through JNI. The native library that binds these names must
- * be loaded before the first call, or the JVM throws UnsatisfiedLinkError. The Java name,
- * parameter types and return type of each method form the JNI symbol and signature. Renaming a
- * method, moving the class out of this package or changing a parameter type breaks the link at
- * call time, not at compile time. Handles are passed as long values, and this class does no checks
- * on them. Whatever the native side does with a zero or stale handle happens without any Java-side
- * guard.
+ * Stand-in for the engine's PS PMC module (its JNI functions): the functions the proxies call have
+ * bodies on the shared engine stand-in, the others stay native. A getter answers the value kept
+ * for its handle under its own function name (the parameter-name getters of PSPMCParameters on
+ * handle 0); getParamInfo answers, in the variant vector, the value kept under
+ * "HACGCPSPMCCustomDRCModel_getParamInfo &lt;PROPERTY&gt; &lt;name&gt;", which guiSetParam sets
+ * for VALUE. The property constants answer their order in the list below.
  */
 public class pspmc {
 
@@ -17,57 +19,81 @@ public class pspmc {
   // =================================================
 
   // Constant getters
-  public static final native int get_HACGCPSPMCCustomDRCModel_VALUE();
+  public static final int get_HACGCPSPMCCustomDRCModel_VALUE() {
+    return 0;
+  }
   /**
    * Each constant getter is a separate native call returning an int defined on the native side.
    * Read the value at run time instead of copying a literal into Java, so both sides stay in step.
    * Cache the result outside hot loops, because every read costs a JNI crossing.
    */
-  public static final native int get_HACGCPSPMCCustomDRCModel_TYPE();
+  public static final int get_HACGCPSPMCCustomDRCModel_TYPE() {
+    return 1;
+  }
   /**
    * Its value comes from the native side and is not fixed in Java; compare against the result of
    * this call, never against a guessed literal.
    */
-  public static final native int get_HACGCPSPMCCustomDRCModel_RANGE();
+  public static final int get_HACGCPSPMCCustomDRCModel_RANGE() {
+    return 2;
+  }
   /**
    * Its value comes from the native side, like the other constant getters of this model. Nothing
    * here shows that these values are distinct from one another, so do not use them as map keys
    * without checking.
    */
-  public static final native int get_HACGCPSPMCCustomDRCModel_ENABLED();
+  public static final int get_HACGCPSPMCCustomDRCModel_ENABLED() {
+    return 3;
+  }
   /**
    * Its value comes from the native side. The Java code gives no ordering among these constants,
    * so do not rely on comparing them with < or >.
    */
-  public static final native int get_HACGCPSPMCCustomDRCModel_VISIBLE();
+  public static final int get_HACGCPSPMCCustomDRCModel_VISIBLE() {
+    return 4;
+  }
   /**
    * Its value comes from the native side. It is read per call, so a changed native definition
    * takes effect without recompiling the Java callers.
    */
-  public static final native int get_HACGCPSPMCCustomDRCModel_DISPLAY_NAME();
+  public static final int get_HACGCPSPMCCustomDRCModel_DISPLAY_NAME() {
+    return 5;
+  }
   /**
    * Its value comes from the native side. It uses the same int form as its sibling getters, so it
    * can be passed wherever those are accepted, such as the int propType of getParamInfo.
    */
-  public static final native int get_HACGCPSPMCCustomDRCModel_DESCRIPTION();
+  public static final int get_HACGCPSPMCCustomDRCModel_DESCRIPTION() {
+    return 6;
+  }
   /**
    * Its value comes from the native side, like every other getter in this group.
    */
-  public static final native int get_HACGCPSPMCCustomDRCModel_ERRMSG();
+  public static final int get_HACGCPSPMCCustomDRCModel_ERRMSG() {
+    return 7;
+  }
   /**
    * Its value comes from the native side. Whether it is a fallback for unmatched kinds is decided
    * there, not here.
    */
-  public static final native int get_HACGCPSPMCCustomDRCModel_UNKNOWN();
+  public static final int get_HACGCPSPMCCustomDRCModel_UNKNOWN() {
+    return 8;
+  }
 
   // Method name: guiGetStartSupplyID
-  public static final native int HACGCPSPMCCustomDRCModel_guiGetStartSupplyID(long objectHandle);
+  public static final int HACGCPSPMCCustomDRCModel_guiGetStartSupplyID(long objectHandle) {
+    return Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_guiGetStartSupplyID", 0);
+  }
 
   // Method name: getParamInfo
-  public static final native void HACGCPSPMCCustomDRCModel_getParamInfo(long objectHandle, java.lang.String paramName, int propType, long varobj);
+  public static final void HACGCPSPMCCustomDRCModel_getParamInfo(long objectHandle, java.lang.String paramName, int propType, long varobj) {
+    Engine.elements(varobj).add(Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_getParamInfo " + PROPERTIES[propType] + " " + paramName, ""));
+  }
 
   // Method name: guiSetParam
-  public static final native void HACGCPSPMCCustomDRCModel_guiSetParam(long objectHandle, java.lang.String paramName, java.lang.String paramValue);
+  public static final void HACGCPSPMCCustomDRCModel_guiSetParam(long objectHandle, java.lang.String paramName, java.lang.String paramValue) {
+    Engine.set(objectHandle, "HACGCPSPMCCustomDRCModel_getParamInfo VALUE " + paramName, paramValue);
+  }
 
   // Method name: guiSetParams
   public static final native void HACGCPSPMCCustomDRCModel_guiSetParams(long objectHandle, long paramList);
@@ -85,7 +111,9 @@ public class pspmc {
   public static final native java.lang.String HACGCPSPMCCustomDRCModel_getUserModifiedParams(long objectHandle);
 
   // Method name: getCurrentConfiguration
-  public static final native void HACGCPSPMCCustomDRCModel_getCurrentConfiguration(long objectHandle, java.lang.String config, long restoreMap);
+  public static final void HACGCPSPMCCustomDRCModel_getCurrentConfiguration(long objectHandle, java.lang.String config, long restoreMap) {
+    Engine.elements(restoreMap).addAll(Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_getCurrentConfiguration", new ArrayList<Object>()));
+  }
 
   // Method name: setUserModifiedParams
   public static final native void HACGCPSPMCCustomDRCModel_setUserModifiedParams(long objectHandle, java.lang.String storedParams);
@@ -94,10 +122,39 @@ public class pspmc {
   public static final native long HACGCPSPMCCustomDRCModel_getParamChoicesMappingList(long objectHandle, java.lang.String paramName);
 
   // Method name: getSysmonData
-  public static final native java.lang.String HACGCPSPMCCustomDRCModel_getSysmonData(long objectHandle, java.lang.String parameter, java.lang.String xprdata);
+  public static final java.lang.String HACGCPSPMCCustomDRCModel_getSysmonData(long objectHandle, java.lang.String parameter, java.lang.String xprdata) {
+    return Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_getSysmonData " + parameter + " " + xprdata, "");
+  }
 
   // Method name: getBootModeOfSDPeripheral
   public static final native java.lang.String HACGCPSPMCCustomDRCModel_getBootModeOfSDPeripheral(long objectHandle, java.lang.String propValue);
+  // The model's device answers, which the module gives the pages beside the parameters.
+  private static final String[] PROPERTIES = { "VALUE", "TYPE", "RANGE", "ENABLED", "VISIBLE", "DISPLAY_NAME", "DESCRIPTION", "ERRMSG", "UNKNOWN" };
+
+  public static final int HACGCPSPMCCustomDRCModel_guiGetSlrCount(long objectHandle) {
+    return Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_guiGetSlrCount", 0);
+  }
+
+  public static final boolean HACGCPSPMCCustomDRCModel_guiIsAIEPresent(long objectHandle) {
+    return Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_guiIsAIEPresent", false);
+  }
+
+  public static final boolean HACGCPSPMCCustomDRCModel_guiIsPlOnlyMode(long objectHandle) {
+    return Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_guiIsPlOnlyMode", false);
+  }
+
+  public static final boolean HACGCPSPMCCustomDRCModel_guiIsTelluride(long objectHandle) {
+    return Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_guiIsTelluride", false);
+  }
+
+  public static final boolean HACGCPSPMCCustomDRCModel_guiIsHamilton(long objectHandle) {
+    return Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_guiIsHamilton", false);
+  }
+
+  public static final boolean HACGCPSPMCCustomDRCModel_guiIsL20(long objectHandle) {
+    return Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_guiIsL20", false);
+  }
+
   // =================================================
   // pspmc::HACGCPSXLCustomDRCModel
   // =================================================
@@ -961,61 +1018,99 @@ public class pspmc {
   public static final native java.lang.String PSPMCParameters_getNPIReqFreq();
 
   // Method name: getIrqLpdEnable
-  public static final native java.lang.String PSPMCParameters_getIrqLpdEnable();
+  public static final java.lang.String PSPMCParameters_getIrqLpdEnable() {
+    return Engine.get(0, "PSPMCParameters_getIrqLpdEnable", "");
+  }
 
   // Method name: getIrqFpdEnable
-  public static final native java.lang.String PSPMCParameters_getIrqFpdEnable();
+  public static final java.lang.String PSPMCParameters_getIrqFpdEnable() {
+    return Engine.get(0, "PSPMCParameters_getIrqFpdEnable", "");
+  }
 
   // Method name: getIrqPmcEnable
-  public static final native java.lang.String PSPMCParameters_getIrqPmcEnable();
+  public static final java.lang.String PSPMCParameters_getIrqPmcEnable() {
+    return Engine.get(0, "PSPMCParameters_getIrqPmcEnable", "");
+  }
 
   // Method name: getIrq0Enable
-  public static final native java.lang.String PSPMCParameters_getIrq0Enable();
+  public static final java.lang.String PSPMCParameters_getIrq0Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq0Enable", "");
+  }
 
   // Method name: getIrq1Enable
-  public static final native java.lang.String PSPMCParameters_getIrq1Enable();
+  public static final java.lang.String PSPMCParameters_getIrq1Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq1Enable", "");
+  }
 
   // Method name: getIrq2Enable
-  public static final native java.lang.String PSPMCParameters_getIrq2Enable();
+  public static final java.lang.String PSPMCParameters_getIrq2Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq2Enable", "");
+  }
 
   // Method name: getIrq3Enable
-  public static final native java.lang.String PSPMCParameters_getIrq3Enable();
+  public static final java.lang.String PSPMCParameters_getIrq3Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq3Enable", "");
+  }
 
   // Method name: getIrq4Enable
-  public static final native java.lang.String PSPMCParameters_getIrq4Enable();
+  public static final java.lang.String PSPMCParameters_getIrq4Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq4Enable", "");
+  }
 
   // Method name: getIrq5Enable
-  public static final native java.lang.String PSPMCParameters_getIrq5Enable();
+  public static final java.lang.String PSPMCParameters_getIrq5Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq5Enable", "");
+  }
 
   // Method name: getIrq6Enable
-  public static final native java.lang.String PSPMCParameters_getIrq6Enable();
+  public static final java.lang.String PSPMCParameters_getIrq6Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq6Enable", "");
+  }
 
   // Method name: getIrq7Enable
-  public static final native java.lang.String PSPMCParameters_getIrq7Enable();
+  public static final java.lang.String PSPMCParameters_getIrq7Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq7Enable", "");
+  }
 
   // Method name: getIrq8Enable
-  public static final native java.lang.String PSPMCParameters_getIrq8Enable();
+  public static final java.lang.String PSPMCParameters_getIrq8Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq8Enable", "");
+  }
 
   // Method name: getIrq9Enable
-  public static final native java.lang.String PSPMCParameters_getIrq9Enable();
+  public static final java.lang.String PSPMCParameters_getIrq9Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq9Enable", "");
+  }
 
   // Method name: getIrq10Enable
-  public static final native java.lang.String PSPMCParameters_getIrq10Enable();
+  public static final java.lang.String PSPMCParameters_getIrq10Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq10Enable", "");
+  }
 
   // Method name: getIrq11Enable
-  public static final native java.lang.String PSPMCParameters_getIrq11Enable();
+  public static final java.lang.String PSPMCParameters_getIrq11Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq11Enable", "");
+  }
 
   // Method name: getIrq12Enable
-  public static final native java.lang.String PSPMCParameters_getIrq12Enable();
+  public static final java.lang.String PSPMCParameters_getIrq12Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq12Enable", "");
+  }
 
   // Method name: getIrq13Enable
-  public static final native java.lang.String PSPMCParameters_getIrq13Enable();
+  public static final java.lang.String PSPMCParameters_getIrq13Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq13Enable", "");
+  }
 
   // Method name: getIrq14Enable
-  public static final native java.lang.String PSPMCParameters_getIrq14Enable();
+  public static final java.lang.String PSPMCParameters_getIrq14Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq14Enable", "");
+  }
 
   // Method name: getIrq15Enable
-  public static final native java.lang.String PSPMCParameters_getIrq15Enable();
+  public static final java.lang.String PSPMCParameters_getIrq15Enable() {
+    return Engine.get(0, "PSPMCParameters_getIrq15Enable", "");
+  }
 
   // Method name: getFtmCtiIn0Enable
   public static final native java.lang.String PSPMCParameters_getFtmCtiIn0Enable();
@@ -1042,88 +1137,144 @@ public class pspmc {
   public static final native java.lang.String PSPMCParameters_getFtmCtiOut3Enable();
 
   // Method name: getRpuInterruptEnable
-  public static final native java.lang.String PSPMCParameters_getRpuInterruptEnable();
+  public static final java.lang.String PSPMCParameters_getRpuInterruptEnable() {
+    return Engine.get(0, "PSPMCParameters_getRpuInterruptEnable", "");
+  }
 
   // Method name: getApuInterruptEnable
-  public static final native java.lang.String PSPMCParameters_getApuInterruptEnable();
+  public static final java.lang.String PSPMCParameters_getApuInterruptEnable() {
+    return Engine.get(0, "PSPMCParameters_getApuInterruptEnable", "");
+  }
 
   // Method name: getRpuEventEnable
-  public static final native java.lang.String PSPMCParameters_getRpuEventEnable();
+  public static final java.lang.String PSPMCParameters_getRpuEventEnable() {
+    return Engine.get(0, "PSPMCParameters_getRpuEventEnable", "");
+  }
 
   // Method name: getProcEventBusEnable
-  public static final native java.lang.String PSPMCParameters_getProcEventBusEnable();
+  public static final java.lang.String PSPMCParameters_getProcEventBusEnable() {
+    return Engine.get(0, "PSPMCParameters_getProcEventBusEnable", "");
+  }
 
   // Method name: getGenIpiPmcEnable
-  public static final native java.lang.String PSPMCParameters_getGenIpiPmcEnable();
+  public static final java.lang.String PSPMCParameters_getGenIpiPmcEnable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpiPmcEnable", "");
+  }
 
   // Method name: getGenIpiPmcMaster
-  public static final native java.lang.String PSPMCParameters_getGenIpiPmcMaster();
+  public static final java.lang.String PSPMCParameters_getGenIpiPmcMaster() {
+    return Engine.get(0, "PSPMCParameters_getGenIpiPmcMaster", "");
+  }
 
   // Method name: getGenIpiPmcNoBufEnable
-  public static final native java.lang.String PSPMCParameters_getGenIpiPmcNoBufEnable();
+  public static final java.lang.String PSPMCParameters_getGenIpiPmcNoBufEnable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpiPmcNoBufEnable", "");
+  }
 
   // Method name: getGenIpiPmcNoBufMaster
-  public static final native java.lang.String PSPMCParameters_getGenIpiPmcNoBufMaster();
+  public static final java.lang.String PSPMCParameters_getGenIpiPmcNoBufMaster() {
+    return Engine.get(0, "PSPMCParameters_getGenIpiPmcNoBufMaster", "");
+  }
 
   // Method name: getGenIpiPsmEnable
-  public static final native java.lang.String PSPMCParameters_getGenIpiPsmEnable();
+  public static final java.lang.String PSPMCParameters_getGenIpiPsmEnable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpiPsmEnable", "");
+  }
 
   // Method name: getGenIpiPsmMaster
-  public static final native java.lang.String PSPMCParameters_getGenIpiPsmMaster();
+  public static final java.lang.String PSPMCParameters_getGenIpiPsmMaster() {
+    return Engine.get(0, "PSPMCParameters_getGenIpiPsmMaster", "");
+  }
 
   // Method name: getGenIpi0Enable
-  public static final native java.lang.String PSPMCParameters_getGenIpi0Enable();
+  public static final java.lang.String PSPMCParameters_getGenIpi0Enable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi0Enable", "");
+  }
 
   // Method name: getGenIpi0Master
-  public static final native java.lang.String PSPMCParameters_getGenIpi0Master();
+  public static final java.lang.String PSPMCParameters_getGenIpi0Master() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi0Master", "");
+  }
 
   // Method name: getGenIpi1Enable
-  public static final native java.lang.String PSPMCParameters_getGenIpi1Enable();
+  public static final java.lang.String PSPMCParameters_getGenIpi1Enable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi1Enable", "");
+  }
 
   // Method name: getGenIpi1Master
-  public static final native java.lang.String PSPMCParameters_getGenIpi1Master();
+  public static final java.lang.String PSPMCParameters_getGenIpi1Master() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi1Master", "");
+  }
 
   // Method name: getGenIpi2Enable
-  public static final native java.lang.String PSPMCParameters_getGenIpi2Enable();
+  public static final java.lang.String PSPMCParameters_getGenIpi2Enable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi2Enable", "");
+  }
 
   // Method name: getGenIpi2Master
-  public static final native java.lang.String PSPMCParameters_getGenIpi2Master();
+  public static final java.lang.String PSPMCParameters_getGenIpi2Master() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi2Master", "");
+  }
 
   // Method name: getGenIpi3Enable
-  public static final native java.lang.String PSPMCParameters_getGenIpi3Enable();
+  public static final java.lang.String PSPMCParameters_getGenIpi3Enable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi3Enable", "");
+  }
 
   // Method name: getGenIpi3Master
-  public static final native java.lang.String PSPMCParameters_getGenIpi3Master();
+  public static final java.lang.String PSPMCParameters_getGenIpi3Master() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi3Master", "");
+  }
 
   // Method name: getGenIpi4Enable
-  public static final native java.lang.String PSPMCParameters_getGenIpi4Enable();
+  public static final java.lang.String PSPMCParameters_getGenIpi4Enable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi4Enable", "");
+  }
 
   // Method name: getGenIpi4Master
-  public static final native java.lang.String PSPMCParameters_getGenIpi4Master();
+  public static final java.lang.String PSPMCParameters_getGenIpi4Master() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi4Master", "");
+  }
 
   // Method name: getGenIpi5Enable
-  public static final native java.lang.String PSPMCParameters_getGenIpi5Enable();
+  public static final java.lang.String PSPMCParameters_getGenIpi5Enable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi5Enable", "");
+  }
 
   // Method name: getGenIpi5Master
-  public static final native java.lang.String PSPMCParameters_getGenIpi5Master();
+  public static final java.lang.String PSPMCParameters_getGenIpi5Master() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi5Master", "");
+  }
 
   // Method name: getGenIpi6Enable
-  public static final native java.lang.String PSPMCParameters_getGenIpi6Enable();
+  public static final java.lang.String PSPMCParameters_getGenIpi6Enable() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi6Enable", "");
+  }
 
   // Method name: getGenIpi6Master
-  public static final native java.lang.String PSPMCParameters_getGenIpi6Master();
+  public static final java.lang.String PSPMCParameters_getGenIpi6Master() {
+    return Engine.get(0, "PSPMCParameters_getGenIpi6Master", "");
+  }
 
   // Method name: getPLERR0
-  public static final native java.lang.String PSPMCParameters_getPLERR0();
+  public static final java.lang.String PSPMCParameters_getPLERR0() {
+    return Engine.get(0, "PSPMCParameters_getPLERR0", "");
+  }
 
   // Method name: getPLERR1
-  public static final native java.lang.String PSPMCParameters_getPLERR1();
+  public static final java.lang.String PSPMCParameters_getPLERR1() {
+    return Engine.get(0, "PSPMCParameters_getPLERR1", "");
+  }
 
   // Method name: getPLERR2
-  public static final native java.lang.String PSPMCParameters_getPLERR2();
+  public static final java.lang.String PSPMCParameters_getPLERR2() {
+    return Engine.get(0, "PSPMCParameters_getPLERR2", "");
+  }
 
   // Method name: getPLERR3
-  public static final native java.lang.String PSPMCParameters_getPLERR3();
+  public static final java.lang.String PSPMCParameters_getPLERR3() {
+    return Engine.get(0, "PSPMCParameters_getPLERR3", "");
+  }
 
   // Method name: getPsFabricResets
   public static final native java.lang.String PSPMCParameters_getPsFabricResets();
@@ -1207,52 +1358,82 @@ public class pspmc {
   public static final native java.lang.String PSPMCParameters_getAdmaCh7Enable();
 
   // Method name: getSysMonCustomPreset
-  public static final native java.lang.String PSPMCParameters_getSysMonCustomPreset();
+  public static final java.lang.String PSPMCParameters_getSysMonCustomPreset() {
+    return Engine.get(0, "PSPMCParameters_getSysMonCustomPreset", "");
+  }
 
   // Method name: getSysMonAlarms
   public static final native java.lang.String PSPMCParameters_getSysMonAlarms();
 
   // Method name: getSysMonInterfaceToUse
-  public static final native java.lang.String PSPMCParameters_getSysMonInterfaceToUse();
+  public static final java.lang.String PSPMCParameters_getSysMonInterfaceToUse() {
+    return Engine.get(0, "PSPMCParameters_getSysMonInterfaceToUse", "");
+  }
 
   // Method name: getSysMonPMBusUnRestricted
-  public static final native java.lang.String PSPMCParameters_getSysMonPMBusUnRestricted();
+  public static final java.lang.String PSPMCParameters_getSysMonPMBusUnRestricted() {
+    return Engine.get(0, "PSPMCParameters_getSysMonPMBusUnRestricted", "");
+  }
 
   // Method name: getSysMonPMBusAddress
-  public static final native java.lang.String PSPMCParameters_getSysMonPMBusAddress();
+  public static final java.lang.String PSPMCParameters_getSysMonPMBusAddress() {
+    return Engine.get(0, "PSPMCParameters_getSysMonPMBusAddress", "");
+  }
 
   // Method name: getSysMonI2CPeriIO
-  public static final native java.lang.String PSPMCParameters_getSysMonI2CPeriIO();
+  public static final java.lang.String PSPMCParameters_getSysMonI2CPeriIO() {
+    return Engine.get(0, "PSPMCParameters_getSysMonI2CPeriIO", "");
+  }
 
   // Method name: getSysMonRefSrc
-  public static final native java.lang.String PSPMCParameters_getSysMonRefSrc();
+  public static final java.lang.String PSPMCParameters_getSysMonRefSrc() {
+    return Engine.get(0, "PSPMCParameters_getSysMonRefSrc", "");
+  }
 
   // Method name: getSysMonEnableIntVolMonitor
-  public static final native java.lang.String PSPMCParameters_getSysMonEnableIntVolMonitor();
+  public static final java.lang.String PSPMCParameters_getSysMonEnableIntVolMonitor() {
+    return Engine.get(0, "PSPMCParameters_getSysMonEnableIntVolMonitor", "");
+  }
 
   // Method name: getSysVolAvgSamples
-  public static final native java.lang.String PSPMCParameters_getSysVolAvgSamples();
+  public static final java.lang.String PSPMCParameters_getSysVolAvgSamples() {
+    return Engine.get(0, "PSPMCParameters_getSysVolAvgSamples", "");
+  }
 
   // Method name: getSysMonDeviceOverTempLower
-  public static final native java.lang.String PSPMCParameters_getSysMonDeviceOverTempLower();
+  public static final java.lang.String PSPMCParameters_getSysMonDeviceOverTempLower() {
+    return Engine.get(0, "PSPMCParameters_getSysMonDeviceOverTempLower", "");
+  }
 
   // Method name: getSysMonDeviceOverTempUpper
-  public static final native java.lang.String PSPMCParameters_getSysMonDeviceOverTempUpper();
+  public static final java.lang.String PSPMCParameters_getSysMonDeviceOverTempUpper() {
+    return Engine.get(0, "PSPMCParameters_getSysMonDeviceOverTempUpper", "");
+  }
 
   // Method name: getSysMonTempAlarmType
-  public static final native java.lang.String PSPMCParameters_getSysMonTempAlarmType();
+  public static final java.lang.String PSPMCParameters_getSysMonTempAlarmType() {
+    return Engine.get(0, "PSPMCParameters_getSysMonTempAlarmType", "");
+  }
 
   // Method name: getSysMonDeviceTempLower
-  public static final native java.lang.String PSPMCParameters_getSysMonDeviceTempLower();
+  public static final java.lang.String PSPMCParameters_getSysMonDeviceTempLower() {
+    return Engine.get(0, "PSPMCParameters_getSysMonDeviceTempLower", "");
+  }
 
   // Method name: getSysMonDeviceTempUpper
-  public static final native java.lang.String PSPMCParameters_getSysMonDeviceTempUpper();
+  public static final java.lang.String PSPMCParameters_getSysMonDeviceTempUpper() {
+    return Engine.get(0, "PSPMCParameters_getSysMonDeviceTempUpper", "");
+  }
 
   // Method name: getPmcOTCheckEnable
-  public static final native java.lang.String PSPMCParameters_getPmcOTCheckEnable();
+  public static final java.lang.String PSPMCParameters_getPmcOTCheckEnable() {
+    return Engine.get(0, "PSPMCParameters_getPmcOTCheckEnable", "");
+  }
 
   // Method name: getPmcOTCheckDelay
-  public static final native java.lang.String PSPMCParameters_getPmcOTCheckDelay();
+  public static final java.lang.String PSPMCParameters_getPmcOTCheckDelay() {
+    return Engine.get(0, "PSPMCParameters_getPmcOTCheckDelay", "");
+  }
 
   // Method name: getGlitchType
   public static final native java.lang.String PSPMCParameters_getGlitchType();
@@ -1309,67 +1490,109 @@ public class pspmc {
   public static final native java.lang.String PSPMCParameters_getCFURefClkCScanSrcSel();
 
   // Method name: getTamperJtagDetectEnable
-  public static final native java.lang.String PSPMCParameters_getTamperJtagDetectEnable();
+  public static final java.lang.String PSPMCParameters_getTamperJtagDetectEnable() {
+    return Engine.get(0, "PSPMCParameters_getTamperJtagDetectEnable", "");
+  }
 
   // Method name: getTamperJtagDetectEraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperJtagDetectEraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperJtagDetectEraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperJtagDetectEraseBram", "");
+  }
 
   // Method name: getTamperJtagDetectResponse
-  public static final native java.lang.String PSPMCParameters_getTamperJtagDetectResponse();
+  public static final java.lang.String PSPMCParameters_getTamperJtagDetectResponse() {
+    return Engine.get(0, "PSPMCParameters_getTamperJtagDetectResponse", "");
+  }
 
   // Method name: getTamperTempEnable
-  public static final native java.lang.String PSPMCParameters_getTamperTempEnable();
+  public static final java.lang.String PSPMCParameters_getTamperTempEnable() {
+    return Engine.get(0, "PSPMCParameters_getTamperTempEnable", "");
+  }
 
   // Method name: getTamperTempEraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperTempEraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperTempEraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperTempEraseBram", "");
+  }
 
   // Method name: getTamperTempResponse
-  public static final native java.lang.String PSPMCParameters_getTamperTempResponse();
+  public static final java.lang.String PSPMCParameters_getTamperTempResponse() {
+    return Engine.get(0, "PSPMCParameters_getTamperTempResponse", "");
+  }
 
   // Method name: getTamperSUP0TO31Enable
-  public static final native java.lang.String PSPMCParameters_getTamperSUP0TO31Enable();
+  public static final java.lang.String PSPMCParameters_getTamperSUP0TO31Enable() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP0TO31Enable", "");
+  }
 
   // Method name: getTamperSUP0TO31EraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperSUP0TO31EraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperSUP0TO31EraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP0TO31EraseBram", "");
+  }
 
   // Method name: getTamperSUP0TO31Response
-  public static final native java.lang.String PSPMCParameters_getTamperSUP0TO31Response();
+  public static final java.lang.String PSPMCParameters_getTamperSUP0TO31Response() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP0TO31Response", "");
+  }
 
   // Method name: getTamperSUP32TO63Enable
-  public static final native java.lang.String PSPMCParameters_getTamperSUP32TO63Enable();
+  public static final java.lang.String PSPMCParameters_getTamperSUP32TO63Enable() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP32TO63Enable", "");
+  }
 
   // Method name: getTamperSUP32TO63EraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperSUP32TO63EraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperSUP32TO63EraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP32TO63EraseBram", "");
+  }
 
   // Method name: getTamperSUP32TO63Response
-  public static final native java.lang.String PSPMCParameters_getTamperSUP32TO63Response();
+  public static final java.lang.String PSPMCParameters_getTamperSUP32TO63Response() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP32TO63Response", "");
+  }
 
   // Method name: getTamperSUP64TO95Enable
-  public static final native java.lang.String PSPMCParameters_getTamperSUP64TO95Enable();
+  public static final java.lang.String PSPMCParameters_getTamperSUP64TO95Enable() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP64TO95Enable", "");
+  }
 
   // Method name: getTamperSUP64TO95EraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperSUP64TO95EraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperSUP64TO95EraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP64TO95EraseBram", "");
+  }
 
   // Method name: getTamperSUP64TO95Response
-  public static final native java.lang.String PSPMCParameters_getTamperSUP64TO95Response();
+  public static final java.lang.String PSPMCParameters_getTamperSUP64TO95Response() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP64TO95Response", "");
+  }
 
   // Method name: getTamperSUP96TO127Enable
-  public static final native java.lang.String PSPMCParameters_getTamperSUP96TO127Enable();
+  public static final java.lang.String PSPMCParameters_getTamperSUP96TO127Enable() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP96TO127Enable", "");
+  }
 
   // Method name: getTamperSUP96TO127EraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperSUP96TO127EraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperSUP96TO127EraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP96TO127EraseBram", "");
+  }
 
   // Method name: getTamperSUP96TO127Response
-  public static final native java.lang.String PSPMCParameters_getTamperSUP96TO127Response();
+  public static final java.lang.String PSPMCParameters_getTamperSUP96TO127Response() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP96TO127Response", "");
+  }
 
   // Method name: getTamperSUP128TO151Enable
-  public static final native java.lang.String PSPMCParameters_getTamperSUP128TO151Enable();
+  public static final java.lang.String PSPMCParameters_getTamperSUP128TO151Enable() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP128TO151Enable", "");
+  }
 
   // Method name: getTamperSUP128TO151EraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperSUP128TO151EraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperSUP128TO151EraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP128TO151EraseBram", "");
+  }
 
   // Method name: getTamperSUP128TO151Response
-  public static final native java.lang.String PSPMCParameters_getTamperSUP128TO151Response();
+  public static final java.lang.String PSPMCParameters_getTamperSUP128TO151Response() {
+    return Engine.get(0, "PSPMCParameters_getTamperSUP128TO151Response", "");
+  }
 
   // Method name: getTamperVCCIODIOBEnable
   public static final native java.lang.String PSPMCParameters_getTamperVCCIODIOBEnable();
@@ -1381,34 +1604,54 @@ public class pspmc {
   public static final native java.lang.String PSPMCParameters_getTamperVCCIODIOBResponse();
 
   // Method name: getTamperGLITCHDETECTEnable
-  public static final native java.lang.String PSPMCParameters_getTamperGLITCHDETECTEnable();
+  public static final java.lang.String PSPMCParameters_getTamperGLITCHDETECTEnable() {
+    return Engine.get(0, "PSPMCParameters_getTamperGLITCHDETECTEnable", "");
+  }
 
   // Method name: getTamperGLITCHDETECTEraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperGLITCHDETECTEraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperGLITCHDETECTEraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperGLITCHDETECTEraseBram", "");
+  }
 
   // Method name: getTamperGLITCHDETECTResponse
-  public static final native java.lang.String PSPMCParameters_getTamperGLITCHDETECTResponse();
+  public static final java.lang.String PSPMCParameters_getTamperGLITCHDETECTResponse() {
+    return Engine.get(0, "PSPMCParameters_getTamperGLITCHDETECTResponse", "");
+  }
 
   // Method name: getTamperTriggerEnable
-  public static final native java.lang.String PSPMCParameters_getTamperTriggerEnable();
+  public static final java.lang.String PSPMCParameters_getTamperTriggerEnable() {
+    return Engine.get(0, "PSPMCParameters_getTamperTriggerEnable", "");
+  }
 
   // Method name: getTamperTriggerEraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperTriggerEraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperTriggerEraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperTriggerEraseBram", "");
+  }
 
   // Method name: getTamperTriggerResponse
-  public static final native java.lang.String PSPMCParameters_getTamperTriggerResponse();
+  public static final java.lang.String PSPMCParameters_getTamperTriggerResponse() {
+    return Engine.get(0, "PSPMCParameters_getTamperTriggerResponse", "");
+  }
 
   // Method name: getTamperEXTMIOEnable
-  public static final native java.lang.String PSPMCParameters_getTamperEXTMIOEnable();
+  public static final java.lang.String PSPMCParameters_getTamperEXTMIOEnable() {
+    return Engine.get(0, "PSPMCParameters_getTamperEXTMIOEnable", "");
+  }
 
   // Method name: getTamperEXTMIOEraseBram
-  public static final native java.lang.String PSPMCParameters_getTamperEXTMIOEraseBram();
+  public static final java.lang.String PSPMCParameters_getTamperEXTMIOEraseBram() {
+    return Engine.get(0, "PSPMCParameters_getTamperEXTMIOEraseBram", "");
+  }
 
   // Method name: getTamperEXTMIOResponse
-  public static final native java.lang.String PSPMCParameters_getTamperEXTMIOResponse();
+  public static final java.lang.String PSPMCParameters_getTamperEXTMIOResponse() {
+    return Engine.get(0, "PSPMCParameters_getTamperEXTMIOResponse", "");
+  }
 
   // Method name: getTamperEXTIO
-  public static final native java.lang.String PSPMCParameters_getTamperEXTIO();
+  public static final java.lang.String PSPMCParameters_getTamperEXTIO() {
+    return Engine.get(0, "PSPMCParameters_getTamperEXTIO", "");
+  }
 
   // Method name: getPowerR5ActiveBlocks
   public static final native java.lang.String PSPMCParameters_getPowerR5ActiveBlocks();

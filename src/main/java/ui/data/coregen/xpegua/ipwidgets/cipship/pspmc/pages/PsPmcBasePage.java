@@ -1,0 +1,55 @@
+package ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages;
+
+import java.util.ArrayList;
+
+import javax.swing.JComponent;
+
+import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcBDListener;
+import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDataModel;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.MultiSubcoreBasePage;
+import ui.dlg.common.gridpanel.GridPanel;
+
+/**
+ * A page of the PS PMC dialog: it shows PS parameters of the data model's rule-check model and
+ * tells its block-diagram listeners which page to show.
+ */
+public class PsPmcBasePage extends MultiSubcoreBasePage {
+    private final ArrayList<PsPmcBDListener> m_bdListeners = new ArrayList<>();
+
+    public PsPmcBasePage(String pageName, PsPmcDataModel dataModel) {
+        this(pageName, dataModel, false);
+    }
+
+    /**
+     * @param lazyLoad true to build the content only when the page is first shown
+     */
+    public PsPmcBasePage(String pageName, PsPmcDataModel dataModel, boolean lazyLoad) {
+        super(pageName);
+        initPSModel(dataModel);
+        if (!lazyLoad) {
+            initContent();
+        }
+    }
+
+    /** A page of no settings of its own shows an empty grid. */
+    @Override
+    protected JComponent buildContent() {
+        return new GridPanel(true);
+    }
+
+    public void addBDListener(PsPmcBDListener listener) {
+        m_bdListeners.add(listener);
+    }
+
+    protected void showPage(String pageName, String nodeName) {
+        for (PsPmcBDListener listener : m_bdListeners) {
+            listener.showPage(pageName, nodeName);
+        }
+    }
+
+    protected void showPage(String pageName, String nodeName, int slrNumber) {
+        for (PsPmcBDListener listener : m_bdListeners) {
+            listener.showPage(pageName, nodeName, slrNumber);
+        }
+    }
+}

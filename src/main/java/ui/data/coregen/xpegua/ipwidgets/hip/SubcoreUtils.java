@@ -1,0 +1,29 @@
+package ui.data.coregen.xpegua.ipwidgets.hip;
+
+import ui.data.common.ParamMgr;
+import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDrcModel.PSIPType;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
+
+/**
+ * Helpers shared by the pages of a hierarchical IP and its subcores.
+ */
+public class SubcoreUtils {
+
+    /** @return the parent IP's parameter that carries the subcore's configuration, e.g. "MMI_CONFIG". */
+    public static String getConfigParam(SubcoreIPType ipType) {
+        return ipType == SubcoreIPType.PS ? "PS_PMC_CONFIG" : ipType.name() + "_CONFIG";
+    }
+
+    /** @return the parameter and its value as a Tcl dict entry, "NAME {VALUE}". */
+    public static String getParamInDictFormat(String paramName, String paramValue) {
+        return paramName + " {" + paramValue + "}";
+    }
+
+    /**
+     * Whether the PS wizard customises the CPM6 subcore too: only for the PS wizard, and only
+     * when the setting ps_wizard.enableCpm6 is on.
+     */
+    public static boolean isEnableCpm6InPsWizard(PSIPType psIPType) {
+        return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableCpm6");
+    }
+}
