@@ -14,7 +14,7 @@ import ui.dlg.common.gridpanel.GridPanel;
  * tells its block-diagram listeners which page to show.
  */
 public class PsPmcBasePage extends MultiSubcoreBasePage {
-    private final ArrayList<PsPmcBDListener> m_bdListeners = new ArrayList<>();
+    protected ArrayList<PsPmcBDListener> m_BDListeners = new ArrayList<>();
 
     public PsPmcBasePage(String pageName, PsPmcDataModel dataModel) {
         this(pageName, dataModel, false);
@@ -38,17 +38,17 @@ public class PsPmcBasePage extends MultiSubcoreBasePage {
     }
 
     public void addBDListener(PsPmcBDListener listener) {
-        m_bdListeners.add(listener);
+        m_BDListeners.add(listener);
     }
 
     protected void showPage(String pageName, String nodeName) {
-        for (PsPmcBDListener listener : m_bdListeners) {
+        for (PsPmcBDListener listener : m_BDListeners) {
             listener.showPage(pageName, nodeName);
         }
     }
 
     protected void showPage(String pageName, String nodeName, int slrNumber) {
-        for (PsPmcBDListener listener : m_bdListeners) {
+        for (PsPmcBDListener listener : m_BDListeners) {
             listener.showPage(pageName, nodeName, slrNumber);
         }
     }

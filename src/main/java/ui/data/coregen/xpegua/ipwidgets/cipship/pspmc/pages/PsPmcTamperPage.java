@@ -73,8 +73,8 @@ public class PsPmcTamperPage extends PsPmcBasePage {
             return m_topTabbedPane;
         } else { // just return content for single slr
             JComponent tamperContent = getTamperContent(0);
-            // Only SLR 0 is built here, so the tooltip update must not reach other SLRs. Its inner
-            // SLR loop still runs from 1 to getSlrCount(), so this path assumes a count of 1.
+            // Only SLR 0 is built here, so the tooltip update must not reach other SLRs: its inner
+            // SLR loop runs over the voltage panels built.
             setAverageEnableTooltip();
             return tamperContent;
         }
@@ -388,7 +388,7 @@ public class PsPmcTamperPage extends PsPmcBasePage {
      * to set samples in the Sysmon tab first.
      */
     protected void setAverageEnableTooltip() {
-        int slrCount = m_drcModel.getSlrCount();
+        int slrCount = m_voltageTablePanels.size();
         String pmcText = m_drcModel.getPsPmcText("PMC");
         if(getParam("SMON_VOLTAGE_AVERAGING_SAMPLES").getValue().toString().equalsIgnoreCase("None")) {
             for(int supplyNumber = 0 ; supplyNumber < 32 ; ++supplyNumber) {
