@@ -386,21 +386,11 @@ public class HACGCJModelJNI {
   }
 
   public static long HACGCCustomizer_getComponent(long cPtr, HACGCCustomizer self) {
-    long component = Engine.get(cPtr, "HACGCCustomizer_getComponent", 0L);
-    if (component == 0) {
-      component = Engine.newHandle();
-      Engine.set(cPtr, "HACGCCustomizer_getComponent", component);
-    }
-    return component;
+    return Engine.get(cPtr, "HACGCCustomizer_getComponent", 0L);
   }
 
   public static long HACGCComponent_getUserParam(long cPtr, HACGCComponent self, String name) {
-    long param = Engine.get(cPtr, "HACGCComponent_getUserParam " + name, 0L);
-    if (param == 0) {
-      param = Engine.newHandle();
-      Engine.set(cPtr, "HACGCComponent_getUserParam " + name, param);
-    }
-    return param;
+    return Engine.get(cPtr, "HACGCComponent_getUserParam " + name, 0L);
   }
 
   public static String HACGCCustomizer_getParamValue(long cPtr, HACGCCustomizer self, String name) {

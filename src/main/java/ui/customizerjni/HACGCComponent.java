@@ -17,7 +17,8 @@ public class HACGCComponent extends HACGCBase {
   }
 
   public HACGCUserParameter getUserParam(String name) {
-    return new HACGCUserParameter(HACGCJModelJNI.HACGCComponent_getUserParam(swigCPtr, this, name), false);
+    long cPtr = HACGCJModelJNI.HACGCComponent_getUserParam(swigCPtr, this, name);
+    return (cPtr == 0) ? null : new HACGCUserParameter(cPtr, false);
   }
 
   public String getStringErrorMessage(HACGCParameter param) {

@@ -18,7 +18,8 @@ public class HACGCCustomizer {
   }
 
   public HACGCComponent getComponent() {
-    return new HACGCComponent(HACGCJModelJNI.HACGCCustomizer_getComponent(swigCPtr, this), false);
+    long cPtr = HACGCJModelJNI.HACGCCustomizer_getComponent(swigCPtr, this);
+    return (cPtr == 0) ? null : new HACGCComponent(cPtr, false);
   }
 
   public String getParamValue(String name) {

@@ -381,6 +381,14 @@ public class PsPmcDialog extends BaseMsgDialog implements HTclEventListener, PsP
             m_navigatorPanel.setCurrentPage(m_psPlInterfacesPage);
         } else if (pageName.equals("Power")) {
             m_navigatorPanel.setCurrentPage(m_powerPage);
+        } else if (pageName.equals("XilSEM Library")) {
+            m_navigatorPanel.setCurrentPage(m_xilSemPage);
+        } else if (pageName.equals("Device Security")) {
+            m_navigatorPanel.setCurrentPage(m_glitchPage);
+        } else if (pageName.equals("Tamper")) {
+            m_navigatorPanel.setCurrentPage(m_tamperPage);
+        } else if (pageName.equals("Interrupts & Errors")) {
+            m_navigatorPanel.setCurrentPage(m_interruptsPage);
         }
 
         expandNode(pageName, nodeName);
