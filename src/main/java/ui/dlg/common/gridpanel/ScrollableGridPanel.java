@@ -7,7 +7,7 @@ import javax.swing.JScrollPane;
 import ui.utils.swing.panel.HPanel;
 
 /**
- * A panel showing a grid panel inside a scroll pane.
+ * A panel showing a grid panel, at its top, inside a scroll pane.
  */
 public class ScrollableGridPanel extends HPanel {
 
@@ -16,7 +16,9 @@ public class ScrollableGridPanel extends HPanel {
     public ScrollableGridPanel() {
         super(new BorderLayout());
         m_gridPanel = new GridPanel();
-        add(new JScrollPane(m_gridPanel), BorderLayout.CENTER);
+        HPanel top = new HPanel(new BorderLayout());
+        top.add(m_gridPanel, BorderLayout.NORTH);
+        add(new JScrollPane(top), BorderLayout.CENTER);
     }
 
     public GridPanel getGridPanel() {
