@@ -1,6 +1,10 @@
 package com.jidesoft.grid;
 
+import java.util.HashMap;
+
 import javax.swing.JTable;
+import javax.swing.table.TableCellEditor;
+import javax.swing.table.TableCellRenderer;
 
 /**
  * Stand-in for JIDE's table: a JTable whose rows may have heights of their own.
@@ -16,5 +20,43 @@ public class JideTable extends JTable {
 
     public void setVariousRowHeights(boolean variousRowHeights) {
         m_variousRowHeights = variousRowHeights;
+    }
+
+    private final HashMap<Integer, TableCellRenderer> m_columnRenderers = new HashMap<Integer, TableCellRenderer>();
+    private final HashMap<Integer, TableCellEditor> m_columnEditors = new HashMap<Integer, TableCellEditor>();
+
+    /** @return the renderer of the cells of the model column, or null for the table's default. */
+    public TableCellRenderer createTableColumnCellRenderer(int column) {
+        return null;
+    }
+
+    /** @return the editor of the cells of the model column, or null for the table's default. */
+    public TableCellEditor createTableColumnCellEditor(int column) {
+        return null;
+    }
+
+    @Override
+    public TableCellRenderer getCellRenderer(int row, int column) {
+        int modelColumn = convertColumnIndexToModel(column);
+        if (!m_columnRenderers.containsKey(modelColumn)) {
+            m_columnRenderers.put(modelColumn, createTableColumnCellRenderer(modelColumn));
+        }
+        TableCellRenderer renderer = m_columnRenderers.get(modelColumn);
+        return renderer != null ? renderer : super.getCellRenderer(row, column);
+    }
+
+    @Override
+    public TableCellEditor getCellEditor(int row, int column) {
+        int modelColumn = convertColumnIndexToModel(column);
+        if (!m_columnEditors.containsKey(modelColumn)) {
+            m_columnEditors.put(modelColumn, createTableColumnCellEditor(modelColumn));
+        }
+        TableCellEditor editor = m_columnEditors.get(modelColumn);
+        return editor != null ? editor : super.getCellEditor(row, column);
+    }
+
+    /** Puts a header over the columns that also shows their groups, or a plain header. */
+    public void setNestedTableHeader(boolean nestedTableHeader) {
+        setTableHeader(nestedTableHeader ? new NestedTableHeader(getColumnModel()) : createDefaultTableHeader());
     }
 }

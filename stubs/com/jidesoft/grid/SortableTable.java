@@ -20,6 +20,10 @@ public class SortableTable extends JideTable {
         }
     }
 
+    public void setSortingEnabled(boolean sortingEnabled) {
+        setSortable(sortingEnabled);
+    }
+
     /** @return the view row showing the model row. */
     public int getSortedRowAt(int row) {
         return convertRowIndexToView(row);

@@ -24,10 +24,19 @@ public abstract class TreeTableModel<T extends Row> extends AbstractTableModel {
     }
 
     /**
-     * The shown row at the index, or null outside the shown rows.
+     * Adds the row as the last child of the parent row.
      */
-    public Row getRowAt(int rowIndex) {
-        return rowIndex >= 0 && rowIndex < m_shownRows.size() ? m_shownRows.get(rowIndex) : null;
+    public void addRow(Row parentRow, T row) {
+        ((DefaultExpandableRow) parentRow).addChild(row);
+        refresh();
+    }
+
+    /**
+     * The shown row at the index, or null outside the shown rows; typed as the caller takes it.
+     */
+    @SuppressWarnings("unchecked")
+    public <R extends Row> R getRowAt(int rowIndex) {
+        return (R) (rowIndex >= 0 && rowIndex < m_shownRows.size() ? m_shownRows.get(rowIndex) : null);
     }
 
     /**

@@ -217,7 +217,9 @@ public class pspmc {
   public static final native java.lang.String HACGCPSXLCustomDRCModel_getParamInDictFormat(long objectHandle, java.lang.String paramName, java.lang.String parentParamName);
 
   // Method name: isPSBankAvailable
-  public static final native boolean HACGCPSXLCustomDRCModel_isPSBankAvailable(long objectHandle);
+  public static final boolean HACGCPSXLCustomDRCModel_isPSBankAvailable(long objectHandle) {
+    return Engine.get(objectHandle, "HACGCPSXLCustomDRCModel_isPSBankAvailable", false);
+  }
 
   // Method name: getParamChoicesMappingList
   public static final native long HACGCPSXLCustomDRCModel_getParamChoicesMappingList(long objectHandle, java.lang.String paramName);
@@ -238,7 +240,9 @@ public class pspmc {
   public static final native boolean HACGCPSXLCustomDRCModel_peripheralHasMIORange(long objectHandle, java.lang.String ioparam);
 
   // Method name: getOccupiedPins
-  public static final native java.lang.String HACGCPSXLCustomDRCModel_getOccupiedPins(long objectHandle, java.lang.String param);
+  public static final java.lang.String HACGCPSXLCustomDRCModel_getOccupiedPins(long objectHandle, java.lang.String param) {
+    return Engine.get(objectHandle, "HACGCPSXLCustomDRCModel_getOccupiedPins " + param, "");
+  }
 
   // Method name: isMIOSupported
   public static final native boolean HACGCPSXLCustomDRCModel_isMIOSupported(long objectHandle, java.lang.String param);

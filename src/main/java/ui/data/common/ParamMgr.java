@@ -126,4 +126,14 @@ public class ParamMgr {
     public static boolean enableCipsSupplyConfig() {
         return Boolean.getBoolean("cips.enableSupplyConfig");
     }
+
+    /** Whether the I/O page shows the pin-occupancy swimlanes (parameter cips.enableSwimlanesView). */
+    public static boolean isEnableSwimlanesView() {
+        return sharedInstance().getValueAsBool("cips.enableSwimlanesView");
+    }
+
+    /** Whether the I/O page shows the MIO table in place of the tree and pin grid (parameter cips.psMioMode). */
+    public static boolean isPsMioMode() {
+        return sharedInstance().getValueAsBool("cips.psMioMode");
+    }
 }

@@ -27,7 +27,7 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
     protected Highlight m_highlight;
     protected HTreeTable m_treeTable;
 
-    private final SortableTable m_table;
+    private SortableTable m_table;
     private boolean m_isSyncing;
 
     protected SelectableTreeTablePanel(MainDockableBarHolder mainWindow, HResource resource) {
@@ -42,16 +42,40 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
         if (resource != null) {
             setName(resource.getEnumName());
         }
-        m_table = createTable();
-        add(hasScrollPane ? new JScrollPane(m_table) : m_table, BorderLayout.CENTER);
+        _init(hasScrollPane, hasPreviewGadget);
     }
 
-    /** @return the tree table of the panel; called once, from the constructor. */
-    protected abstract SortableTable createTable();
+    /** Makes the table and puts it on the panel; called once, from the constructor. */
+    protected void _init(boolean hasScrollPane, boolean hasPreviewGadget) {
+        m_table = createTable();
+        if (m_table != null) {
+            add(hasScrollPane ? new JScrollPane(m_table) : m_table, BorderLayout.CENTER);
+        }
+    }
+
+    /** @return the tree table of the panel, or null when the panel is given one by setTreeTable. */
+    protected SortableTable createTable() {
+        return null;
+    }
+
+    /** Makes the tree table the panel's table, which its tool bar acts on. */
+    public void setTreeTable(HTreeTable treeTable) {
+        m_treeTable = treeTable;
+    }
+
+    /** Adds the panel's items to the popup menu of its rows. */
+    protected void initPopup(javax.swing.JPopupMenu p) {
+    }
 
     @Override
     public JTable getTable() {
-        return m_table;
+        return m_table != null ? m_table : m_treeTable;
+    }
+
+    /** @return the object of the model row; the rows of the plain panel stand for none. */
+    @Override
+    public Selectable getObject(int modelRowIndex) {
+        return null;
     }
 
     /**

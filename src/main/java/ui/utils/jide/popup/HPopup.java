@@ -23,7 +23,7 @@ public class HPopup extends JidePopup {
         String getTitle();
     }
 
-    private final Component m_content;
+    private Component m_content;
     private int m_preferredWidth;
     private boolean m_isAutoPack;
 
@@ -105,5 +105,17 @@ public class HPopup extends JidePopup {
     /** Shows the popup below its owner. */
     public void show() {
         showPopup(getOwner());
+    }
+
+    /** A popup titled by the text, next to its owner; its content is set later. */
+    public HPopup(String title, Component owner) {
+        this(title, owner, new javax.swing.JPanel());
+    }
+
+    /** Shows the component as the popup's content. */
+    public void setContent(Component content) {
+        getContentPane().remove(m_content);
+        m_content = content;
+        getContentPane().add(content, BorderLayout.CENTER);
     }
 }

@@ -37,6 +37,13 @@ public class HTableUtils {
         }
     }
 
+    /** Gives the column (view index) the preferred width. */
+    public static void sizeColumn(JTable table, int col, int width) {
+        if (col < table.getColumnCount()) {
+            table.getColumnModel().getColumn(col).setPreferredWidth(width);
+        }
+    }
+
     public static void setPreferredColumnWidth(JTable table, int col, int width) {
         table.getColumnModel().getColumn(col).setPreferredWidth(width);
     }

@@ -11,8 +11,24 @@ public class HTreeTable extends TreeTable {
         super(model);
     }
 
+    private HTreeTableQuickFilterField m_filterField;
+
+    /** @return the tree table model, also while the table shows its filter field's model. */
     public HTreeTableModel getTreeTableModel() {
         return (HTreeTableModel) getModel();
+    }
+
+    /** @return the row shown at the view row, typed as the caller takes it. */
+    public <R extends com.jidesoft.grid.Row> R getRowAt(int row) {
+        return row < 0 || row >= getRowCount() ? null : getTreeTableModel().getRowAt(convertRowIndexToModel(row));
+    }
+
+    /** @return the search field over the table and its model, made on first use. */
+    public HTreeTableQuickFilterField getFilterField() {
+        if (m_filterField == null) {
+            m_filterField = new HTreeTableQuickFilterField(this, getModel());
+        }
+        return m_filterField;
     }
 
     /** A tree table named after the resource, empty until its model is set. */
@@ -23,6 +39,8 @@ public class HTreeTable extends TreeTable {
                 return 0;
             }
         });
-        setName(resource.getEnumName());
+        if (resource != null) {
+            setName(resource.getEnumName());
+        }
     }
 }

@@ -18,10 +18,12 @@ public class HTreeTableQuickFilterField extends JPanel {
 
     private final JTextField m_textField = new JTextField(15);
     private final HTreeTable m_table;
+    private final TableModel m_tableModel;
 
     public HTreeTableQuickFilterField(final HTreeTable table, final TableModel tableModel) {
         super(new BorderLayout());
         m_table = table;
+        m_tableModel = tableModel;
         add(m_textField, BorderLayout.CENTER);
         m_textField.getDocument().addDocumentListener(new DocumentListener() {
             @Override
@@ -38,6 +40,11 @@ public class HTreeTableQuickFilterField extends JPanel {
             public void changedUpdate(DocumentEvent e) {
             }
         });
+    }
+
+    /** @return the model the table shows; the field filters through the table's row sorter. */
+    public TableModel getDisplayTableModel() {
+        return m_tableModel;
     }
 
     public JTextField getTextField() {

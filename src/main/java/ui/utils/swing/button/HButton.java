@@ -82,6 +82,11 @@ public class HButton extends JButton implements iResourceComponent {
         setFocusPainted(isFocusPainted);
     }
 
+    /** A flat button paints no border, background or focus mark. */
+    public void setFlatStyle(boolean isFlat) {
+        setFlatStyle(!isFlat, !isFlat, !isFlat);
+    }
+
     /**
      * Names the button, for the robot recorder.
      *

@@ -26,4 +26,12 @@ public class SubcoreUtils {
     public static boolean isEnableCpm6InPsWizard(PSIPType psIPType) {
         return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableCpm6");
     }
+
+    /**
+     * Whether the PS wizard customises the SEIO subcore too: only for the PS11 wizard, and only
+     * when the setting ps_wizard.enableSeio is on.
+     */
+    public static boolean isEnableSeioInPsWizard(PSIPType psIPType) {
+        return psIPType == PSIPType.PS11 && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableSeio");
+    }
 }

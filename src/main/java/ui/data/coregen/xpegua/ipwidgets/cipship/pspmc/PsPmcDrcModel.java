@@ -6,7 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import ui.customizerjni.HACGCPairStrStr;
 import ui.customizerjni.HACGCVectorPairStrStr;
+import ui.data.coregen.xpegua.HACGCPairStrStrWrapper;
 import ui.data.common.ThinWrapper;
 import ui.data.common.collection.StringVector;
 import ui.data.coregen.xpegua.ipwidgets.hip.SubcoreUtils;
@@ -83,6 +85,44 @@ public class PsPmcDrcModel extends ThinWrapper {
     public List<String> getParamChoices(String paramName) {
         String range = getParamInfo(paramName, pspmc.get_HACGCPSPMCCustomDRCModel_RANGE());
         return range.isEmpty() ? new ArrayList<String>() : Arrays.asList(range.split(","));
+    }
+
+    /** @return the values the parameter may take, each as a pair of the value and its label. */
+    public List<HACGCPairStrStrWrapper> getParamRange(String paramName) {
+        List<HACGCPairStrStrWrapper> range = new ArrayList<HACGCPairStrStrWrapper>();
+        for (String choice : getParamChoices(paramName)) {
+            HACGCPairStrStr pair = new HACGCPairStrStr();
+            pair.setFirst(choice);
+            pair.setSecond(choice);
+            range.add(new HACGCPairStrStrWrapper(pair));
+        }
+        return range;
+    }
+
+    /** @return every MIO pin range the peripheral's I/O parameter may take, e.g. "PMC_MIO_12:17". */
+    public StringVector getMIOExhaustiveRange(String ioParam) {
+        StringVector ranges = new StringVector();
+        for (String choice : getParamChoices(ioParam)) {
+            if (choice.contains("_MIO_")) {
+                ranges.add(choice);
+            }
+        }
+        return ranges;
+    }
+
+    /** Whether the peripheral's I/O parameter takes MIO pin ranges (else its pins are fixed). */
+    public boolean peripheralHasMIORange(String ioParam) {
+        return !getMIOExhaustiveRange(ioParam).isEmpty();
+    }
+
+    /** @return the MIO pins the peripheral occupies, e.g. "PMC_MIO_12:17". */
+    public String getMIOOccupiedPins(String ioParam) {
+        return pspmc.HACGCPSXLCustomDRCModel_getOccupiedPins(m_cPtr, ioParam);
+    }
+
+    /** Whether the device has the PS MIO bank. */
+    public boolean isPSBankAvailable() {
+        return pspmc.HACGCPSXLCustomDRCModel_isPSBankAvailable(m_cPtr);
     }
 
     /** Sets the value in the model, which checks the rules again, and keeps it as changed by the user. */

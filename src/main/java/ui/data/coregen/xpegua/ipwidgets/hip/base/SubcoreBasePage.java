@@ -14,11 +14,14 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
+import com.jidesoft.grid.TreeTableModel;
+
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.ParamType;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.treetable.SubcoreTreeTablePanel;
 import ui.dlg.common.gridpanel.GridPanel;
 import ui.dlg.common.gridpanel.ScrollableGridPanel;
+import ui.dlg.common.selectablepanel.SelectableTreeTablePanel;
 import ui.frmwork.resource.HResource;
 import ui.utils.swing.panel.HPanel;
 import ui.utils.swing.scroll.HScrollPane;
@@ -84,6 +87,10 @@ public abstract class SubcoreBasePage extends HPanel {
             component.refresh();
         }
         repaint();
+    }
+
+    public void refreshPage() {
+        refreshPage(null);
     }
 
     public boolean hasErrors() {
@@ -187,7 +194,7 @@ public abstract class SubcoreBasePage extends HPanel {
     }
 
     /** @return the text as a label, HTML kept. */
-    protected JLabel getStaticText(String text) {
+    public JLabel getStaticText(String text) {
         return new JLabel("<html>" + text + "</html>");
     }
 
@@ -211,14 +218,24 @@ public abstract class SubcoreBasePage extends HPanel {
         gp.addComponent(0, y, comp, true);
     }
 
-    /** @return a tool bar expanding and collapsing the tree table, which the page now looks after. */
-    protected HToolBar createToolbar(final SubcoreTreeTablePanel treeTablePanel, String suffix) {
-        m_treeTablePanels.add(treeTablePanel);
+    /**
+     * @return a tool bar expanding and collapsing the panel's tree table; a subcore tree table
+     *         panel the page now looks after.
+     */
+    protected HToolBar createToolbar(final SelectableTreeTablePanel treeTablePanel, String suffix) {
+        if (treeTablePanel instanceof SubcoreTreeTablePanel) {
+            m_treeTablePanels.add((SubcoreTreeTablePanel) treeTablePanel);
+        }
         HToolBar toolBar = new HToolBar(getPageName() + suffix);
         ActionListener listener = new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                treeTablePanel.expandAll("expand_all".equals(e.getActionCommand()));
+                boolean isExpanded = "expand_all".equals(e.getActionCommand());
+                if (treeTablePanel instanceof SubcoreTreeTablePanel) {
+                    ((SubcoreTreeTablePanel) treeTablePanel).expandAll(isExpanded);
+                } else if (treeTablePanel.getTable().getModel() instanceof TreeTableModel) {
+                    ((TreeTableModel<?>) treeTablePanel.getTable().getModel()).expandAll(isExpanded);
+                }
             }
         };
         toolBar.createExpandAllButtonWithCustomAction(listener, treeTablePanel, suffix);

@@ -32,4 +32,9 @@ public class SubcoreCustomizerModel extends HACGCJModel {
     public CPM6Parameters getCPM6Parameters() {
         return m_ipType == SubcoreIPType.CPM6 ? new CPM6Parameters() : null;
     }
+
+    /** @return the value of the subcore's parameter, as its customiser holds it. */
+    public String getParamValue(String paramName) {
+        return getCustomizer().getParamValue(paramName);
+    }
 }

@@ -1,6 +1,10 @@
 package ui.data.coregen.xpegua.ipwidgets.hip.base;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import ui.customizerjni.HACGCPairStrStr;
+import ui.data.coregen.xpegua.HACGCPairStrStrWrapper;
 
 /**
  * One parameter of a subcore as a page shows it: its name, the kind of widget that edits it, and
@@ -33,6 +37,27 @@ public abstract class SubcoreGuiParameter {
 
     public ParamType getType() {
         return m_type;
+    }
+
+    public ParamType getParamType() {
+        return m_type;
+    }
+
+    /** @return the subcore whose model holds the parameter. */
+    public SubcoreIPType getSubcoreIPType() {
+        return SubcoreIPType.PS;
+    }
+
+    /** @return the values the parameter may take, each as a pair of the value and its label. */
+    public List<HACGCPairStrStrWrapper> getRange() {
+        List<HACGCPairStrStrWrapper> range = new ArrayList<HACGCPairStrStrWrapper>();
+        for (String choice : getChoices()) {
+            HACGCPairStrStr pair = new HACGCPairStrStr();
+            pair.setFirst(choice);
+            pair.setSecond(choice);
+            range.add(new HACGCPairStrStrWrapper(pair));
+        }
+        return range;
     }
 
     /** @return the value as the model keeps it; a Boolean for check boxes. */

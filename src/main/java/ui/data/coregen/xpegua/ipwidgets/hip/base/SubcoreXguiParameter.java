@@ -41,6 +41,11 @@ public class SubcoreXguiParameter extends SubcoreGuiParameter {
     }
 
     @Override
+    public SubcoreIPType getSubcoreIPType() {
+        return m_ipType;
+    }
+
+    @Override
     public String getErrorMsg() {
         return "";
     }

@@ -3,15 +3,15 @@ package ui.data.coregen.xpegua.ipwidgets.hip.base.treetable;
 import java.util.HashMap;
 import java.util.List;
 
-import com.jidesoft.grid.DefaultExpandableRow;
 
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter;
+import ui.utils.jide.table.HTreeTableRow;
 
 /**
  * A row of a subcore tree table: its name in the first column and, in the others, the parameters
  * (or plain texts) it shows.
  */
-public class SubcoreTreeTableRow extends DefaultExpandableRow {
+public class SubcoreTreeTableRow extends HTreeTableRow {
     private final String m_name;
     private final HashMap<Integer, Object> m_cells = new HashMap<>();
 
@@ -21,6 +21,27 @@ public class SubcoreTreeTableRow extends DefaultExpandableRow {
 
     public String getName() {
         return m_name;
+    }
+
+    @Override
+    public String getName(boolean showCount) {
+        return m_name;
+    }
+
+    @Override
+    public Object getRowValueAt(int col) {
+        return getValueAt(col);
+    }
+
+    /** @return the parameter the column shows, or null. */
+    public SubcoreGuiParameter getGuiParamAt(int col) {
+        Object cell = getCell(col);
+        return cell instanceof SubcoreGuiParameter ? (SubcoreGuiParameter) cell : null;
+    }
+
+    /** A folder row groups rows and shows no cells of its own. */
+    public boolean isFolder() {
+        return m_cells.isEmpty() && hasChildren();
     }
 
     /** Puts a parameter or a text in the column. */
