@@ -254,11 +254,8 @@ public class PsPmcIoConfigPage extends MultiSubcoreBasePage
                {
                   // SEIO rows start at MIO 78, which maps to index 0 of the SEIO lists
                   int seiorowName = rowName - 78;
-                  int seiorow = i - 78;
+                  int seiorow = seiorowName;
 
-                  // The bounds check uses the row's pin number less 78, while the lookup below
-                  // uses the row's position less 78. Keep these two values in step when changing
-                  // how rows are ordered.
                   if(seioMioTreePeripheralsList != null && seiorowName < seioMioTreePeripheralsList.length)
                   {
                      xmlTreeRow.addCell(1, seioMioTreePeripheralsList[seiorow]);
@@ -283,7 +280,7 @@ public class PsPmcIoConfigPage extends MultiSubcoreBasePage
                   // of a stale value. For example, with 10 peripherals, row 12 gets "".
                   if(rowName < peripheralList.length)
                   {
-                     xmlTreeRow.addCell(1, peripheralList[i]);
+                     xmlTreeRow.addCell(1, peripheralList[rowName]);
                   }
                   else
                   {
@@ -292,7 +289,7 @@ public class PsPmcIoConfigPage extends MultiSubcoreBasePage
 
                   if(rowName < sig_list.length)
                   {
-                     xmlTreeRow.addCell(2, sig_list[i]);
+                     xmlTreeRow.addCell(2, sig_list[rowName]);
                   }
                   else
                   {
@@ -550,10 +547,10 @@ public class PsPmcIoConfigPage extends MultiSubcoreBasePage
          return true;
       }
 
-      // In swimlane mode, only the IO configuration tree is checked after the base page.
+      // In swimlane mode, the IO configuration tree and the swimlane view are checked after the base page.
       if (isEnableSwimlanesView())
       {
-         return m_ioConfigTreeTablePanel.hasErrors();
+         return m_ioConfigTreeTablePanel.hasErrors() || m_swimlaneView.hasErrors();
       }
       else if (m_ioConfigTreeTablePanel.hasErrors() || m_mioPinTreeTablePanel.hasErrors() || m_mioPinTableGridPanel.hasErrors())
       {
@@ -576,6 +573,7 @@ public class PsPmcIoConfigPage extends MultiSubcoreBasePage
       else
       {
          errorMessages.addAll(m_ioConfigTreeTablePanel.getErrorMessages());
+         errorMessages.addAll(m_mioPinTableGridPanel.getErrorMessages());
       }
       errorMessages.addAll(m_mioPinTreeTablePanel.getErrorMessages());
       return errorMessages;

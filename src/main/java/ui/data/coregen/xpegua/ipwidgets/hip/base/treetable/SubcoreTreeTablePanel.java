@@ -11,7 +11,6 @@ import java.util.Map;
 import javax.swing.Icon;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
-
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -21,11 +20,11 @@ import org.w3c.dom.NodeList;
 
 import com.jidesoft.grid.Row;
 
+import ui.customizerjni.HACGCJModel;
+import ui.data.Selectable;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDataModel;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDrcModel;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcGuiParameter;
-import ui.customizerjni.HACGCJModel;
-import ui.data.Selectable;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreCustomizerModel;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.ParamType;
@@ -35,6 +34,7 @@ import ui.data.coregen.xpegua.ipwidgets.hip.base.xml.SubcoreXmlTreeRow;
 import ui.dlg.common.selectablepanel.SelectableTreeTablePanel;
 import ui.frmwork.resource.HResource;
 import ui.utils.HSystem;
+import ui.utils.Strings;
 import ui.utils.jide.table.HTreeTableModel;
 import ui.utils.swing.scroll.HScrollPane;
 
@@ -193,8 +193,8 @@ public class SubcoreTreeTablePanel extends SelectableTreeTablePanel {
     }
 
     /**
-     * A row naming a driving parameter is shown while that parameter is on (and, when the table
-     * checks enablement, enabled); any other row always.
+     * A row naming a driving parameter is shown while that parameter has a value other than off
+     * ("", "0", "false") and, when the table checks enablement, is enabled; any other row always.
      */
     private boolean isRowShown(SubcoreXmlTreeRow xmlRow) {
         String driving = xmlRow.getDrivingParam();
@@ -205,7 +205,7 @@ public class SubcoreTreeTablePanel extends SelectableTreeTablePanel {
             return false;
         }
         String value = getDrivingParamValue(driving, xmlRow.getIpType());
-        return value != null && (value.equalsIgnoreCase("true") || value.equals("1"));
+        return Strings.isValid(value) && !value.equals("0") && !value.equalsIgnoreCase("false");
     }
 
     /** Whether a row is shown only while its driving parameter is enabled. */
@@ -234,9 +234,18 @@ public class SubcoreTreeTablePanel extends SelectableTreeTablePanel {
         return true;
     }
 
-    /** @return the rows of the GUI data file, whose cells updateRowCells may fill in. */
+    /**
+     * @return a root over the GUI data rows the table now shows at its top, in file order; their
+     *         cells updateRowCells may fill in
+     */
     public SubcoreXmlTreeRow getXmlRoot() {
-        return m_xmlRoot;
+        SubcoreXmlTreeRow root = new SubcoreXmlTreeRow(m_tableName, SubcoreIPType.PS, "");
+        for (SubcoreXmlTreeRow row : m_xmlRoot.getChildren()) {
+            if (isRowShown(row)) {
+                root.addChild(row);
+            }
+        }
+        return root;
     }
 
     /** Fills in text cells of the GUI data rows from the model, before a refresh rebuilds the rows. */

@@ -41,7 +41,7 @@ public class SubcoreTreeTableRow extends HTreeTableRow {
 
     /** A folder row groups rows and shows no cells of its own. */
     public boolean isFolder() {
-        return m_cells.isEmpty() && hasChildren();
+        return m_cells.isEmpty();
     }
 
     /** Puts a parameter or a text in the column. */
