@@ -16,12 +16,17 @@ public class HACGCComponent extends HACGCBase {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
+  public String getStringErrorMessage(HACGCParameter param) {
+    return HACGCJModelJNI.HACGCComponent_getStringErrorMessage(swigCPtr, this, HACGCParameter.getCPtr(param), param);
+  }
+
   public HACGCUserParameter getUserParam(String name) {
     long cPtr = HACGCJModelJNI.HACGCComponent_getUserParam(swigCPtr, this, name);
     return (cPtr == 0) ? null : new HACGCUserParameter(cPtr, false);
   }
 
-  public String getStringErrorMessage(HACGCParameter param) {
-    return HACGCJModelJNI.HACGCComponent_getStringErrorMessage(swigCPtr, this, HACGCParameter.getCPtr(param), param);
+  /** @return true when no parameter of the component is in error */
+  public boolean getComponentValidState() {
+    return HACGCJModelJNI.HACGCComponent_getComponentValidState(swigCPtr, this);
   }
 }

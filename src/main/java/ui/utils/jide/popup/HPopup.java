@@ -118,4 +118,9 @@ public class HPopup extends JidePopup {
         m_content = content;
         getContentPane().add(content, BorderLayout.CENTER);
     }
+
+    /** A read-only, wrapping text area holding the text, in a scroll pane. */
+    public static Component getTextComponent(String text) {
+        return new javax.swing.JScrollPane(getTextComponentNoScroll(text));
+    }
 }
