@@ -385,6 +385,13 @@ public class HACGCJModelJNI {
     return 0;
   }
 
+  public static void HACGCCustomizer_reinitialiseWithHierParam(long cPtr, HACGCCustomizer self, long params, HACGCVectorPairStrStr paramsObj) {
+    for (Object pair : Engine.elements(params)) {
+      Engine.set(cPtr, "HACGCCustomizer_getParamValue " + Engine.get((Long) pair, "HACGCPairStrStr_getFirst", ""),
+          Engine.get((Long) pair, "HACGCPairStrStr_getSecond", ""));
+    }
+  }
+
   public static String HACGCCustomizer_getParamValue(long cPtr, HACGCCustomizer self, String name) {
     return Engine.get(cPtr, "HACGCCustomizer_getParamValue " + name, "");
   }

@@ -46,6 +46,13 @@ import ui.dlg.constr.sdc.XdcCategoryTree;
 import ui.dlg.constr.sdc.XdcCommandCreationDialog;
 import ui.dlg.experiment.DeleteRunsTask;
 import ui.dlg.experiment.EditRunReportOptionsDialog;
+import ui.customizerjni.HACGCCustomizer;
+import ui.customizerjni.HACGCJModel;
+import ui.data.coregen.IPInst;
+import ui.data.coregen.IPMgr;
+import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDialog;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreCustomizerModel;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
 import ui.dlg.experiment.ExpOptionsDialog;
 import ui.dlg.experiment.ReportConfigsPanel;
 import ui.frmwork.PACommandNames;
@@ -462,6 +469,32 @@ public class MainWindow extends MainDockableBarHolder {
         }
     }
 
+    /**
+     * Opens the PS PMC configuration of the PS PMC instance the user names ("parent/instance"),
+     * whose configuration goes back to its parent IP instance's PS_PMC_CONFIG.
+     */
+    private void openPsPmcDialog() {
+        String name = (String) JOptionPane.showInputDialog(getFrame(), "PS PMC instance:", "Configure PS PMC",
+                JOptionPane.QUESTION_MESSAGE, null, null, "versal_cips_0/pspmc_0");
+        if (name == null) {
+            return;
+        }
+        IPMgr ipMgr = getProject().getIPMgr();
+        IPInst psPmc = ipMgr.findIPInstByName(name);
+        IPInst parent = ipMgr.findIPInstByName(name.substring(0, Math.max(0, name.lastIndexOf('/'))));
+        if (psPmc == null || parent == null) {
+            JOptionPane.showMessageDialog(getFrame(), "No PS PMC instance " + name + " in the design.");
+            return;
+        }
+        HACGCJModel hipModel = new HACGCJModel(HACGCCustomizer.getCPtr(parent.getCustomizer()), parent.getCPtr());
+        SubcoreCustomizerModel model = new SubcoreCustomizerModel(HACGCCustomizer.getCPtr(psPmc.getCustomizer()),
+                psPmc.getCPtr(), SubcoreIPType.PS);
+        PsPmcDialog dialog = new PsPmcDialog(model, hipModel, "PS PMC " + name, "PS_PMC_CONFIG:" + name, getProject(), false);
+        if (dialog.isSubcoreInitialised()) {
+            dialog.showDialog();
+        }
+    }
+
     /** The Tools menu: the hardware, store and part selection windows nothing else opens. */
     private JMenu createToolsMenu() {
         ProjectTab projectTab = getActiveProjectTab();
@@ -478,6 +511,9 @@ public class MainWindow extends MainDockableBarHolder {
             dlg.setVisible(true);
         });
         toolsMenu.add(ilaItem);
+        JMenuItem psPmcItem = new JMenuItem("Configure PS PMC...");
+        psPmcItem.addActionListener(e -> openPsPmcDialog());
+        toolsMenu.add(psPmcItem);
         JMenuItem partItem = new JMenuItem("Part Selection...");
         partItem.addActionListener(e -> {
             javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "Part Selection");

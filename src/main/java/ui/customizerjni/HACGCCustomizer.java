@@ -19,6 +19,11 @@ public class HACGCCustomizer {
     return (obj == null) ? 0 : obj.swigCPtr;
   }
 
+  /** Sets the parameters to the values of the pairs (name, value) from a parent IP's configuration. */
+  public void reinitialiseWithHierParam(HACGCVectorPairStrStr params) {
+    HACGCJModelJNI.HACGCCustomizer_reinitialiseWithHierParam(swigCPtr, this, HACGCVectorPairStrStr.getCPtr(params), params);
+  }
+
   public String getParamValue(String name) {
     return HACGCJModelJNI.HACGCCustomizer_getParamValue(swigCPtr, this, name);
   }

@@ -144,6 +144,11 @@ public class ProgressDialog extends JDialog {
         setNeverShowProgressBar(isNeverShowProgressBar);
     }
 
+    /** A progress dialog over the active window, modal or not. */
+    public ProgressDialog(LongTask task, boolean isModal) {
+        this(null, task, isModal, false);
+    }
+
     /** A progress dialog over the active window. */
     public ProgressDialog(LongTask task) {
         this(null, task);

@@ -1,6 +1,7 @@
 package ui.data.coregen.xpegua.ipwidgets.hip.base;
 
 import ui.customizerjni.HACGCJModel;
+import ui.data.coregen.IPInst;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
 import ui.data.coregen.xpegua.ipwidgets.ps_wiz.cpm6.CPM6Parameters;
 import ui.data.coregen.xpegua.ipwidgets.ps_wiz.mmi.MMIParameters;
@@ -12,10 +13,17 @@ import ui.data.coregen.xpegua.ipwidgets.ps_wiz.seio.SEIOParameters;
  */
 public class SubcoreCustomizerModel extends HACGCJModel {
     private final SubcoreIPType m_ipType;
+    private final long m_ipInstPtr;
 
     public SubcoreCustomizerModel(long customizerPtr, long ipInstPtr, SubcoreIPType ipType) {
         super(customizerPtr, ipInstPtr);
+        m_ipInstPtr = ipInstPtr;
         m_ipType = ipType;
+    }
+
+    /** @return the instance of the subcore IP being customised. */
+    public IPInst getIPInst() {
+        return new IPInst(m_ipInstPtr);
     }
 
     /** @return the MMI parameter names when this is the MMI subcore, else null. */
