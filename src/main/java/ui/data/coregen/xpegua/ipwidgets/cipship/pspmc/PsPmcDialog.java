@@ -419,8 +419,8 @@ public class PsPmcDialog extends BaseMsgDialog implements HTclEventListener, PsP
      * @param nodeName name of node to be expanded
      */
     private void expandNode(String pageName, String nodeName) {
-        // Mirrors the names in showPage. A name added there needs a matching branch here, or the
-        // node will not expand.
+        // Mirrors the names in showPage, but for the XilSEM, Device Security, Tamper and
+        // Interrupts pages, which only show. A name needs a branch here for its node to expand.
         if (pageName.equals("Boot Mode")) {
             m_bootConfigPage.expandNode(nodeName);
         } else if (pageName.equals("Peripherals")) {
