@@ -6,8 +6,8 @@ import java.util.List;
 import javax.swing.table.TableColumn;
 
 /**
- * Stand-in for JIDE's com.jidesoft.grid.TableColumnGroup: a titled group of adjacent columns,
- * shown above them by a nested table header.
+ * Stand-in for JIDE's com.jidesoft.grid.TableColumnGroup: a named group of table columns that a
+ * nested table header shows one title above.
  */
 public class TableColumnGroup {
 
@@ -25,5 +25,13 @@ public class TableColumnGroup {
 
     public void setToolTipText(String toolTipText) {
         m_toolTipText = toolTipText;
+    }
+
+    public String getText() {
+        return m_text;
+    }
+
+    public List<TableColumn> getColumns() {
+        return m_columns;
     }
 }

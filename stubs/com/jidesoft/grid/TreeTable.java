@@ -29,8 +29,9 @@ public class TreeTable extends SortableTable {
     }
 
     /** @return the row shown at the view row. */
-    public Row getRowAt(int row) {
-        return row < 0 || row >= getRowCount() ? null : ((TreeTableModel<?>) getModel()).getRowAt(convertRowIndexToModel(row));
+    @SuppressWarnings("unchecked")
+    public <R extends Row> R getRowAt(int row) {
+        return row < 0 || row >= getRowCount() ? null : (R) ((TreeTableModel<?>) getModel()).getRowAt(convertRowIndexToModel(row));
     }
 
     public void expandAll() {

@@ -163,9 +163,7 @@ public abstract class TreeTableModel<T extends Row> extends AbstractTableModel {
         return m_rows;
     }
 
-    /**
-     * The shown row at the index, or null outside the shown rows.
-     */
+    /** The shown row at the index, or null outside the shown rows. */
     @SuppressWarnings("unchecked")
     public T getRowAt(int rowIndex) {
         return rowIndex >= 0 && rowIndex < m_shownRows.size() ? (T) m_shownRows.get(rowIndex) : null;

@@ -113,6 +113,40 @@ public class ParamMgr {
     }
 
     /**
+     * Whether the tamper page shows the parameters of every SLR (system property
+     * cips.showSlrTamperParameters, default false).
+     */
+    public static boolean showCipsSlrTamperParameters() {
+        return Boolean.getBoolean("cips.showSlrTamperParameters");
+    }
+
+    /**
+     * Whether the system monitor offers internal voltage monitoring (system property
+     * cips.enableInternalVoltageMonitor, default false).
+     */
+    public static boolean enableCipsInternalVoltageMonitor() {
+        return Boolean.getBoolean("cips.enableInternalVoltageMonitor");
+    }
+
+    /**
+     * Whether the system monitor shows the supply configuration (system property
+     * cips.enableSupplyConfig, default false).
+     */
+    public static boolean enableCipsSupplyConfig() {
+        return Boolean.getBoolean("cips.enableSupplyConfig");
+    }
+
+    /** Whether the I/O page shows the pin-occupancy swimlanes (parameter cips.enableSwimlanesView). */
+    public static boolean isEnableSwimlanesView() {
+        return sharedInstance().getValueAsBool("cips.enableSwimlanesView");
+    }
+
+    /** Whether the I/O page shows the MIO table in place of the tree and pin grid (parameter cips.psMioMode). */
+    public static boolean isPsMioMode() {
+        return sharedInstance().getValueAsBool("cips.psMioMode");
+    }
+
+    /**
      * Whether the customise dialog shows a chart of the resources an IP uses (system property
      * ui.resourceEstChart, default false).
      */

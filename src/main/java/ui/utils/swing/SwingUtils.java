@@ -522,6 +522,18 @@ public class SwingUtils {
         return createMatteBorder(top, left, bottom, right, ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor());
     }
 
+    /** Shows the cursor over the component. */
+    public static void setCursor(Component comp, java.awt.Cursor cursor) {
+        comp.setCursor(cursor);
+    }
+
+    /** @return a grid panel under a titled border. */
+    public static ui.dlg.common.gridpanel.GridPanel createTitledGridPanel(String title) {
+        ui.dlg.common.gridpanel.GridPanel gp = new ui.dlg.common.gridpanel.GridPanel();
+        gp.setBorder(javax.swing.BorderFactory.createTitledBorder(title));
+        return gp;
+    }
+
     /** Sets the opacity of the panels in the component, the component included when it is one. */
     public static void setOpaquePanels(Component comp, boolean isOpaque) {
         if (comp instanceof javax.swing.JPanel) {

@@ -1,17 +1,26 @@
 package ui.dlg.common.gridpanel;
 
+import java.awt.BorderLayout;
+
 import javax.swing.JScrollPane;
 
+import ui.utils.swing.panel.HPanel;
+
 /**
- * A grid panel inside a scroll pane.
+ * A panel showing a grid panel, at its top, inside a scroll pane.
  */
-public class ScrollableGridPanel extends JScrollPane {
+public class ScrollableGridPanel extends HPanel {
 
     private final GridPanel m_gridPanel;
+    private final JScrollPane m_scrollPane;
 
     public ScrollableGridPanel() {
+        super(new BorderLayout());
         m_gridPanel = new GridPanel();
-        setViewportView(m_gridPanel);
+        HPanel top = new HPanel(new BorderLayout());
+        top.add(m_gridPanel, BorderLayout.NORTH);
+        m_scrollPane = new JScrollPane(top);
+        add(m_scrollPane, BorderLayout.CENTER);
     }
 
     public GridPanel getGridPanel() {
@@ -23,8 +32,8 @@ public class ScrollableGridPanel extends JScrollPane {
         m_gridPanel.removeAll();
     }
 
-    /** @return the scroll pane around the grid: the panel itself. */
+    /** @return the scroll pane around the grid. */
     public JScrollPane getScrollPane() {
-        return this;
+        return m_scrollPane;
     }
 }

@@ -47,7 +47,7 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
     protected Highlight m_highlight;
     protected HTreeTable m_treeTable;
 
-    private final SortableTable m_table;
+    private SortableTable m_table;
     private boolean m_isSyncing;
 
     protected SelectableTreeTablePanel(MainDockableBarHolder mainWindow, HResource resource) {
@@ -62,31 +62,49 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
         if (resource != null) {
             setName(resource.getEnumName());
         }
-        m_table = createTable();
-        m_sortableTable = m_table;
-        m_table.setSelectionModel(createSelectionModel());
-        m_table.addMouseListener(new java.awt.event.MouseAdapter() {
-            @Override
-            public void mousePressed(java.awt.event.MouseEvent e) {
-                if (e.isPopupTrigger()) {
-                    showPopup(e);
-                }
-            }
-
-            @Override
-            public void mouseReleased(java.awt.event.MouseEvent e) {
-                mousePressed(e);
-            }
-        });
-        add(hasScrollPane ? new JScrollPane(m_table) : m_table, BorderLayout.CENTER);
+        _init(hasScrollPane, hasPreviewGadget);
     }
 
-    /** @return the tree table of the panel; called once, from the constructor. */
-    protected abstract SortableTable createTable();
+    /** Makes the table and puts it on the panel; called once, from the constructor. */
+    protected void _init(boolean hasScrollPane, boolean hasPreviewGadget) {
+        m_table = createTable();
+        m_sortableTable = m_table;
+        if (m_table != null) {
+            m_table.setSelectionModel(createSelectionModel());
+            m_table.addMouseListener(new java.awt.event.MouseAdapter() {
+                @Override
+                public void mousePressed(java.awt.event.MouseEvent e) {
+                    if (e.isPopupTrigger()) {
+                        showPopup(e);
+                    }
+                }
+
+                @Override
+                public void mouseReleased(java.awt.event.MouseEvent e) {
+                    mousePressed(e);
+                }
+            });
+            add(hasScrollPane ? new JScrollPane(m_table) : m_table, BorderLayout.CENTER);
+        }
+    }
+
+    /** @return the tree table of the panel, or null when the panel is given one by setTreeTable. */
+    protected SortableTable createTable() {
+        return null;
+    }
+
+    /** Makes the tree table the panel's table, which its tool bar acts on. */
+    public void setTreeTable(HTreeTable treeTable) {
+        m_treeTable = treeTable;
+    }
+
+    /** Adds the panel's items to the popup menu of its rows. */
+    protected void initPopup(javax.swing.JPopupMenu p) {
+    }
 
     @Override
     public JTable getTable() {
-        return m_table;
+        return m_table != null ? m_table : m_treeTable;
     }
 
     /**
@@ -371,10 +389,6 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
         if (menu.getComponentCount() > 0) {
             menu.show(e.getComponent(), e.getX(), e.getY());
         }
-    }
-
-    /** Fills the popup menu over the table; the base panel adds nothing. */
-    protected void initPopup(javax.swing.JPopupMenu menu) {
     }
 
     /** Takes the engine's Tcl events; the base panel does nothing with them. */

@@ -1,6 +1,7 @@
 package ui.utils.jide.table;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import com.jidesoft.grid.DefaultExpandableRow;
@@ -27,6 +28,8 @@ public abstract class HTreeTableModel<T extends Row> extends TreeTableModel<T> {
         addRow((DefaultExpandableRow) parent, row);
     }
 
+    private final HashSet<String> m_expandedRowNames = new HashSet<String>();
+
     /** Removes every row. */
     public void clear() {
         cleanup();
@@ -48,6 +51,28 @@ public abstract class HTreeTableModel<T extends Row> extends TreeTableModel<T> {
         if (row instanceof HTreeTableRow) {
             ((HTreeTableRow) row).setValueAt(value, columnIndex);
             fireTableRowsUpdated(rowIndex, rowIndex);
+        }
+    }
+
+    /** Keeps the names (first column) of the expanded rows, for reExpand. */
+    @Override
+    public java.util.Collection<String> saveExpandedRows() {
+        m_expandedRowNames.clear();
+        for (Object row : getRows(true)) {
+            if (row instanceof DefaultExpandableRow && ((DefaultExpandableRow) row).isExpanded()) {
+                m_expandedRowNames.add(String.valueOf(((Row) row).getValueAt(0)));
+            }
+        }
+        return m_expandedRowNames;
+    }
+
+    /** Expands again the rows whose names saveExpandedRows kept. */
+    @Override
+    public void reExpand() {
+        for (Object row : getRows(true)) {
+            if (m_expandedRowNames.contains(String.valueOf(((Row) row).getValueAt(0)))) {
+                expandRow((Row) row, true);
+            }
         }
     }
 }

@@ -37,4 +37,10 @@ public class HBorderUtils {
     public static Border createThinBorder() {
         return createLineBorder(false);
     }
+
+    /** @return a one-pixel line on the chosen sides. */
+    public static Border createThinBorder(boolean top, boolean left, boolean bottom, boolean right) {
+        return BorderFactory.createMatteBorder(top ? 1 : 0, left ? 1 : 0, bottom ? 1 : 0, right ? 1 : 0,
+                java.awt.Color.GRAY);
+    }
 }

@@ -381,6 +381,14 @@ public class PsPmcDialog extends BaseMsgDialog implements HTclEventListener, PsP
             m_navigatorPanel.setCurrentPage(m_psPlInterfacesPage);
         } else if (pageName.equals("Power")) {
             m_navigatorPanel.setCurrentPage(m_powerPage);
+        } else if (pageName.equals("XilSEM Library")) {
+            m_navigatorPanel.setCurrentPage(m_xilSemPage);
+        } else if (pageName.equals("Device Security")) {
+            m_navigatorPanel.setCurrentPage(m_glitchPage);
+        } else if (pageName.equals("Tamper")) {
+            m_navigatorPanel.setCurrentPage(m_tamperPage);
+        } else if (pageName.equals("Interrupts & Errors")) {
+            m_navigatorPanel.setCurrentPage(m_interruptsPage);
         }
 
         expandNode(pageName, nodeName);
@@ -411,8 +419,8 @@ public class PsPmcDialog extends BaseMsgDialog implements HTclEventListener, PsP
      * @param nodeName name of node to be expanded
      */
     private void expandNode(String pageName, String nodeName) {
-        // Mirrors the names in showPage. A name added there needs a matching branch here, or the
-        // node will not expand.
+        // Mirrors the names in showPage, but for the XilSEM, Device Security, Tamper and
+        // Interrupts pages, which only show. A name needs a branch here for its node to expand.
         if (pageName.equals("Boot Mode")) {
             m_bootConfigPage.expandNode(nodeName);
         } else if (pageName.equals("Peripherals")) {

@@ -349,7 +349,7 @@ public class PsPmcSwimlaneView extends HPanel {
     public boolean hasErrors() {
         int rowCount = m_rightTreeTableModel.getRowCount();
         for (int i = 0; i < rowCount; i++) {
-            HTreeTableRow rowAt = m_rightTreeTableModel.getRowAt(i);
+            HTreeTableRow rowAt = (HTreeTableRow) m_rightTreeTableModel.getRowAt(i);
             // Rows of other types are skipped and never count as an error.
             if (rowAt instanceof PsPmcSwimlaneTreeTableRow &&
                     ((PsPmcSwimlaneTreeTableRow) rowAt).hasError()) {
