@@ -364,6 +364,10 @@ public class HACGCJModelJNI {
     return Engine.newHandle();
   }
 
+  public static void HACGCVectorPairStrStr_push_back(long cPtr, HACGCVectorPairStrStr self, long x, HACGCPairStrStr xObj) {
+    Engine.elements(cPtr).add(x);
+  }
+
   public static long HACGCVectorPairStrStr_createIter(long cPtr, HACGCVectorPairStrStr self) {
     long iter = Engine.newHandle();
     Engine.set(iter, "container", cPtr);

@@ -20,4 +20,8 @@ public class TableModelWrapperUtils {
     public static int getActualRowAt(TableModel model, int rowIndex, Class<?> innerModelClass) {
         return rowIndex;
     }
+
+    public static int getActualColumnAt(TableModel model, int columnIndex) {
+        return columnIndex;
+    }
 }

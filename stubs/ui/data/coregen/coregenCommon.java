@@ -71,4 +71,24 @@ public class coregenCommon {
     public static String IPData_getVLNV(long cPtr) {
         return Engine.get(cPtr, "IPData_getVLNV", "");
     }
+
+    public static String BusInterface_getName(long cPtr) {
+        return Engine.get(cPtr, "BusInterface_getName", "");
+    }
+
+    public static long BusInterface_getAssociatedClockInterface(long cPtr) {
+        return Engine.get(cPtr, "BusInterface_getAssociatedClockInterface", 0L);
+    }
+
+    public static long BusInterface_getBusParameter(long cPtr, String name) {
+        return Engine.get(cPtr, "BusInterface_getBusParameter " + name, 0L);
+    }
+
+    public static String BusParameter_getValue(long cPtr) {
+        return Engine.get(cPtr, "BusParameter_getValue", "");
+    }
+
+    public static String BusParameter_getValueSource(long cPtr) {
+        return Engine.get(cPtr, "BusParameter_getValueSource", "");
+    }
 }

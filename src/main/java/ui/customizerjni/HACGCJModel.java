@@ -67,4 +67,26 @@ public class HACGCJModel {
       control.updateToolTip(this);
     }
   }
+
+  public String getParamValue(String name) {
+    return m_customizer.getParamValue(name);
+  }
+
+  /**
+   * Sets every pair's value in the customiser; the widgets show the model again once, after the
+   * last one, when update is set.
+   */
+  public void setParamValues(HACGCVectorPairStrStr pairs, boolean update) {
+    HACGCVectorPairStrStrItr itr = pairs.createIter();
+    while (itr.hasNext()) {
+      HACGCPairStrStr pair = itr.next();
+      m_customizer.setParamValue(pair.getFirst(), pair.getSecond());
+    }
+    if (update) {
+      for (HACGCControl control : new ArrayList<HACGCControl>(m_listeners)) {
+        control.update(this);
+        control.updateToolTip(this);
+      }
+    }
+  }
 }

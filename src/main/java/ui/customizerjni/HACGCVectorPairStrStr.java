@@ -24,4 +24,8 @@ public class HACGCVectorPairStrStr {
   public HACGCVectorPairStrStrItr createIter() {
     return new HACGCVectorPairStrStrItr(HACGCJModelJNI.HACGCVectorPairStrStr_createIter(swigCPtr, this), true);
   }
+
+  public void push_back(HACGCPairStrStr x) {
+    HACGCJModelJNI.HACGCVectorPairStrStr_push_back(swigCPtr, this, HACGCPairStrStr.getCPtr(x), x);
+  }
 }

@@ -48,6 +48,11 @@ public class HSystem {
         return ms_activeCodeViews;
     }
 
+    /** Test keys turn on hidden parts of the program (system property ui.testKey.<key>). */
+    public static boolean isTestKey(String key) {
+        return _flag("testKey." + key, false);
+    }
+
     /** Regression runs (system property ui.regression). */
     public static boolean isRegressionMode() {
         return _flag("regression", false);

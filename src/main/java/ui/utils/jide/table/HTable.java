@@ -10,12 +10,18 @@ import com.jidesoft.grid.SortableTable;
 import ui.frmwork.resource.HResource;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableColumn;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The program's sortable table, named after its resource id; subclasses give each column its
  * renderer.
  */
 public class HTable extends SortableTable {
+
+    /** Hidden columns by model index, so showColumn can put them back. */
+    private final Map<Integer, TableColumn> m_hiddenColumns = new TreeMap<Integer, TableColumn>();
 
     public HTable(TableModel model, HResource resource) {
         super(model);
@@ -87,5 +93,35 @@ public class HTable extends SortableTable {
             ((javax.swing.JComponent) c).setBorder(javax.swing.UIManager.getBorder("TableHeader.cellBorder"));
             return c;
         });
+    }
+
+    /** Takes the column of the model index out of the view. */
+    public void hideColumn(int modelColumn) {
+        for (int col = 0; col < getColumnModel().getColumnCount(); col++) {
+            TableColumn column = getColumnModel().getColumn(col);
+            if (column.getModelIndex() == modelColumn) {
+                m_hiddenColumns.put(modelColumn, column);
+                getColumnModel().removeColumn(column);
+                return;
+            }
+        }
+    }
+
+    /** Puts a hidden column back, after the visible columns of lower model index. */
+    public void showColumn(int modelColumn) {
+        TableColumn column = m_hiddenColumns.remove(modelColumn);
+        if (column == null) {
+            return;
+        }
+        getColumnModel().addColumn(column);
+        int to = 0;
+        while (to < getColumnModel().getColumnCount() - 1 && getColumnModel().getColumn(to).getModelIndex() < modelColumn) {
+            to++;
+        }
+        getColumnModel().moveColumn(getColumnModel().getColumnCount() - 1, to);
+    }
+
+    public void setSelectedRow(int row) {
+        setRowSelectionInterval(row, row);
     }
 }

@@ -14,6 +14,7 @@ import ui.frmwork.resource.iResourceComponent;
 public class HToolBarButton extends JideButton implements iResourceComponent {
 
     private final HResource m_resource;
+    private boolean m_requiresTcl = true;
 
     public HToolBarButton(Icon icon) {
         super(icon);
@@ -32,5 +33,10 @@ public class HToolBarButton extends JideButton implements iResourceComponent {
     @Override
     public HResource getResource() {
         return m_resource;
+    }
+
+    /** Says whether the button's action runs Tcl. */
+    public void setRequiresTcl(boolean requiresTcl) {
+        m_requiresTcl = requiresTcl;
     }
 }

@@ -963,7 +963,7 @@ public class AxiNocBifTable extends HTablePanel {
             if (m_nocWidget.hasNocComponents(isMaster ? NocComponentTypeDef.VCU_NSU_2 : NocComponentTypeDef.VCU_NMU_2)) {
                 _addCat("VCU", "vcu");
             }
-            if (isMaster) {
+            if (!isMaster) {
                 if (m_nocWidget.hasNocComponents(NocComponentTypeDef.SVIP_NMU_2) || m_nocWidget.hasNocComponents(NocComponentTypeDef.SVIP_NMU256_2)) {
                     _addCat("SVIP", "svip");
                 }

@@ -1,0 +1,86 @@
+package ui.data.coregen.xpegua.ipwidgets.noc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import engine.Engine;
+import ui.customizerjni.HACGCJModel;
+import ui.data.coregen.BusInterface;
+import ui.data.noc.NocComponentTypeDef;
+import ui.resource.PAResourceAtoD;
+
+/** The NoC port table shows the ports of the parameters and writes the user's edits back. */
+class AxiNocBifTableTest {
+
+    private static BusInterface bif(String name, String category) {
+        long bif = Engine.newHandle();
+        long cat = Engine.newHandle();
+        Engine.set(bif, "BusInterface_getName", name);
+        Engine.set(bif, "BusInterface_getBusParameter CATEGORY", cat);
+        Engine.set(cat, "BusParameter_getValue", category);
+        return new BusInterface(bif);
+    }
+
+    private static HACGCJModel model() {
+        HACGCJModel model = new HACGCJModel(Engine.newHandle(), Engine.newHandle());
+        model.setParamValue("NUM_CLKS", "1");
+        model.setParamValue("NUM_SI", "2");
+        return model;
+    }
+
+    @Test
+    void portRowsEditedWriteTheNocParameters() throws Exception {
+        HACGCJModel model = model();
+        Map<String, BusInterface> bifs = new HashMap<String, BusInterface>();
+        bifs.put("S00_AXI", bif("S00_AXI", "PL"));
+        bifs.put("S01_AXI", bif("S01_AXI", "ps_cci"));
+        AxiNocWidget widget = new AxiNocWidget(model, EnumSet.noneOf(NocComponentTypeDef.class), true);
+        SwingUtilities.invokeAndWait(() -> {
+            AxiNocBifTable table = new AxiNocBifTable(widget, "Slave", model, "SI", "S%02d_AXI",
+                    AxiNocBifTable.STYLE.AXI_SI_TABLE, PAResourceAtoD.AxiNocBifTable_SPINNER, false);
+            table.updateTable(bifs);
+            assertEquals(2, table.getTable().getRowCount());
+
+            table.getTable().setValueAt("cpu", 1, 0);
+            assertEquals(",cpu", model.getParamValue("SI_NAMES"));
+            table.getTable().setValueAt(Boolean.TRUE, 0, 2);
+            assertEquals("1,", model.getParamValue("SI_FIREWALL_EN"));
+
+            table.getTable().setSelectedRow(0);
+            table.getRemoveButton().doClick();
+            assertEquals("1", model.getParamValue("NUM_SI"));
+            assertEquals("cpu", model.getParamValue("SI_NAMES"));
+            assertEquals("", model.getParamValue("SI_FIREWALL_EN"));
+        });
+    }
+
+    @Test
+    void masterTableOffersSvipWhenTheDeviceHasSvipSlaves() throws Exception {
+        HACGCJModel model = model();
+        model.setParamValue("NUM_MI", "1");
+        Map<String, BusInterface> bifs = new HashMap<String, BusInterface>();
+        bifs.put("M00_AXI", bif("M00_AXI", "pl"));
+        AxiNocWidget widget = new AxiNocWidget(model, EnumSet.of(NocComponentTypeDef.SVIP_NSU_2), false);
+        SwingUtilities.invokeAndWait(() -> {
+            AxiNocBifTable table = new AxiNocBifTable(widget, "Master", model, "MI", "M%02d_AXI",
+                    AxiNocBifTable.STYLE.AXI_MI_TABLE, PAResourceAtoD.AxiNocBifTable_SPINNER, true);
+            table.updateTable(bifs);
+            JComboBox<?> connectedTo = (JComboBox<?>) table.getTable().getCellEditor(0, 1).getTableCellEditorComponent(
+                    table.getTable(), null, false, 0, 1);
+            boolean svip = false;
+            for (int i = 0; i < connectedTo.getItemCount(); i++) {
+                svip |= "SVIP".equals(connectedTo.getItemAt(i).toString());
+            }
+            assertTrue(svip);
+        });
+    }
+}
