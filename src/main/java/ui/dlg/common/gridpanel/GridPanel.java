@@ -116,6 +116,11 @@ public class GridPanel extends HPanel {
         _add(comp, x, y, isLastInRow, isLastInRow);
     }
 
+    /** Adds the component at the cell; isFill stretches it across the cell. */
+    public void addComponent(int x, int y, Component comp, boolean isFill, boolean isLastInRow) {
+        _add(comp, x, y, isFill, isLastInRow);
+    }
+
     /** Puts the component below the others, filling the rest of the panel. */
     public void addToCenter(JComponent comp) {
         GridBagConstraints c = new GridBagConstraints();

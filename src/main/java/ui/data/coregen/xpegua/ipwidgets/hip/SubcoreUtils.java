@@ -26,4 +26,14 @@ public class SubcoreUtils {
     public static boolean isEnableCpm6InPsWizard(PSIPType psIPType) {
         return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableCpm6");
     }
+
+    /** Whether the PS wizard customises the MMI subcore too (setting ps_wizard.enableMmi). */
+    public static boolean isEnableMmiInPsWizard(PSIPType psIPType) {
+        return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableMmi");
+    }
+
+    /** Whether the PS wizard customises the SEIO subcore too (setting ps_wizard.enableSeio). */
+    public static boolean isEnableSeioInPsWizard(PSIPType psIPType) {
+        return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableSeio");
+    }
 }

@@ -1,6 +1,7 @@
 package ui.data.coregen.xpegua.ipwidgets.psxl;
 
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDrcModel;
+import ui.data.pspmc.pspmc;
 
 /**
  * The rule-check model of the PS of the PSX and PS wizard IPs.
@@ -19,5 +20,10 @@ public class PSXLDrcModel extends PsPmcDrcModel {
     /** Whether the model stands for the PS wizard IP. */
     public boolean isPsWizIP() {
         return getPSIPType() == PSIPType.PSWIZ;
+    }
+
+    /** The SLR whose PS the model stands for. */
+    public int getSlrNumber() {
+        return pspmc.HACGCPSXLCustomDRCModel_guiGetSlrNumber(getCPtr());
     }
 }

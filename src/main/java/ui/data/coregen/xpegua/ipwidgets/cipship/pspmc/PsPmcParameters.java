@@ -378,4 +378,232 @@ public class PsPmcParameters {
     public String getTamperTriggerResponse() {
         return pspmc.PSPMCParameters_getTamperTriggerResponse();
     }
+
+    public String getAceLite() {
+        return pspmc.PSPMCParameters_getAceLite();
+    }
+
+    public String getAdmaCh0Enable() {
+        return pspmc.PSPMCParameters_getAdmaCh0Enable();
+    }
+
+    public String getAdmaCh1Enable() {
+        return pspmc.PSPMCParameters_getAdmaCh1Enable();
+    }
+
+    public String getAdmaCh2Enable() {
+        return pspmc.PSPMCParameters_getAdmaCh2Enable();
+    }
+
+    public String getAdmaCh3Enable() {
+        return pspmc.PSPMCParameters_getAdmaCh3Enable();
+    }
+
+    public String getAdmaCh4Enable() {
+        return pspmc.PSPMCParameters_getAdmaCh4Enable();
+    }
+
+    public String getAdmaCh5Enable() {
+        return pspmc.PSPMCParameters_getAdmaCh5Enable();
+    }
+
+    public String getAdmaCh6Enable() {
+        return pspmc.PSPMCParameters_getAdmaCh6Enable();
+    }
+
+    public String getAdmaCh7Enable() {
+        return pspmc.PSPMCParameters_getAdmaCh7Enable();
+    }
+
+    public String getDdrmcHsm1ClockPort() {
+        return pspmc.PSPMCParameters_getDdrmcHsm1ClockPort();
+    }
+
+    public String getEnet0Fifo() {
+        return pspmc.PSPMCParameters_getEnet0Fifo();
+    }
+
+    public String getEnet0Ptp() {
+        return pspmc.PSPMCParameters_getEnet0Ptp();
+    }
+
+    public String getEnet1Fifo() {
+        return pspmc.PSPMCParameters_getEnet1Fifo();
+    }
+
+    public String getEnet1Ptp() {
+        return pspmc.PSPMCParameters_getEnet1Ptp();
+    }
+
+    public String getGemTsuClockPair() {
+        return pspmc.PSPMCParameters_getGemTsuClockPair();
+    }
+
+    public String getMAxiGP0() {
+        return pspmc.PSPMCParameters_getMAxiGP0();
+    }
+
+    public String getMAxiGP0DataWidth() {
+        return pspmc.PSPMCParameters_getMAxiGP0DataWidth();
+    }
+
+    public String getMAxiGP2() {
+        return pspmc.PSPMCParameters_getMAxiGP2();
+    }
+
+    public String getMAxiGP2DataWidth() {
+        return pspmc.PSPMCParameters_getMAxiGP2DataWidth();
+    }
+
+    public String getNoCToPmc() {
+        return pspmc.PSPMCParameters_getNoCToPmc();
+    }
+
+    public String getNoCToPsCci0() {
+        return pspmc.PSPMCParameters_getNoCToPsCci0();
+    }
+
+    public String getNoCToPsCci1() {
+        return pspmc.PSPMCParameters_getNoCToPsCci1();
+    }
+
+    public String getNoCToPsNci0() {
+        return pspmc.PSPMCParameters_getNoCToPsNci0();
+    }
+
+    public String getNoCToPsNci1() {
+        return pspmc.PSPMCParameters_getNoCToPsNci1();
+    }
+
+    public String getOspiActClk() {
+        return pspmc.PSPMCParameters_getOspiActClk();
+    }
+
+    public String getOspiClkSrc() {
+        return pspmc.PSPMCParameters_getOspiClkSrc();
+    }
+
+    public String getOspiEnable() {
+        return pspmc.PSPMCParameters_getOspiEnable();
+    }
+
+    public String getOspiMode() {
+        return pspmc.PSPMCParameters_getOspiMode();
+    }
+
+    public String getOspiRefClk() {
+        return pspmc.PSPMCParameters_getOspiRefClk();
+    }
+
+    public String getPmcToNoC() {
+        return pspmc.PSPMCParameters_getPmcToNoC();
+    }
+
+    public String getPsFabricResets() {
+        return pspmc.PSPMCParameters_getPsFabricResets();
+    }
+
+    public String getPsToNoCCci() {
+        return pspmc.PSPMCParameters_getPsToNoCCci();
+    }
+
+    public String getPsToNoCNci0() {
+        return pspmc.PSPMCParameters_getPsToNoCNci0();
+    }
+
+    public String getPsToNoCNci1() {
+        return pspmc.PSPMCParameters_getPsToNoCNci1();
+    }
+
+    public String getQspiActClk() {
+        return pspmc.PSPMCParameters_getQspiActClk();
+    }
+
+    public String getQspiBaudRateDiv() {
+        return pspmc.PSPMCParameters_getQspiBaudRateDiv();
+    }
+
+    public String getQspiClkSrc() {
+        return pspmc.PSPMCParameters_getQspiClkSrc();
+    }
+
+    public String getQspiDataMode() {
+        return pspmc.PSPMCParameters_getQspiDataMode();
+    }
+
+    public String getQspiEnable() {
+        return pspmc.PSPMCParameters_getQspiEnable();
+    }
+
+    public String getQspiLoopbackClkEnable() {
+        return pspmc.PSPMCParameters_getQspiLoopbackClkEnable();
+    }
+
+    public String getQspiLoopbackClkIO() {
+        return pspmc.PSPMCParameters_getQspiLoopbackClkIO();
+    }
+
+    public String getQspiMode() {
+        return pspmc.PSPMCParameters_getQspiMode();
+    }
+
+    public String getQspiRefClk() {
+        return pspmc.PSPMCParameters_getQspiRefClk();
+    }
+
+    public String getRpuToNoC() {
+        return pspmc.PSPMCParameters_getRpuToNoC();
+    }
+
+    public String getSAxiAce() {
+        return pspmc.PSPMCParameters_getSAxiAce();
+    }
+
+    public String getSAxiAcp() {
+        return pspmc.PSPMCParameters_getSAxiAcp();
+    }
+
+    public String getSAxiGP0() {
+        return pspmc.PSPMCParameters_getSAxiGP0();
+    }
+
+    public String getSAxiGP0DataWidth() {
+        return pspmc.PSPMCParameters_getSAxiGP0DataWidth();
+    }
+
+    public String getSAxiGP2() {
+        return pspmc.PSPMCParameters_getSAxiGP2();
+    }
+
+    public String getSAxiGP2DataWidth() {
+        return pspmc.PSPMCParameters_getSAxiGP2DataWidth();
+    }
+
+    public String getSAxiGP4() {
+        return pspmc.PSPMCParameters_getSAxiGP4();
+    }
+
+    public String getSAxiGP4DataWidth() {
+        return pspmc.PSPMCParameters_getSAxiGP4DataWidth();
+    }
+
+    public String getSd0ActClk() {
+        return pspmc.PSPMCParameters_getSd0ActClk();
+    }
+
+    public String getSd0ClkSrc() {
+        return pspmc.PSPMCParameters_getSd0ClkSrc();
+    }
+
+    public String getSd0RefClk() {
+        return pspmc.PSPMCParameters_getSd0RefClk();
+    }
+
+    public String getSmapEnable() {
+        return pspmc.PSPMCParameters_getSmapEnable();
+    }
+
+    public String getSmapIO() {
+        return pspmc.PSPMCParameters_getSmapIO();
+    }
 }

@@ -144,6 +144,10 @@ public abstract class SubcoreBasePage extends HPanel {
         return getComponent(paramName, type, rbName, SubcoreIPType.CPM6);
     }
 
+    protected JComponent getMMIComponent(String paramName, ParamType type, HResource rbName) {
+        return getComponent(paramName, type, rbName, SubcoreIPType.MMI);
+    }
+
     protected HTabbedPane createTabbedPane() {
         return new HTabbedPane(null, SwingConstants.TOP, false, false, null);
     }
@@ -207,6 +211,12 @@ public abstract class SubcoreBasePage extends HPanel {
         }
     }
 
+
+    /** Puts the labelled widget at position x of row y; labels and widgets take alternate columns. */
+    protected void addGridComponent(GridPanel gp, int x, int y, String label, JComponent comp, boolean isLastInRow) {
+        gp.addComponent(2 * x, y, new JLabel(label), false);
+        gp.addComponent(2 * x + 1, y, comp, isLastInRow);
+    }
     protected void addGridComponent(GridPanel gp, int y, JComponent comp) {
         gp.addComponent(0, y, comp, true);
     }
