@@ -1,8 +1,14 @@
 package ui.data.coregen.xpegua.ipwidgets.hip;
 
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+
 import ui.data.common.ParamMgr;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDrcModel.PSIPType;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.table.SubcoreTable;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.table.SubcoreTableModel;
 
 /**
  * Helpers shared by the pages of a hierarchical IP and its subcores.
@@ -35,5 +41,21 @@ public class SubcoreUtils {
     /** Whether the PS wizard customises the SEIO subcore too (setting ps_wizard.enableSeio). */
     public static boolean isEnableSeioInPsWizard(PSIPType psIPType) {
         return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableSeio");
+    }
+
+    /** A table of PCIe settings (functions, BARs, class codes, ...) of a subcore page. */
+    public abstract static class PcieTableModel extends SubcoreTableModel {
+
+        public PcieTableModel(Object[][] cellInfo) {
+            super(cellInfo);
+        }
+    }
+
+    /** @return the table under its header, as tall as its rows. */
+    public static JPanel createSubcoreTablePanel(SubcoreTable table) {
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(table.getTableHeader(), BorderLayout.NORTH);
+        panel.add(table, BorderLayout.CENTER);
+        return panel;
     }
 }

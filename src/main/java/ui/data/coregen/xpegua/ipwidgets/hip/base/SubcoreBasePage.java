@@ -86,6 +86,10 @@ public abstract class SubcoreBasePage extends HPanel {
         repaint();
     }
 
+    public void refreshPage() {
+        refreshPage(new ArrayList<String>());
+    }
+
     public boolean hasErrors() {
         return !getErrorMessages().isEmpty();
     }

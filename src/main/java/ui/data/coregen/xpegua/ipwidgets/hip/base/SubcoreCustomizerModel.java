@@ -18,6 +18,10 @@ public class SubcoreCustomizerModel extends HACGCJModel {
         m_ipType = ipType;
     }
 
+    public SubcoreIPType getIPType() {
+        return m_ipType;
+    }
+
     /** @return the MMI parameter names when this is the MMI subcore, else null. */
     public MMIParameters getMMIParameters() {
         return m_ipType == SubcoreIPType.MMI ? new MMIParameters() : null;

@@ -11,7 +11,7 @@ import ui.utils.grid.ColumnInfoMgr;
  */
 public abstract class SubcoreTableModel extends AbstractTableModel {
     protected ColumnInfoMgr m_colnInfoMgr = new ColumnInfoMgr();
-    private final Object[][] m_cellInfo;
+    protected final Object[][] m_cellInfo;
 
     public SubcoreTableModel(Object[][] cellInfo) {
         m_cellInfo = cellInfo;

@@ -1,4 +1,5 @@
 package ui.data.coregen.xpegua.ipwidgets.ps_wiz.cpm6.pages;
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 
 import ui.customizerjni.HACGCJModel;
@@ -12,6 +13,7 @@ import ui.dlg.common.gridpanel.ScrollableGridPanel;
 import ui.frmwork.resource.HResource;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter;
 import ui.utils.grid.ColumnInfo;
+import ui.utils.swing.tabbedpane.HTabbedPane;
 
 public class CPM6Controller0Page extends SubcoreXguiBasePage {
     public CPM6Controller0Page(String pageName, String parentPageName, SubcoreCustomizerModel subcoreCustomizerModel,
@@ -1876,5 +1878,677 @@ public class CPM6Controller0Page extends SubcoreXguiBasePage {
 
       return new tbl_ctrl0_vfg4_barsTableModel(cellinfo);
 
+    }
+
+	private tbl_ctrl0_pf2_barsTableModel _inittbl_ctrl0_pf2_barsTableModel(){
+		Object [][] d = new Object[7][10];
+		//row = BAR 0-5, ROM
+		d[0][0] = "BAR 0";
+		d[1][0] = "BAR 1";
+		d[2][0] = "BAR 2";
+		d[3][0] = "BAR 3";
+		d[4][0] = "BAR 4";
+		d[5][0] = "BAR 5";
+		
+		
+		d[0][1] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_EN");
+		d[1][1] = getCPM6Param("CPM6_CTRL0_PF2_BAR1_EN");
+		d[2][1] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_EN");
+		d[3][1] = getCPM6Param("CPM6_CTRL0_PF2_BAR3_EN");
+		d[4][1] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_EN");
+		d[5][1] = getCPM6Param("CPM6_CTRL0_PF2_BAR5_EN");
+		
+		d[0][2] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_TYPE");
+		d[1][2] = getCPM6Param("CPM6_CTRL0_PF2_BAR1_TYPE");
+		d[2][2] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_TYPE");
+		d[3][2] = getCPM6Param("CPM6_CTRL0_PF2_BAR3_TYPE");
+		d[4][2] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_TYPE");
+		d[5][2] = getCPM6Param("CPM6_CTRL0_PF2_BAR5_TYPE");
+		
+		d[0][3] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_64BIT");
+		d[2][3] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_64BIT");
+		d[4][3] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_64BIT");
+		
+		d[0][4] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_PREFETCHABLE");
+		d[2][4] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_PREFETCHABLE");
+		d[4][4] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_PREFETCHABLE");
+		
+		d[0][5] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_SIZE");
+		d[1][5] = getCPM6Param("CPM6_CTRL0_PF2_BAR1_SIZE");
+		d[2][5] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_SIZE");
+		d[3][5] = getCPM6Param("CPM6_CTRL0_PF2_BAR3_SIZE");
+		d[4][5] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_SIZE");
+		d[5][5] = getCPM6Param("CPM6_CTRL0_PF2_BAR5_SIZE");
+		
+		d[0][6] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_SCALE");
+		d[1][6] = getCPM6Param("CPM6_CTRL0_PF2_BAR1_SCALE");
+		d[2][6] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_SCALE");
+		d[3][6] = getCPM6Param("CPM6_CTRL0_PF2_BAR3_SCALE");
+		d[4][6] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_SCALE");
+		d[5][6] = getCPM6Param("CPM6_CTRL0_PF2_BAR5_SCALE");
+		
+		d[0][7] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_VALUE");
+		d[1][7] = getCPM6Param("CPM6_CTRL0_PF2_BAR1_VALUE");
+		d[2][7] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_VALUE");
+		d[3][7] = getCPM6Param("CPM6_CTRL0_PF2_BAR3_VALUE");
+		d[4][7] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_VALUE");
+		d[5][7] = getCPM6Param("CPM6_CTRL0_PF2_BAR5_VALUE");
+		
+		d[0][8] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_INBOUND_ADDR");
+		d[1][8] = getCPM6Param("CPM6_CTRL0_PF2_BAR1_INBOUND_ADDR");
+		d[2][8] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_INBOUND_ADDR");
+		d[3][8] = getCPM6Param("CPM6_CTRL0_PF2_BAR3_INBOUND_ADDR");
+		d[4][8] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_INBOUND_ADDR");
+		d[5][8] = getCPM6Param("CPM6_CTRL0_PF2_BAR5_INBOUND_ADDR");
+		
+		d[0][9] = getCPM6Param("CPM6_CTRL0_PF2_BAR0_AXCACHE");
+		d[1][9] = getCPM6Param("CPM6_CTRL0_PF2_BAR1_AXCACHE");
+		d[2][9] = getCPM6Param("CPM6_CTRL0_PF2_BAR2_AXCACHE");
+		d[3][9] = getCPM6Param("CPM6_CTRL0_PF2_BAR3_AXCACHE");
+		d[4][9] = getCPM6Param("CPM6_CTRL0_PF2_BAR4_AXCACHE");
+		d[5][9] = getCPM6Param("CPM6_CTRL0_PF2_BAR5_AXCACHE");
+		
+		
+		d[6][0] = "E.ROM";
+		d[6][1] = getCPM6Param("CPM6_CTRL0_PF2_EXP_ROM_EN");
+		d[6][2] = "Expansion Rom";
+		d[6][5] = getCPM6Param("CPM6_CTRL0_PF2_EXP_ROM_SIZE");
+		d[6][6] = getCPM6Param("CPM6_CTRL0_PF2_EXP_ROM_SCALE");
+		d[6][7] = getCPM6Param("CPM6_CTRL0_PF2_EXP_ROM_VALUE");
+		d[6][8] = getCPM6Param("CPM6_CTRL0_PF2_EXP_ROM_INBOUND_ADDR");
+		d[6][9] = getCPM6Param("CPM6_CTRL0_PF2_EXP_ROM_AXCACHE");
+	
+		
+		return new tbl_ctrl0_pf2_barsTableModel(d);
+	}
+
+	private tbl_ctrl0_pf3_barsTableModel _inittbl_ctrl0_pf3_barsTableModel(){
+		Object [][] d = new Object[7][10];
+		//row = BAR 0-5, ROM
+		d[0][0] = "BAR 0";
+		d[1][0] = "BAR 1";
+		d[2][0] = "BAR 2";
+		d[3][0] = "BAR 3";
+		d[4][0] = "BAR 4";
+		d[5][0] = "BAR 5";
+		
+		
+		d[0][1] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_EN");
+		d[1][1] = getCPM6Param("CPM6_CTRL0_PF3_BAR1_EN");
+		d[2][1] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_EN");
+		d[3][1] = getCPM6Param("CPM6_CTRL0_PF3_BAR3_EN");
+		d[4][1] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_EN");
+		d[5][1] = getCPM6Param("CPM6_CTRL0_PF3_BAR5_EN");
+		
+		d[0][2] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_TYPE");
+		d[1][2] = getCPM6Param("CPM6_CTRL0_PF3_BAR1_TYPE");
+		d[2][2] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_TYPE");
+		d[3][2] = getCPM6Param("CPM6_CTRL0_PF3_BAR3_TYPE");
+		d[4][2] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_TYPE");
+		d[5][2] = getCPM6Param("CPM6_CTRL0_PF3_BAR5_TYPE");
+		
+		d[0][3] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_64BIT");
+		d[2][3] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_64BIT");
+		d[4][3] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_64BIT");
+		
+		d[0][4] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_PREFETCHABLE");
+		d[2][4] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_PREFETCHABLE");
+		d[4][4] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_PREFETCHABLE");
+		
+		d[0][5] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_SIZE");
+		d[1][5] = getCPM6Param("CPM6_CTRL0_PF3_BAR1_SIZE");
+		d[2][5] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_SIZE");
+		d[3][5] = getCPM6Param("CPM6_CTRL0_PF3_BAR3_SIZE");
+		d[4][5] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_SIZE");
+		d[5][5] = getCPM6Param("CPM6_CTRL0_PF3_BAR5_SIZE");
+		
+		d[0][6] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_SCALE");
+		d[1][6] = getCPM6Param("CPM6_CTRL0_PF3_BAR1_SCALE");
+		d[2][6] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_SCALE");
+		d[3][6] = getCPM6Param("CPM6_CTRL0_PF3_BAR3_SCALE");
+		d[4][6] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_SCALE");
+		d[5][6] = getCPM6Param("CPM6_CTRL0_PF3_BAR5_SCALE");
+		
+		d[0][7] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_VALUE");
+		d[1][7] = getCPM6Param("CPM6_CTRL0_PF3_BAR1_VALUE");
+		d[2][7] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_VALUE");
+		d[3][7] = getCPM6Param("CPM6_CTRL0_PF3_BAR3_VALUE");
+		d[4][7] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_VALUE");
+		d[5][7] = getCPM6Param("CPM6_CTRL0_PF3_BAR5_VALUE");
+		
+		d[0][8] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_INBOUND_ADDR");
+		d[1][8] = getCPM6Param("CPM6_CTRL0_PF3_BAR1_INBOUND_ADDR");
+		d[2][8] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_INBOUND_ADDR");
+		d[3][8] = getCPM6Param("CPM6_CTRL0_PF3_BAR3_INBOUND_ADDR");
+		d[4][8] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_INBOUND_ADDR");
+		d[5][8] = getCPM6Param("CPM6_CTRL0_PF3_BAR5_INBOUND_ADDR");
+		
+		d[0][9] = getCPM6Param("CPM6_CTRL0_PF3_BAR0_AXCACHE");
+		d[1][9] = getCPM6Param("CPM6_CTRL0_PF3_BAR1_AXCACHE");
+		d[2][9] = getCPM6Param("CPM6_CTRL0_PF3_BAR2_AXCACHE");
+		d[3][9] = getCPM6Param("CPM6_CTRL0_PF3_BAR3_AXCACHE");
+		d[4][9] = getCPM6Param("CPM6_CTRL0_PF3_BAR4_AXCACHE");
+		d[5][9] = getCPM6Param("CPM6_CTRL0_PF3_BAR5_AXCACHE");
+		
+		
+		d[6][0] = "E.ROM";
+		d[6][1] = getCPM6Param("CPM6_CTRL0_PF3_EXP_ROM_EN");
+		d[6][2] = "Expansion Rom";
+		d[6][5] = getCPM6Param("CPM6_CTRL0_PF3_EXP_ROM_SIZE");
+		d[6][6] = getCPM6Param("CPM6_CTRL0_PF3_EXP_ROM_SCALE");
+		d[6][7] = getCPM6Param("CPM6_CTRL0_PF3_EXP_ROM_VALUE");
+		d[6][8] = getCPM6Param("CPM6_CTRL0_PF3_EXP_ROM_INBOUND_ADDR");
+		d[6][9] = getCPM6Param("CPM6_CTRL0_PF3_EXP_ROM_AXCACHE");
+	
+		
+		return new tbl_ctrl0_pf3_barsTableModel(d);
+	}
+
+	private tbl_ctrl0_pf4_barsTableModel _inittbl_ctrl0_pf4_barsTableModel(){
+		Object [][] d = new Object[7][10];
+		//row = BAR 0-5, ROM
+		d[0][0] = "BAR 0";
+		d[1][0] = "BAR 1";
+		d[2][0] = "BAR 2";
+		d[3][0] = "BAR 3";
+		d[4][0] = "BAR 4";
+		d[5][0] = "BAR 5";
+		
+		
+		d[0][1] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_EN");
+		d[1][1] = getCPM6Param("CPM6_CTRL0_PF4_BAR1_EN");
+		d[2][1] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_EN");
+		d[3][1] = getCPM6Param("CPM6_CTRL0_PF4_BAR3_EN");
+		d[4][1] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_EN");
+		d[5][1] = getCPM6Param("CPM6_CTRL0_PF4_BAR5_EN");
+		
+		d[0][2] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_TYPE");
+		d[1][2] = getCPM6Param("CPM6_CTRL0_PF4_BAR1_TYPE");
+		d[2][2] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_TYPE");
+		d[3][2] = getCPM6Param("CPM6_CTRL0_PF4_BAR3_TYPE");
+		d[4][2] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_TYPE");
+		d[5][2] = getCPM6Param("CPM6_CTRL0_PF4_BAR5_TYPE");
+		
+		d[0][3] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_64BIT");
+		d[2][3] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_64BIT");
+		d[4][3] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_64BIT");
+		
+		d[0][4] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_PREFETCHABLE");
+		d[2][4] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_PREFETCHABLE");
+		d[4][4] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_PREFETCHABLE");
+		
+		d[0][5] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_SIZE");
+		d[1][5] = getCPM6Param("CPM6_CTRL0_PF4_BAR1_SIZE");
+		d[2][5] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_SIZE");
+		d[3][5] = getCPM6Param("CPM6_CTRL0_PF4_BAR3_SIZE");
+		d[4][5] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_SIZE");
+		d[5][5] = getCPM6Param("CPM6_CTRL0_PF4_BAR5_SIZE");
+		
+		d[0][6] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_SCALE");
+		d[1][6] = getCPM6Param("CPM6_CTRL0_PF4_BAR1_SCALE");
+		d[2][6] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_SCALE");
+		d[3][6] = getCPM6Param("CPM6_CTRL0_PF4_BAR3_SCALE");
+		d[4][6] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_SCALE");
+		d[5][6] = getCPM6Param("CPM6_CTRL0_PF4_BAR5_SCALE");
+		
+		d[0][7] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_VALUE");
+		d[1][7] = getCPM6Param("CPM6_CTRL0_PF4_BAR1_VALUE");
+		d[2][7] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_VALUE");
+		d[3][7] = getCPM6Param("CPM6_CTRL0_PF4_BAR3_VALUE");
+		d[4][7] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_VALUE");
+		d[5][7] = getCPM6Param("CPM6_CTRL0_PF4_BAR5_VALUE");
+		
+		d[0][8] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_INBOUND_ADDR");
+		d[1][8] = getCPM6Param("CPM6_CTRL0_PF4_BAR1_INBOUND_ADDR");
+		d[2][8] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_INBOUND_ADDR");
+		d[3][8] = getCPM6Param("CPM6_CTRL0_PF4_BAR3_INBOUND_ADDR");
+		d[4][8] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_INBOUND_ADDR");
+		d[5][8] = getCPM6Param("CPM6_CTRL0_PF4_BAR5_INBOUND_ADDR");
+		
+		d[0][9] = getCPM6Param("CPM6_CTRL0_PF4_BAR0_AXCACHE");
+		d[1][9] = getCPM6Param("CPM6_CTRL0_PF4_BAR1_AXCACHE");
+		d[2][9] = getCPM6Param("CPM6_CTRL0_PF4_BAR2_AXCACHE");
+		d[3][9] = getCPM6Param("CPM6_CTRL0_PF4_BAR3_AXCACHE");
+		d[4][9] = getCPM6Param("CPM6_CTRL0_PF4_BAR4_AXCACHE");
+		d[5][9] = getCPM6Param("CPM6_CTRL0_PF4_BAR5_AXCACHE");
+		
+		
+		d[6][0] = "E.ROM";
+		d[6][1] = getCPM6Param("CPM6_CTRL0_PF4_EXP_ROM_EN");
+		d[6][2] = "Expansion Rom";
+		d[6][5] = getCPM6Param("CPM6_CTRL0_PF4_EXP_ROM_SIZE");
+		d[6][6] = getCPM6Param("CPM6_CTRL0_PF4_EXP_ROM_SCALE");
+		d[6][7] = getCPM6Param("CPM6_CTRL0_PF4_EXP_ROM_VALUE");
+		d[6][8] = getCPM6Param("CPM6_CTRL0_PF4_EXP_ROM_INBOUND_ADDR");
+		d[6][9] = getCPM6Param("CPM6_CTRL0_PF4_EXP_ROM_AXCACHE");
+	
+		
+		return new tbl_ctrl0_pf4_barsTableModel(d);
+	}
+
+    private tbl_ctrl0_sriovTableModel _inittbl_ctrl0_sriovTableModel()  {
+	Object[][] cellInfo = new Object[8][4];
+	cellInfo[0][0] = "VFG 0"; 
+	cellInfo[1][0] = "VFG 1"; 
+	cellInfo[2][0] = "VFG 2"; 
+	cellInfo[3][0] = "VFG 3"; 
+	cellInfo[4][0] = "VFG 4"; 
+	cellInfo[5][0] = "VFG 5"; 
+	cellInfo[6][0] = "VFG 6"; 
+	cellInfo[7][0] = "VFG 7"; 
+
+	cellInfo[0][1] = getCPM6Param("CPM6_CTRL0_VFG0_INITIAL_VFS");
+	cellInfo[1][1] = getCPM6Param("CPM6_CTRL0_VFG1_INITIAL_VFS");
+	cellInfo[2][1] = getCPM6Param("CPM6_CTRL0_VFG2_INITIAL_VFS");
+	cellInfo[3][1] = getCPM6Param("CPM6_CTRL0_VFG3_INITIAL_VFS");
+	cellInfo[4][1] = getCPM6Param("CPM6_CTRL0_VFG4_INITIAL_VFS");
+	cellInfo[5][1] = getCPM6Param("CPM6_CTRL0_VFG5_INITIAL_VFS");
+	cellInfo[6][1] = getCPM6Param("CPM6_CTRL0_VFG6_INITIAL_VFS");
+	cellInfo[7][1] = getCPM6Param("CPM6_CTRL0_VFG7_INITIAL_VFS");
+
+	cellInfo[0][2] = getCPM6Param("CPM6_CTRL0_VFG0_FIRST_VF_OFFSET");
+	cellInfo[1][2] = getCPM6Param("CPM6_CTRL0_VFG1_FIRST_VF_OFFSET");
+	cellInfo[2][2] = getCPM6Param("CPM6_CTRL0_VFG2_FIRST_VF_OFFSET");
+	cellInfo[3][2] = getCPM6Param("CPM6_CTRL0_VFG3_FIRST_VF_OFFSET");
+	cellInfo[4][2] = getCPM6Param("CPM6_CTRL0_VFG4_FIRST_VF_OFFSET");
+	cellInfo[5][2] = getCPM6Param("CPM6_CTRL0_VFG5_FIRST_VF_OFFSET");
+	cellInfo[6][2] = getCPM6Param("CPM6_CTRL0_VFG6_FIRST_VF_OFFSET");
+	cellInfo[7][2] = getCPM6Param("CPM6_CTRL0_VFG7_FIRST_VF_OFFSET");
+
+	cellInfo[0][3] = getCPM6Param("CPM6_CTRL0_VFG0_DEV_ID");
+	cellInfo[1][3] = getCPM6Param("CPM6_CTRL0_VFG1_DEV_ID");
+	cellInfo[2][3] = getCPM6Param("CPM6_CTRL0_VFG2_DEV_ID");
+	cellInfo[3][3] = getCPM6Param("CPM6_CTRL0_VFG3_DEV_ID");
+	cellInfo[4][3] = getCPM6Param("CPM6_CTRL0_VFG4_DEV_ID");
+	cellInfo[5][3] = getCPM6Param("CPM6_CTRL0_VFG5_DEV_ID");
+	cellInfo[6][3] = getCPM6Param("CPM6_CTRL0_VFG6_DEV_ID");
+	cellInfo[7][3] = getCPM6Param("CPM6_CTRL0_VFG7_DEV_ID");
+
+	return new tbl_ctrl0_sriovTableModel(cellInfo);
+    }
+
+    private tbl_ctrl0_vfg0_barsTableModel _inittbl_ctrl0_vfg0_barsTableModel() {
+
+      Object[][] cellinfo = new Object[6][10];
+
+      cellinfo[0][0] = "BAR 0";
+      cellinfo[1][0] = "BAR 1";
+      cellinfo[2][0] = "BAR 2";
+      cellinfo[3][0] = "BAR 3";
+      cellinfo[4][0] = "BAR 4";
+      cellinfo[5][0] = "BAR 5";
+
+      cellinfo[0][1] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_EN");
+      cellinfo[1][1] = getCPM6Param("CPM6_CTRL0_VFG0_BAR1_EN");
+      cellinfo[2][1] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_EN");
+      cellinfo[3][1] = getCPM6Param("CPM6_CTRL0_VFG0_BAR3_EN");
+      cellinfo[4][1] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_EN");
+      cellinfo[5][1] = getCPM6Param("CPM6_CTRL0_VFG0_BAR5_EN");
+
+      cellinfo[0][2] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_TYPE");
+      cellinfo[1][2] = getCPM6Param("CPM6_CTRL0_VFG0_BAR1_TYPE");
+      cellinfo[2][2] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_TYPE");
+      cellinfo[3][2] = getCPM6Param("CPM6_CTRL0_VFG0_BAR3_TYPE");
+      cellinfo[4][2] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_TYPE");
+      cellinfo[5][2] = getCPM6Param("CPM6_CTRL0_VFG0_BAR5_TYPE");
+
+      cellinfo[0][3] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_64BIT");
+      cellinfo[2][3] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_64BIT");
+      cellinfo[4][3] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_64BIT");
+
+      cellinfo[0][4] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_PREFETCHABLE");
+      cellinfo[2][4] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_PREFETCHABLE");
+      cellinfo[4][4] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_PREFETCHABLE");
+
+      cellinfo[0][5] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_SIZE");
+      cellinfo[1][5] = getCPM6Param("CPM6_CTRL0_VFG0_BAR1_SIZE");
+      cellinfo[2][5] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_SIZE");
+      cellinfo[3][5] = getCPM6Param("CPM6_CTRL0_VFG0_BAR3_SIZE");
+      cellinfo[4][5] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_SIZE");
+      cellinfo[5][5] = getCPM6Param("CPM6_CTRL0_VFG0_BAR5_SIZE");
+
+      cellinfo[0][6] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_SCALE");
+      cellinfo[1][6] = getCPM6Param("CPM6_CTRL0_VFG0_BAR1_SCALE");
+      cellinfo[2][6] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_SCALE");
+      cellinfo[3][6] = getCPM6Param("CPM6_CTRL0_VFG0_BAR3_SCALE");
+      cellinfo[4][6] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_SCALE");
+      cellinfo[5][6] = getCPM6Param("CPM6_CTRL0_VFG0_BAR5_SCALE");
+
+      cellinfo[0][7] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_VALUE");
+      cellinfo[1][7] = getCPM6Param("CPM6_CTRL0_VFG0_BAR1_VALUE");
+      cellinfo[2][7] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_VALUE");
+      cellinfo[3][7] = getCPM6Param("CPM6_CTRL0_VFG0_BAR3_VALUE");
+      cellinfo[4][7] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_VALUE");
+      cellinfo[5][7] = getCPM6Param("CPM6_CTRL0_VFG0_BAR5_VALUE");
+
+      cellinfo[0][8] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_INBOUND_ADDR");
+      cellinfo[1][8] = getCPM6Param("CPM6_CTRL0_VFG0_BAR1_INBOUND_ADDR");
+      cellinfo[2][8] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_INBOUND_ADDR");
+      cellinfo[3][8] = getCPM6Param("CPM6_CTRL0_VFG0_BAR3_INBOUND_ADDR");
+      cellinfo[4][8] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_INBOUND_ADDR");
+      cellinfo[5][8] = getCPM6Param("CPM6_CTRL0_VFG0_BAR5_INBOUND_ADDR");
+
+      cellinfo[0][9] = getCPM6Param("CPM6_CTRL0_VFG0_BAR0_AXCACHE");
+      cellinfo[1][9] = getCPM6Param("CPM6_CTRL0_VFG0_BAR1_AXCACHE");
+      cellinfo[2][9] = getCPM6Param("CPM6_CTRL0_VFG0_BAR2_AXCACHE");
+      cellinfo[3][9] = getCPM6Param("CPM6_CTRL0_VFG0_BAR3_AXCACHE");
+      cellinfo[4][9] = getCPM6Param("CPM6_CTRL0_VFG0_BAR4_AXCACHE");
+      cellinfo[5][9] = getCPM6Param("CPM6_CTRL0_VFG0_BAR5_AXCACHE");
+
+      return new tbl_ctrl0_vfg0_barsTableModel(cellinfo);
+
+    }
+
+    private tbl_ctrl0_vfg1_barsTableModel _inittbl_ctrl0_vfg1_barsTableModel() {
+
+      Object[][] cellinfo = new Object[6][10];
+
+      cellinfo[0][0] = "BAR 0";
+      cellinfo[1][0] = "BAR 1";
+      cellinfo[2][0] = "BAR 2";
+      cellinfo[3][0] = "BAR 3";
+      cellinfo[4][0] = "BAR 4";
+      cellinfo[5][0] = "BAR 5";
+
+      cellinfo[0][1] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_EN");
+      cellinfo[1][1] = getCPM6Param("CPM6_CTRL0_VFG1_BAR1_EN");
+      cellinfo[2][1] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_EN");
+      cellinfo[3][1] = getCPM6Param("CPM6_CTRL0_VFG1_BAR3_EN");
+      cellinfo[4][1] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_EN");
+      cellinfo[5][1] = getCPM6Param("CPM6_CTRL0_VFG1_BAR5_EN");
+
+      cellinfo[0][2] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_TYPE");
+      cellinfo[1][2] = getCPM6Param("CPM6_CTRL0_VFG1_BAR1_TYPE");
+      cellinfo[2][2] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_TYPE");
+      cellinfo[3][2] = getCPM6Param("CPM6_CTRL0_VFG1_BAR3_TYPE");
+      cellinfo[4][2] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_TYPE");
+      cellinfo[5][2] = getCPM6Param("CPM6_CTRL0_VFG1_BAR5_TYPE");
+
+      cellinfo[0][3] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_64BIT");
+      cellinfo[2][3] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_64BIT");
+      cellinfo[4][3] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_64BIT");
+
+      cellinfo[0][4] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_PREFETCHABLE");
+      cellinfo[2][4] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_PREFETCHABLE");
+      cellinfo[4][4] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_PREFETCHABLE");
+
+      cellinfo[0][5] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_SIZE");
+      cellinfo[1][5] = getCPM6Param("CPM6_CTRL0_VFG1_BAR1_SIZE");
+      cellinfo[2][5] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_SIZE");
+      cellinfo[3][5] = getCPM6Param("CPM6_CTRL0_VFG1_BAR3_SIZE");
+      cellinfo[4][5] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_SIZE");
+      cellinfo[5][5] = getCPM6Param("CPM6_CTRL0_VFG1_BAR5_SIZE");
+
+      cellinfo[0][6] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_SCALE");
+      cellinfo[1][6] = getCPM6Param("CPM6_CTRL0_VFG1_BAR1_SCALE");
+      cellinfo[2][6] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_SCALE");
+      cellinfo[3][6] = getCPM6Param("CPM6_CTRL0_VFG1_BAR3_SCALE");
+      cellinfo[4][6] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_SCALE");
+      cellinfo[5][6] = getCPM6Param("CPM6_CTRL0_VFG1_BAR5_SCALE");
+
+      cellinfo[0][7] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_VALUE");
+      cellinfo[1][7] = getCPM6Param("CPM6_CTRL0_VFG1_BAR1_VALUE");
+      cellinfo[2][7] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_VALUE");
+      cellinfo[3][7] = getCPM6Param("CPM6_CTRL0_VFG1_BAR3_VALUE");
+      cellinfo[4][7] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_VALUE");
+      cellinfo[5][7] = getCPM6Param("CPM6_CTRL0_VFG1_BAR5_VALUE");
+
+      cellinfo[0][8] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_INBOUND_ADDR");
+      cellinfo[1][8] = getCPM6Param("CPM6_CTRL0_VFG1_BAR1_INBOUND_ADDR");
+      cellinfo[2][8] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_INBOUND_ADDR");
+      cellinfo[3][8] = getCPM6Param("CPM6_CTRL0_VFG1_BAR3_INBOUND_ADDR");
+      cellinfo[4][8] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_INBOUND_ADDR");
+      cellinfo[5][8] = getCPM6Param("CPM6_CTRL0_VFG1_BAR5_INBOUND_ADDR");
+
+      cellinfo[0][9] = getCPM6Param("CPM6_CTRL0_VFG1_BAR0_AXCACHE");
+      cellinfo[1][9] = getCPM6Param("CPM6_CTRL0_VFG1_BAR1_AXCACHE");
+      cellinfo[2][9] = getCPM6Param("CPM6_CTRL0_VFG1_BAR2_AXCACHE");
+      cellinfo[3][9] = getCPM6Param("CPM6_CTRL0_VFG1_BAR3_AXCACHE");
+      cellinfo[4][9] = getCPM6Param("CPM6_CTRL0_VFG1_BAR4_AXCACHE");
+      cellinfo[5][9] = getCPM6Param("CPM6_CTRL0_VFG1_BAR5_AXCACHE");
+
+      return new tbl_ctrl0_vfg1_barsTableModel(cellinfo);
+
+    }
+
+    private tbl_ctrl0_vfg5_barsTableModel _inittbl_ctrl0_vfg5_barsTableModel() {
+
+      Object[][] cellinfo = new Object[6][10];
+
+      cellinfo[0][0] = "BAR 0";
+      cellinfo[1][0] = "BAR 1";
+      cellinfo[2][0] = "BAR 2";
+      cellinfo[3][0] = "BAR 3";
+      cellinfo[4][0] = "BAR 4";
+      cellinfo[5][0] = "BAR 5";
+
+      cellinfo[0][1] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_EN");
+      cellinfo[1][1] = getCPM6Param("CPM6_CTRL0_VFG5_BAR1_EN");
+      cellinfo[2][1] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_EN");
+      cellinfo[3][1] = getCPM6Param("CPM6_CTRL0_VFG5_BAR3_EN");
+      cellinfo[4][1] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_EN");
+      cellinfo[5][1] = getCPM6Param("CPM6_CTRL0_VFG5_BAR5_EN");
+
+      cellinfo[0][2] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_TYPE");
+      cellinfo[1][2] = getCPM6Param("CPM6_CTRL0_VFG5_BAR1_TYPE");
+      cellinfo[2][2] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_TYPE");
+      cellinfo[3][2] = getCPM6Param("CPM6_CTRL0_VFG5_BAR3_TYPE");
+      cellinfo[4][2] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_TYPE");
+      cellinfo[5][2] = getCPM6Param("CPM6_CTRL0_VFG5_BAR5_TYPE");
+
+      cellinfo[0][3] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_64BIT");
+      cellinfo[2][3] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_64BIT");
+      cellinfo[4][3] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_64BIT");
+
+      cellinfo[0][4] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_PREFETCHABLE");
+      cellinfo[2][4] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_PREFETCHABLE");
+      cellinfo[4][4] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_PREFETCHABLE");
+
+      cellinfo[0][5] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_SIZE");
+      cellinfo[1][5] = getCPM6Param("CPM6_CTRL0_VFG5_BAR1_SIZE");
+      cellinfo[2][5] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_SIZE");
+      cellinfo[3][5] = getCPM6Param("CPM6_CTRL0_VFG5_BAR3_SIZE");
+      cellinfo[4][5] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_SIZE");
+      cellinfo[5][5] = getCPM6Param("CPM6_CTRL0_VFG5_BAR5_SIZE");
+
+      cellinfo[0][6] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_SCALE");
+      cellinfo[1][6] = getCPM6Param("CPM6_CTRL0_VFG5_BAR1_SCALE");
+      cellinfo[2][6] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_SCALE");
+      cellinfo[3][6] = getCPM6Param("CPM6_CTRL0_VFG5_BAR3_SCALE");
+      cellinfo[4][6] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_SCALE");
+      cellinfo[5][6] = getCPM6Param("CPM6_CTRL0_VFG5_BAR5_SCALE");
+
+      cellinfo[0][7] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_VALUE");
+      cellinfo[1][7] = getCPM6Param("CPM6_CTRL0_VFG5_BAR1_VALUE");
+      cellinfo[2][7] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_VALUE");
+      cellinfo[3][7] = getCPM6Param("CPM6_CTRL0_VFG5_BAR3_VALUE");
+      cellinfo[4][7] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_VALUE");
+      cellinfo[5][7] = getCPM6Param("CPM6_CTRL0_VFG5_BAR5_VALUE");
+
+      cellinfo[0][8] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_INBOUND_ADDR");
+      cellinfo[1][8] = getCPM6Param("CPM6_CTRL0_VFG5_BAR1_INBOUND_ADDR");
+      cellinfo[2][8] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_INBOUND_ADDR");
+      cellinfo[3][8] = getCPM6Param("CPM6_CTRL0_VFG5_BAR3_INBOUND_ADDR");
+      cellinfo[4][8] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_INBOUND_ADDR");
+      cellinfo[5][8] = getCPM6Param("CPM6_CTRL0_VFG5_BAR5_INBOUND_ADDR");
+
+      cellinfo[0][9] = getCPM6Param("CPM6_CTRL0_VFG5_BAR0_AXCACHE");
+      cellinfo[1][9] = getCPM6Param("CPM6_CTRL0_VFG5_BAR1_AXCACHE");
+      cellinfo[2][9] = getCPM6Param("CPM6_CTRL0_VFG5_BAR2_AXCACHE");
+      cellinfo[3][9] = getCPM6Param("CPM6_CTRL0_VFG5_BAR3_AXCACHE");
+      cellinfo[4][9] = getCPM6Param("CPM6_CTRL0_VFG5_BAR4_AXCACHE");
+      cellinfo[5][9] = getCPM6Param("CPM6_CTRL0_VFG5_BAR5_AXCACHE");
+
+      return new tbl_ctrl0_vfg5_barsTableModel(cellinfo);
+
+    }
+
+    private tbl_ctrl0_vfg6_barsTableModel _inittbl_ctrl0_vfg6_barsTableModel() {
+
+      Object[][] cellinfo = new Object[6][10];
+
+      cellinfo[0][0] = "BAR 0";
+      cellinfo[1][0] = "BAR 1";
+      cellinfo[2][0] = "BAR 2";
+      cellinfo[3][0] = "BAR 3";
+      cellinfo[4][0] = "BAR 4";
+      cellinfo[5][0] = "BAR 5";
+
+      cellinfo[0][1] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_EN");
+      cellinfo[1][1] = getCPM6Param("CPM6_CTRL0_VFG6_BAR1_EN");
+      cellinfo[2][1] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_EN");
+      cellinfo[3][1] = getCPM6Param("CPM6_CTRL0_VFG6_BAR3_EN");
+      cellinfo[4][1] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_EN");
+      cellinfo[5][1] = getCPM6Param("CPM6_CTRL0_VFG6_BAR5_EN");
+
+      cellinfo[0][2] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_TYPE");
+      cellinfo[1][2] = getCPM6Param("CPM6_CTRL0_VFG6_BAR1_TYPE");
+      cellinfo[2][2] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_TYPE");
+      cellinfo[3][2] = getCPM6Param("CPM6_CTRL0_VFG6_BAR3_TYPE");
+      cellinfo[4][2] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_TYPE");
+      cellinfo[5][2] = getCPM6Param("CPM6_CTRL0_VFG6_BAR5_TYPE");
+
+      cellinfo[0][3] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_64BIT");
+      cellinfo[2][3] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_64BIT");
+      cellinfo[4][3] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_64BIT");
+
+      cellinfo[0][4] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_PREFETCHABLE");
+      cellinfo[2][4] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_PREFETCHABLE");
+      cellinfo[4][4] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_PREFETCHABLE");
+
+      cellinfo[0][5] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_SIZE");
+      cellinfo[1][5] = getCPM6Param("CPM6_CTRL0_VFG6_BAR1_SIZE");
+      cellinfo[2][5] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_SIZE");
+      cellinfo[3][5] = getCPM6Param("CPM6_CTRL0_VFG6_BAR3_SIZE");
+      cellinfo[4][5] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_SIZE");
+      cellinfo[5][5] = getCPM6Param("CPM6_CTRL0_VFG6_BAR5_SIZE");
+
+      cellinfo[0][6] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_SCALE");
+      cellinfo[1][6] = getCPM6Param("CPM6_CTRL0_VFG6_BAR1_SCALE");
+      cellinfo[2][6] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_SCALE");
+      cellinfo[3][6] = getCPM6Param("CPM6_CTRL0_VFG6_BAR3_SCALE");
+      cellinfo[4][6] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_SCALE");
+      cellinfo[5][6] = getCPM6Param("CPM6_CTRL0_VFG6_BAR5_SCALE");
+
+      cellinfo[0][7] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_VALUE");
+      cellinfo[1][7] = getCPM6Param("CPM6_CTRL0_VFG6_BAR1_VALUE");
+      cellinfo[2][7] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_VALUE");
+      cellinfo[3][7] = getCPM6Param("CPM6_CTRL0_VFG6_BAR3_VALUE");
+      cellinfo[4][7] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_VALUE");
+      cellinfo[5][7] = getCPM6Param("CPM6_CTRL0_VFG6_BAR5_VALUE");
+
+      cellinfo[0][8] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_INBOUND_ADDR");
+      cellinfo[1][8] = getCPM6Param("CPM6_CTRL0_VFG6_BAR1_INBOUND_ADDR");
+      cellinfo[2][8] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_INBOUND_ADDR");
+      cellinfo[3][8] = getCPM6Param("CPM6_CTRL0_VFG6_BAR3_INBOUND_ADDR");
+      cellinfo[4][8] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_INBOUND_ADDR");
+      cellinfo[5][8] = getCPM6Param("CPM6_CTRL0_VFG6_BAR5_INBOUND_ADDR");
+
+      cellinfo[0][9] = getCPM6Param("CPM6_CTRL0_VFG6_BAR0_AXCACHE");
+      cellinfo[1][9] = getCPM6Param("CPM6_CTRL0_VFG6_BAR1_AXCACHE");
+      cellinfo[2][9] = getCPM6Param("CPM6_CTRL0_VFG6_BAR2_AXCACHE");
+      cellinfo[3][9] = getCPM6Param("CPM6_CTRL0_VFG6_BAR3_AXCACHE");
+      cellinfo[4][9] = getCPM6Param("CPM6_CTRL0_VFG6_BAR4_AXCACHE");
+      cellinfo[5][9] = getCPM6Param("CPM6_CTRL0_VFG6_BAR5_AXCACHE");
+
+      return new tbl_ctrl0_vfg6_barsTableModel(cellinfo);
+
+    }
+
+    private tbl_ctrl0_vfg7_barsTableModel _inittbl_ctrl0_vfg7_barsTableModel() {
+
+      Object[][] cellinfo = new Object[6][10];
+
+      cellinfo[0][0] = "BAR 0";
+      cellinfo[1][0] = "BAR 1";
+      cellinfo[2][0] = "BAR 2";
+      cellinfo[3][0] = "BAR 3";
+      cellinfo[4][0] = "BAR 4";
+      cellinfo[5][0] = "BAR 5";
+
+      cellinfo[0][1] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_EN");
+      cellinfo[1][1] = getCPM6Param("CPM6_CTRL0_VFG7_BAR1_EN");
+      cellinfo[2][1] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_EN");
+      cellinfo[3][1] = getCPM6Param("CPM6_CTRL0_VFG7_BAR3_EN");
+      cellinfo[4][1] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_EN");
+      cellinfo[5][1] = getCPM6Param("CPM6_CTRL0_VFG7_BAR5_EN");
+
+      cellinfo[0][2] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_TYPE");
+      cellinfo[1][2] = getCPM6Param("CPM6_CTRL0_VFG7_BAR1_TYPE");
+      cellinfo[2][2] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_TYPE");
+      cellinfo[3][2] = getCPM6Param("CPM6_CTRL0_VFG7_BAR3_TYPE");
+      cellinfo[4][2] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_TYPE");
+      cellinfo[5][2] = getCPM6Param("CPM6_CTRL0_VFG7_BAR5_TYPE");
+
+      cellinfo[0][3] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_64BIT");
+      cellinfo[2][3] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_64BIT");
+      cellinfo[4][3] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_64BIT");
+
+      cellinfo[0][4] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_PREFETCHABLE");
+      cellinfo[2][4] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_PREFETCHABLE");
+      cellinfo[4][4] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_PREFETCHABLE");
+
+      cellinfo[0][5] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_SIZE");
+      cellinfo[1][5] = getCPM6Param("CPM6_CTRL0_VFG7_BAR1_SIZE");
+      cellinfo[2][5] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_SIZE");
+      cellinfo[3][5] = getCPM6Param("CPM6_CTRL0_VFG7_BAR3_SIZE");
+      cellinfo[4][5] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_SIZE");
+      cellinfo[5][5] = getCPM6Param("CPM6_CTRL0_VFG7_BAR5_SIZE");
+
+      cellinfo[0][6] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_SCALE");
+      cellinfo[1][6] = getCPM6Param("CPM6_CTRL0_VFG7_BAR1_SCALE");
+      cellinfo[2][6] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_SCALE");
+      cellinfo[3][6] = getCPM6Param("CPM6_CTRL0_VFG7_BAR3_SCALE");
+      cellinfo[4][6] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_SCALE");
+      cellinfo[5][6] = getCPM6Param("CPM6_CTRL0_VFG7_BAR5_SCALE");
+
+      cellinfo[0][7] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_VALUE");
+      cellinfo[1][7] = getCPM6Param("CPM6_CTRL0_VFG7_BAR1_VALUE");
+      cellinfo[2][7] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_VALUE");
+      cellinfo[3][7] = getCPM6Param("CPM6_CTRL0_VFG7_BAR3_VALUE");
+      cellinfo[4][7] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_VALUE");
+      cellinfo[5][7] = getCPM6Param("CPM6_CTRL0_VFG7_BAR5_VALUE");
+
+      cellinfo[0][8] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_INBOUND_ADDR");
+      cellinfo[1][8] = getCPM6Param("CPM6_CTRL0_VFG7_BAR1_INBOUND_ADDR");
+      cellinfo[2][8] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_INBOUND_ADDR");
+      cellinfo[3][8] = getCPM6Param("CPM6_CTRL0_VFG7_BAR3_INBOUND_ADDR");
+      cellinfo[4][8] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_INBOUND_ADDR");
+      cellinfo[5][8] = getCPM6Param("CPM6_CTRL0_VFG7_BAR5_INBOUND_ADDR");
+
+      cellinfo[0][9] = getCPM6Param("CPM6_CTRL0_VFG7_BAR0_AXCACHE");
+      cellinfo[1][9] = getCPM6Param("CPM6_CTRL0_VFG7_BAR1_AXCACHE");
+      cellinfo[2][9] = getCPM6Param("CPM6_CTRL0_VFG7_BAR2_AXCACHE");
+      cellinfo[3][9] = getCPM6Param("CPM6_CTRL0_VFG7_BAR3_AXCACHE");
+      cellinfo[4][9] = getCPM6Param("CPM6_CTRL0_VFG7_BAR4_AXCACHE");
+      cellinfo[5][9] = getCPM6Param("CPM6_CTRL0_VFG7_BAR5_AXCACHE");
+
+      return new tbl_ctrl0_vfg7_barsTableModel(cellinfo);
+
+    }
+
+    @Override
+    protected JComponent buildContent() {
+        HTabbedPane pane = createTabbedPane();
+        pane.addTab("Basic Configuration", getpage_ctrl0_basic());
+        pane.addTab("Features", getpage_ctrl0_features());
+
+        pane.addTab("PF Basic", getpage_ctrl0_pf_basic());
+        pane.addTab("PF Inbound", getpage_ctrl0_pf_bars());
+        pane.addTab("Outbound Address", getpage_ctrl0_outbound());
+        pane.addTab("DMA", getpage_ctrl0_dma());
+
+        pane.addTab("VF Basic", getpage_ctrl0_sriov());
+        pane.addTab("VF Inbound Addr", getpage_ctrl0_vf_bars());
+
+        pane.addTab("Interrupts", getpage_ctrl0_irq());
+        pane.addTab("CXL", getpage_ctrl0_cxl());
+
+        return pane;
+    }
+
+    @Override
+    protected boolean addToScrollpane() {
+        return false;
     }
 }
