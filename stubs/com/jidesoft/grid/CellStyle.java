@@ -7,7 +7,13 @@ import java.awt.Color;
  */
 public class CellStyle {
 
+    private Color m_background;
+
     public Color getBackground() {
-        return null;
+        return m_background;
+    }
+
+    public void setBackground(Color background) {
+        m_background = background;
     }
 }

@@ -24,4 +24,8 @@ public class TableModelWrapperUtils {
     public static int getActualColumnAt(TableModel model, int columnIndex) {
         return columnIndex;
     }
+
+    public static int getActualColumnAt(TableModel model, int columnIndex, TableModel innerModel) {
+        return columnIndex;
+    }
 }

@@ -2,14 +2,18 @@ package ui.views.propeditor;
 
 import java.awt.Component;
 
+import javax.swing.AbstractCellEditor;
 import javax.swing.DefaultCellEditor;
 import javax.swing.ComboBoxModel;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
 /**
@@ -68,6 +72,48 @@ public class CellHelpers {
         @SuppressWarnings("unchecked")
         public void setModel(ComboBoxModel<?> model) {
             ((JComboBox<Object>) editorComponent).setModel((ComboBoxModel<Object>) model);
+        }
+    }
+
+    /** Shows every cell with the one component it is given; subclasses put the value on it. */
+    public static class BaseRenderer implements TableCellRenderer {
+        protected JComponent m_comp;
+
+        public BaseRenderer(JComponent comp) {
+            m_comp = comp;
+        }
+
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
+                boolean hasFocus, int row, int column) {
+            m_comp.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
+            m_comp.setEnabled(table.isEnabled());
+            setValue(value);
+            return m_comp;
+        }
+
+        protected void setValue(Object value) {
+        }
+    }
+
+    /** Edits a Boolean cell with a centred radio button: a click chooses the row. */
+    public static class BooleanRadioEditor extends AbstractCellEditor implements TableCellEditor {
+        private final JRadioButton m_button = new JRadioButton();
+
+        public BooleanRadioEditor() {
+            m_button.setHorizontalAlignment(SwingConstants.CENTER);
+            m_button.addActionListener(e -> stopCellEditing());
+        }
+
+        @Override
+        public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
+            m_button.setSelected(Boolean.TRUE.equals(value) || "true".equals(value));
+            return m_button;
+        }
+
+        @Override
+        public Object getCellEditorValue() {
+            return Boolean.valueOf(m_button.isSelected());
         }
     }
 }

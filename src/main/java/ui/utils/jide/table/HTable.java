@@ -124,4 +124,11 @@ public class HTable extends SortableTable {
     public void setSelectedRow(int row) {
         setRowSelectionInterval(row, row);
     }
+
+    /** Rows and cells can no longer be selected. */
+    public void disableSelection() {
+        setRowSelectionAllowed(false);
+        setColumnSelectionAllowed(false);
+        setCellSelectionEnabled(false);
+    }
 }

@@ -71,6 +71,12 @@ public class HColorUtils {
         return c.getParent() != null ? c.getParent().getBackground() : getDefaultPanelBackground();
     }
 
+
+    public static Color getSyntheticaTableHeaderBackground() {
+        Color color = UIManager.getColor("TableHeader.background");
+        return color == null ? getDefaultPanelBackground() : color;
+    }
+
     public static Color getSyntheticaThinBorderColor() {
         Color color = UIManager.getColor("HSynthetica.border.thin.color");
         return color != null ? color : UIManager.getColor("Separator.foreground");

@@ -38,4 +38,8 @@ public class HRadioButton extends JRadioButton implements iResourceComponent {
             setName(resource.getEnumName());
         }
     }
+
+    public HRadioButton(HResource resource) {
+        this(null, resource);
+    }
 }

@@ -77,4 +77,8 @@ public abstract class SubcoreGuiParameter {
     public String toString() {
         return getStringValue();
     }
+
+    public void setParamValue(String value) {
+        setStringValue(value);
+    }
 }

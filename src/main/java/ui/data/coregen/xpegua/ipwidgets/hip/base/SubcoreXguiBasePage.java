@@ -44,6 +44,10 @@ public abstract class SubcoreXguiBasePage extends MultiSubcoreBasePage {
         return m_parentPageName;
     }
 
+    protected SubcoreGuiParameter getMMIParam(String paramName) {
+        return getParam(paramName, null, SubcoreIPType.MMI);
+    }
+
     protected SubcoreGuiParameter getCPM6Param(String paramName) {
         return getParam(paramName, null, SubcoreIPType.CPM6);
     }

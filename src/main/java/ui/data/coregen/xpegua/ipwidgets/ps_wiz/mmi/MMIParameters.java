@@ -1,5 +1,7 @@
 package ui.data.coregen.xpegua.ipwidgets.ps_wiz.mmi;
 
+import ui.utils.HSystem;
+
 /**
  * The parameter names of the MMI subcore.
  */
@@ -167,5 +169,75 @@ public class MMIParameters {
 
     public String getUdhGt() {
         return "UDH_GT";
+    }
+
+    public String getGemExtFifoEn() {
+        return "GEM_EXT_FIFO_EN";
+    }
+
+    public String getGemExtTsuEn() {
+        return "GEM_EXT_TSU_EN";
+    }
+
+    public String getGemLanes() {
+        return "GEM_LANES";
+    }
+
+    public String getGemPtpEn() {
+        return "GEM_PTP_EN";
+    }
+
+    public String getMmi10GbeMdioEnable() {
+        return "MMI10_GBE_MDIO_ENABLE";
+    }
+
+    public String getMmi10GbeTsuClkFreqmhz() {
+        return "MMI10_GBE_TSU_CLK_FREQMHZ";
+    }
+
+    public String getMmi10GbeTsuClkSel() {
+        return "MMI10_GBE_TSU_CLK_SEL";
+    }
+
+    public String getMmi10gbeMdio() {
+        return "MMI10GBE_MDIO";
+    }
+
+    public String getMmi10gbeSpeed() {
+        return "MMI10GBE_SPEED";
+    }
+
+    public String getUsb2Enable() {
+        return "USB2_ENABLE";
+    }
+
+    public String getUsb3Enable() {
+        return "USB3_ENABLE";
+    }
+
+    public String getMdb5Gt() {
+        return "MDB5_GT";
+    }
+
+    public String getGemLanesINT() {
+        return "GEM_LANES_INT";
+    }
+
+    public String getMmiPcie0PortType() {
+        return "MMI_PCIE0_PORT_TYPE";
+    }
+
+    public String getMmiPcie1PortType() {
+        return "MMI_PCIE1_PORT_TYPE";
+    }
+
+    /** Calls the getter of this class named functionName; null when there is none. */
+    public String invokeFunction(String functionName) {
+        try {
+            return (String) MMIParameters.class.getDeclaredMethod(functionName).invoke(this);
+        } catch (ReflectiveOperationException e) {
+            HSystem.log("Method not found: " + functionName);
+            return null;
+        }
     }
 }

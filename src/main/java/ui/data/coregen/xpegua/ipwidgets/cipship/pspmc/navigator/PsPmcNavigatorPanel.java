@@ -49,6 +49,16 @@ public abstract class PsPmcNavigatorPanel extends HPanel {
         selectInLeftPanel(page);
     }
 
+    /** Shows the page of the name, when the navigator has one. */
+    public void setCurrentPage(String pageName) {
+        for (SubcoreBasePage page : m_pages) {
+            if (page.getPageName().equals(pageName)) {
+                setCurrentPage(page);
+                return;
+            }
+        }
+    }
+
     /** Shows the pages' names (and their errors) again. */
     public abstract void refreshLeftPanel();
 
