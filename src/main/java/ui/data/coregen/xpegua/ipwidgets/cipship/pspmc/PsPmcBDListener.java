@@ -8,6 +8,11 @@ public interface PsPmcBDListener {
 
     void showPage(String pageName, String nodeName);
 
-    /** For pages split per SLR: shows the page at the SLR's tab. */
-    void showPage(String pageName, String nodeName, int slrNumber);
+    /**
+     * For pages split per SLR: shows the page at the SLR's tab. A listener that shows one SLR's
+     * pages (each SLR panel listens to its own diagram) shows the page as for one SLR.
+     */
+    default void showPage(String pageName, String nodeName, int slrNumber) {
+        showPage(pageName, nodeName);
+    }
 }

@@ -1598,62 +1598,26 @@ public class CPM6Controller1Page extends SubcoreXguiBasePage {
         return false;
     }
 
-    private static class tbl_ctrl1_pf5_barsTableModel extends SubcoreUtils.PcieTableModel {
+    private static class tbl_ctrl1_pf5_barsTableModel extends tbl_ctrl1_pf0_barsTableModel {
 
-		public tbl_ctrl1_pf5_barsTableModel(Object[][] cellInfo) {
-			super(cellInfo);
-		}
-		protected void addColumnInfo() {
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-    }   
-}
+        public tbl_ctrl1_pf5_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
-    private static class tbl_ctrl1_pf6_barsTableModel extends SubcoreUtils.PcieTableModel {
+    private static class tbl_ctrl1_pf6_barsTableModel extends tbl_ctrl1_pf0_barsTableModel {
 
-		public tbl_ctrl1_pf6_barsTableModel(Object[][] cellInfo) {
-			super(cellInfo);
-		}
-		protected void addColumnInfo() {
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-    }   
-}
+        public tbl_ctrl1_pf6_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
-    private static class tbl_ctrl1_pf7_barsTableModel extends SubcoreUtils.PcieTableModel {
+    private static class tbl_ctrl1_pf7_barsTableModel extends tbl_ctrl1_pf0_barsTableModel {
 
-		public tbl_ctrl1_pf7_barsTableModel(Object[][] cellInfo) {
-			super(cellInfo);
-		}
-		protected void addColumnInfo() {
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-	        m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-    }   
-}
+        public tbl_ctrl1_pf7_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
 	private static class tbl_ctrl1_vfg0_barsTableModel extends SubcoreUtils.PcieTableModel
 	{
@@ -1678,97 +1642,33 @@ public class CPM6Controller1Page extends SubcoreXguiBasePage {
 		}
 	}
 
-	private static class tbl_ctrl1_vfg1_barsTableModel extends SubcoreUtils.PcieTableModel
-	{
+    private static class tbl_ctrl1_vfg1_barsTableModel extends tbl_ctrl1_vfg0_barsTableModel {
 
-		public tbl_ctrl1_vfg1_barsTableModel(Object cellInfo[][])
-		{
-			super(cellInfo);
-		}
+        public tbl_ctrl1_vfg1_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
-		protected void addColumnInfo()
-		{
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-		}
-	}
+    private static class tbl_ctrl1_vfg5_barsTableModel extends tbl_ctrl1_vfg0_barsTableModel {
 
-	private static class tbl_ctrl1_vfg5_barsTableModel extends SubcoreUtils.PcieTableModel
-	{
+        public tbl_ctrl1_vfg5_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
-		public tbl_ctrl1_vfg5_barsTableModel(Object cellInfo[][])
-		{
-			super(cellInfo);
-		}
+    private static class tbl_ctrl1_vfg6_barsTableModel extends tbl_ctrl1_vfg0_barsTableModel {
 
-		protected void addColumnInfo()
-		{
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-		}
-	}
+        public tbl_ctrl1_vfg6_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
-	private static class tbl_ctrl1_vfg6_barsTableModel extends SubcoreUtils.PcieTableModel
-	{
+    private static class tbl_ctrl1_vfg7_barsTableModel extends tbl_ctrl1_vfg0_barsTableModel {
 
-		public tbl_ctrl1_vfg6_barsTableModel(Object cellInfo[][])
-		{
-			super(cellInfo);
-		}
-
-		protected void addColumnInfo()
-		{
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-		}
-	}
-
-	private static class tbl_ctrl1_vfg7_barsTableModel extends SubcoreUtils.PcieTableModel
-	{
-
-		public tbl_ctrl1_vfg7_barsTableModel(Object cellInfo[][])
-		{
-			super(cellInfo);
-		}
-
-		protected void addColumnInfo()
-		{
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-		}
-	}
+        public tbl_ctrl1_vfg7_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
 	private tbl_ctrl1_pf_idTableModel _inittbl_ctrl1_pf_idTableModel()
 	{
@@ -1995,211 +1895,16 @@ public class CPM6Controller1Page extends SubcoreXguiBasePage {
 		return new tbl_ctrl1_outboundTableModel(cellInfo);
     }
 
-    private tbl_ctrl1_vfg2_barsTableModel _inittbl_ctrl1_vfg2_barsTableModel()  {
-	Object[][] cellInfo = new Object[6][10];
-	cellInfo[0][0] = "BAR 0"; 
-	cellInfo[1][0] = "BAR 1"; 
-	cellInfo[2][0] = "BAR 2"; 
-	cellInfo[3][0] = "BAR 3"; 
-	cellInfo[4][0] = "BAR 4"; 
-	cellInfo[5][0] = "BAR 5"; 
-
-	cellInfo[0][1] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_EN");
-	cellInfo[1][1] = getCPM6Param("CPM6_CTRL1_VFG2_BAR1_EN");
-	cellInfo[2][1] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_EN");
-	cellInfo[3][1] = getCPM6Param("CPM6_CTRL1_VFG2_BAR3_EN");
-	cellInfo[4][1] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_EN");
-	cellInfo[5][1] = getCPM6Param("CPM6_CTRL1_VFG2_BAR5_EN");
-
-	cellInfo[0][2] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_TYPE");
-	cellInfo[1][2] = getCPM6Param("CPM6_CTRL1_VFG2_BAR1_TYPE");
-	cellInfo[2][2] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_TYPE");
-	cellInfo[3][2] = getCPM6Param("CPM6_CTRL1_VFG2_BAR3_TYPE");
-	cellInfo[4][2] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_TYPE");
-	cellInfo[5][2] = getCPM6Param("CPM6_CTRL1_VFG2_BAR5_TYPE");
-
-	cellInfo[0][3] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_64BIT");
-	cellInfo[2][3] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_64BIT");
-	cellInfo[4][3] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_64BIT");
-
-	cellInfo[0][4] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_PREFETCHABLE");
-	cellInfo[2][4] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_PREFETCHABLE");
-	cellInfo[4][4] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_PREFETCHABLE");
-
-	cellInfo[0][5] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_SIZE");
-	cellInfo[1][5] = getCPM6Param("CPM6_CTRL1_VFG2_BAR1_SIZE");
-	cellInfo[2][5] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_SIZE");
-	cellInfo[3][5] = getCPM6Param("CPM6_CTRL1_VFG2_BAR3_SIZE");
-	cellInfo[4][5] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_SIZE");
-	cellInfo[5][5] = getCPM6Param("CPM6_CTRL1_VFG2_BAR5_SIZE");
-
-	cellInfo[0][6] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_SCALE");
-	cellInfo[1][6] = getCPM6Param("CPM6_CTRL1_VFG2_BAR1_SCALE");
-	cellInfo[2][6] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_SCALE");
-	cellInfo[3][6] = getCPM6Param("CPM6_CTRL1_VFG2_BAR3_SCALE");
-	cellInfo[4][6] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_SCALE");
-	cellInfo[5][6] = getCPM6Param("CPM6_CTRL1_VFG2_BAR5_SCALE");
-
-	cellInfo[0][7] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_VALUE");
-	cellInfo[1][7] = getCPM6Param("CPM6_CTRL1_VFG2_BAR1_VALUE");
-	cellInfo[2][7] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_VALUE");
-	cellInfo[3][7] = getCPM6Param("CPM6_CTRL1_VFG2_BAR3_VALUE");
-	cellInfo[4][7] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_VALUE");
-	cellInfo[5][7] = getCPM6Param("CPM6_CTRL1_VFG2_BAR5_VALUE");
-
-	cellInfo[0][8] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_INBOUND_ADDR");
-	cellInfo[1][8] = getCPM6Param("CPM6_CTRL1_VFG2_BAR1_INBOUND_ADDR");
-	cellInfo[2][8] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_INBOUND_ADDR");
-	cellInfo[3][8] = getCPM6Param("CPM6_CTRL1_VFG2_BAR3_INBOUND_ADDR");
-	cellInfo[4][8] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_INBOUND_ADDR");
-	cellInfo[5][8] = getCPM6Param("CPM6_CTRL1_VFG2_BAR5_INBOUND_ADDR");
-
-	cellInfo[0][9] = getCPM6Param("CPM6_CTRL1_VFG2_BAR0_AXCACHE");
-	cellInfo[1][9] = getCPM6Param("CPM6_CTRL1_VFG2_BAR1_AXCACHE");
-	cellInfo[2][9] = getCPM6Param("CPM6_CTRL1_VFG2_BAR2_AXCACHE");
-	cellInfo[3][9] = getCPM6Param("CPM6_CTRL1_VFG2_BAR3_AXCACHE");
-	cellInfo[4][9] = getCPM6Param("CPM6_CTRL1_VFG2_BAR4_AXCACHE");
-	cellInfo[5][9] = getCPM6Param("CPM6_CTRL1_VFG2_BAR5_AXCACHE");
-
-	return new tbl_ctrl1_vfg2_barsTableModel(cellInfo);
+    private tbl_ctrl1_vfg2_barsTableModel _inittbl_ctrl1_vfg2_barsTableModel() {
+        return new tbl_ctrl1_vfg2_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL1_VFG2", false));
     }
 
-    private tbl_ctrl1_vfg3_barsTableModel _inittbl_ctrl1_vfg3_barsTableModel()  {
-	Object[][] cellInfo = new Object[6][10];
-	cellInfo[0][0] = "BAR 0"; 
-	cellInfo[1][0] = "BAR 1"; 
-	cellInfo[2][0] = "BAR 2"; 
-	cellInfo[3][0] = "BAR 3"; 
-	cellInfo[4][0] = "BAR 4"; 
-	cellInfo[5][0] = "BAR 5"; 
-
-	cellInfo[0][1] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_EN");
-	cellInfo[1][1] = getCPM6Param("CPM6_CTRL1_VFG3_BAR1_EN");
-	cellInfo[2][1] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_EN");
-	cellInfo[3][1] = getCPM6Param("CPM6_CTRL1_VFG3_BAR3_EN");
-	cellInfo[4][1] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_EN");
-	cellInfo[5][1] = getCPM6Param("CPM6_CTRL1_VFG3_BAR5_EN");
-
-	cellInfo[0][2] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_TYPE");
-	cellInfo[1][2] = getCPM6Param("CPM6_CTRL1_VFG3_BAR1_TYPE");
-	cellInfo[2][2] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_TYPE");
-	cellInfo[3][2] = getCPM6Param("CPM6_CTRL1_VFG3_BAR3_TYPE");
-	cellInfo[4][2] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_TYPE");
-	cellInfo[5][2] = getCPM6Param("CPM6_CTRL1_VFG3_BAR5_TYPE");
-
-	cellInfo[0][3] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_64BIT");
-	cellInfo[2][3] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_64BIT");
-	cellInfo[4][3] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_64BIT");
-
-	cellInfo[0][4] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_PREFETCHABLE");
-	cellInfo[2][4] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_PREFETCHABLE");
-	cellInfo[4][4] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_PREFETCHABLE");
-
-	cellInfo[0][5] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_SIZE");
-	cellInfo[1][5] = getCPM6Param("CPM6_CTRL1_VFG3_BAR1_SIZE");
-	cellInfo[2][5] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_SIZE");
-	cellInfo[3][5] = getCPM6Param("CPM6_CTRL1_VFG3_BAR3_SIZE");
-	cellInfo[4][5] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_SIZE");
-	cellInfo[5][5] = getCPM6Param("CPM6_CTRL1_VFG3_BAR5_SIZE");
-
-	cellInfo[0][6] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_SCALE");
-	cellInfo[1][6] = getCPM6Param("CPM6_CTRL1_VFG3_BAR1_SCALE");
-	cellInfo[2][6] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_SCALE");
-	cellInfo[3][6] = getCPM6Param("CPM6_CTRL1_VFG3_BAR3_SCALE");
-	cellInfo[4][6] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_SCALE");
-	cellInfo[5][6] = getCPM6Param("CPM6_CTRL1_VFG3_BAR5_SCALE");
-
-	cellInfo[0][7] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_VALUE");
-	cellInfo[1][7] = getCPM6Param("CPM6_CTRL1_VFG3_BAR1_VALUE");
-	cellInfo[2][7] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_VALUE");
-	cellInfo[3][7] = getCPM6Param("CPM6_CTRL1_VFG3_BAR3_VALUE");
-	cellInfo[4][7] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_VALUE");
-	cellInfo[5][7] = getCPM6Param("CPM6_CTRL1_VFG3_BAR5_VALUE");
-
-	cellInfo[0][8] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_INBOUND_ADDR");
-	cellInfo[1][8] = getCPM6Param("CPM6_CTRL1_VFG3_BAR1_INBOUND_ADDR");
-	cellInfo[2][8] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_INBOUND_ADDR");
-	cellInfo[3][8] = getCPM6Param("CPM6_CTRL1_VFG3_BAR3_INBOUND_ADDR");
-	cellInfo[4][8] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_INBOUND_ADDR");
-	cellInfo[5][8] = getCPM6Param("CPM6_CTRL1_VFG3_BAR5_INBOUND_ADDR");
-
-	cellInfo[0][9] = getCPM6Param("CPM6_CTRL1_VFG3_BAR0_AXCACHE");
-	cellInfo[1][9] = getCPM6Param("CPM6_CTRL1_VFG3_BAR1_AXCACHE");
-	cellInfo[2][9] = getCPM6Param("CPM6_CTRL1_VFG3_BAR2_AXCACHE");
-	cellInfo[3][9] = getCPM6Param("CPM6_CTRL1_VFG3_BAR3_AXCACHE");
-	cellInfo[4][9] = getCPM6Param("CPM6_CTRL1_VFG3_BAR4_AXCACHE");
-	cellInfo[5][9] = getCPM6Param("CPM6_CTRL1_VFG3_BAR5_AXCACHE");
-
-	return new tbl_ctrl1_vfg3_barsTableModel(cellInfo);
+    private tbl_ctrl1_vfg3_barsTableModel _inittbl_ctrl1_vfg3_barsTableModel() {
+        return new tbl_ctrl1_vfg3_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL1_VFG3", false));
     }
 
-    private tbl_ctrl1_vfg4_barsTableModel _inittbl_ctrl1_vfg4_barsTableModel()  {
-	Object[][] cellInfo = new Object[6][10];
-	cellInfo[0][0] = "BAR 0"; 
-	cellInfo[1][0] = "BAR 1"; 
-	cellInfo[2][0] = "BAR 2"; 
-	cellInfo[3][0] = "BAR 3"; 
-	cellInfo[4][0] = "BAR 4"; 
-	cellInfo[5][0] = "BAR 5"; 
-
-	cellInfo[0][1] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_EN");
-	cellInfo[1][1] = getCPM6Param("CPM6_CTRL1_VFG4_BAR1_EN");
-	cellInfo[2][1] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_EN");
-	cellInfo[3][1] = getCPM6Param("CPM6_CTRL1_VFG4_BAR3_EN");
-	cellInfo[4][1] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_EN");
-	cellInfo[5][1] = getCPM6Param("CPM6_CTRL1_VFG4_BAR5_EN");
-
-	cellInfo[0][2] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_TYPE");
-	cellInfo[1][2] = getCPM6Param("CPM6_CTRL1_VFG4_BAR1_TYPE");
-	cellInfo[2][2] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_TYPE");
-	cellInfo[3][2] = getCPM6Param("CPM6_CTRL1_VFG4_BAR3_TYPE");
-	cellInfo[4][2] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_TYPE");
-	cellInfo[5][2] = getCPM6Param("CPM6_CTRL1_VFG4_BAR5_TYPE");
-
-	cellInfo[0][3] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_64BIT");
-	cellInfo[2][3] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_64BIT");
-	cellInfo[4][3] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_64BIT");
-
-	cellInfo[0][4] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_PREFETCHABLE");
-	cellInfo[2][4] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_PREFETCHABLE");
-	cellInfo[4][4] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_PREFETCHABLE");
-
-	cellInfo[0][5] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_SIZE");
-	cellInfo[1][5] = getCPM6Param("CPM6_CTRL1_VFG4_BAR1_SIZE");
-	cellInfo[2][5] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_SIZE");
-	cellInfo[3][5] = getCPM6Param("CPM6_CTRL1_VFG4_BAR3_SIZE");
-	cellInfo[4][5] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_SIZE");
-	cellInfo[5][5] = getCPM6Param("CPM6_CTRL1_VFG4_BAR5_SIZE");
-
-	cellInfo[0][6] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_SCALE");
-	cellInfo[1][6] = getCPM6Param("CPM6_CTRL1_VFG4_BAR1_SCALE");
-	cellInfo[2][6] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_SCALE");
-	cellInfo[3][6] = getCPM6Param("CPM6_CTRL1_VFG4_BAR3_SCALE");
-	cellInfo[4][6] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_SCALE");
-	cellInfo[5][6] = getCPM6Param("CPM6_CTRL1_VFG4_BAR5_SCALE");
-
-	cellInfo[0][7] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_VALUE");
-	cellInfo[1][7] = getCPM6Param("CPM6_CTRL1_VFG4_BAR1_VALUE");
-	cellInfo[2][7] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_VALUE");
-	cellInfo[3][7] = getCPM6Param("CPM6_CTRL1_VFG4_BAR3_VALUE");
-	cellInfo[4][7] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_VALUE");
-	cellInfo[5][7] = getCPM6Param("CPM6_CTRL1_VFG4_BAR5_VALUE");
-
-	cellInfo[0][8] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_INBOUND_ADDR");
-	cellInfo[1][8] = getCPM6Param("CPM6_CTRL1_VFG4_BAR1_INBOUND_ADDR");
-	cellInfo[2][8] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_INBOUND_ADDR");
-	cellInfo[3][8] = getCPM6Param("CPM6_CTRL1_VFG4_BAR3_INBOUND_ADDR");
-	cellInfo[4][8] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_INBOUND_ADDR");
-	cellInfo[5][8] = getCPM6Param("CPM6_CTRL1_VFG4_BAR5_INBOUND_ADDR");
-
-	cellInfo[0][9] = getCPM6Param("CPM6_CTRL1_VFG4_BAR0_AXCACHE");
-	cellInfo[1][9] = getCPM6Param("CPM6_CTRL1_VFG4_BAR1_AXCACHE");
-	cellInfo[2][9] = getCPM6Param("CPM6_CTRL1_VFG4_BAR2_AXCACHE");
-	cellInfo[3][9] = getCPM6Param("CPM6_CTRL1_VFG4_BAR3_AXCACHE");
-	cellInfo[4][9] = getCPM6Param("CPM6_CTRL1_VFG4_BAR4_AXCACHE");
-	cellInfo[5][9] = getCPM6Param("CPM6_CTRL1_VFG4_BAR5_AXCACHE");
-
-	return new tbl_ctrl1_vfg4_barsTableModel(cellInfo);
+    private tbl_ctrl1_vfg4_barsTableModel _inittbl_ctrl1_vfg4_barsTableModel() {
+        return new tbl_ctrl1_vfg4_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL1_VFG4", false));
     }
 
 	private static class tbl_ctrl1_outboundTableModel extends SubcoreUtils.PcieTableModel
@@ -2220,72 +1925,24 @@ public class CPM6Controller1Page extends SubcoreXguiBasePage {
 		}
 	}
 
-	private static class tbl_ctrl1_vfg2_barsTableModel extends SubcoreUtils.PcieTableModel
-	{
+    private static class tbl_ctrl1_vfg2_barsTableModel extends tbl_ctrl1_vfg0_barsTableModel {
 
-		public tbl_ctrl1_vfg2_barsTableModel(Object cellInfo[][])
-		{
-			super(cellInfo);
-		}
+        public tbl_ctrl1_vfg2_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
-		protected void addColumnInfo()
-		{
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-		}
-	}
+    private static class tbl_ctrl1_vfg3_barsTableModel extends tbl_ctrl1_vfg0_barsTableModel {
 
-	private static class tbl_ctrl1_vfg3_barsTableModel extends SubcoreUtils.PcieTableModel
-	{
+        public tbl_ctrl1_vfg3_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 
-		public tbl_ctrl1_vfg3_barsTableModel(Object cellInfo[][])
-		{
-			super(cellInfo);
-		}
+    private static class tbl_ctrl1_vfg4_barsTableModel extends tbl_ctrl1_vfg0_barsTableModel {
 
-		protected void addColumnInfo()
-		{
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-		}
-	}
-
-	private static class tbl_ctrl1_vfg4_barsTableModel extends SubcoreUtils.PcieTableModel
-	{
-
-		public tbl_ctrl1_vfg4_barsTableModel(Object cellInfo[][])
-		{
-			super(cellInfo);
-		}
-
-		protected void addColumnInfo()
-		{
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(0, String.class, "BAR"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(1, String.class, "Enable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(2, String.class, "Type"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(3, String.class, "64 bit"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(4, String.class, "Prefetchable"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(5, String.class, "Size"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(6, String.class, "Scale"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(7, String.class, "Value (Hex)"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(8, String.class, "Inbound Address"));
-			m_colnInfoMgr.addColumnInfo(new ColumnInfo(9, String.class, "AW/AR Cache"));
-		}
-	}
+        public tbl_ctrl1_vfg4_barsTableModel(Object cellInfo[][]) {
+            super(cellInfo);
+        }
+    }
 }
