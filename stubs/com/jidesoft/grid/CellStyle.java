@@ -8,9 +8,14 @@ import java.awt.Color;
 public class CellStyle {
 
     private int m_horizontalAlignment = -1;
+    private Color m_background;
 
     public Color getBackground() {
-        return null;
+        return m_background;
+    }
+
+    public void setBackground(Color background) {
+        m_background = background;
     }
 
     public void setHorizontalAlignment(int horizontalAlignment) {

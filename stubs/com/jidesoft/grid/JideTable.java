@@ -1,5 +1,6 @@
 package com.jidesoft.grid;
 
+import java.awt.Component;
 import java.util.HashMap;
 
 import javax.swing.JTable;
@@ -7,7 +8,8 @@ import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
 /**
- * Stand-in for JIDE's table: a JTable whose rows may have heights of their own.
+ * Stand-in for JIDE's table: a JTable whose rows may have heights of their own and whose cells
+ * may be given a style as they are rendered.
  */
 public class JideTable extends JTable {
 
@@ -44,6 +46,7 @@ public class JideTable extends JTable {
         if (m_styleProvider != null && !isRowSelected(row)) {
             c.setBackground(m_styleProvider.getRowBackground(row));
         }
+        customizeRendererComponent(row, column, c, new CellStyle());
         return c;
     }
 
@@ -78,5 +81,12 @@ public class JideTable extends JTable {
         }
         TableCellEditor editor = m_columnEditors.get(modelColumn);
         return editor != null ? editor : super.getCellEditor(row, column);
+    }
+
+    /** Gives the cell the style's background, when the style has one. */
+    protected void customizeRendererComponent(int row, int column, Component component, CellStyle cellStyle) {
+        if (cellStyle.getBackground() != null) {
+            component.setBackground(cellStyle.getBackground());
+        }
     }
 }

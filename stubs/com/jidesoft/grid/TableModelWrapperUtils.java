@@ -26,6 +26,10 @@ public class TableModelWrapperUtils {
         return model;
     }
 
+    public static int getActualColumnAt(TableModel model, int columnIndex) {
+        return columnIndex;
+    }
+
     /** @return the column of the inner model: the stand-in's models do not move columns */
     public static int getActualColumnAt(TableModel model, int columnIndex, TableModel innerModel) {
         return columnIndex;

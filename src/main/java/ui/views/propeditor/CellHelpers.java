@@ -2,10 +2,18 @@ package ui.views.propeditor;
 
 import java.awt.Component;
 
+import javax.swing.AbstractCellEditor;
 import javax.swing.DefaultCellEditor;
+import javax.swing.ComboBoxModel;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
 /**
@@ -80,7 +88,7 @@ public class CellHelpers {
             delegate = new EditorDelegate() {
                 @Override
                 public void setValue(Object value) {
-                    button.setSelected(Boolean.TRUE.equals(value));
+                    button.setSelected(Boolean.TRUE.equals(value) || "true".equals(value));
                 }
 
                 @Override
@@ -89,6 +97,48 @@ public class CellHelpers {
                 }
             };
             button.addActionListener(delegate);
+        }
+    }
+
+    /** Edits a cell's text in a text field. */
+    public static class StringEditorWithIcon extends DefaultCellEditor {
+
+        public StringEditorWithIcon() {
+            super(new JTextField());
+        }
+    }
+
+    /** Edits a choice cell with a combo box of the choices set on it. */
+    public static class ComboEditor extends DefaultCellEditor {
+
+        public ComboEditor() {
+            super(new JComboBox<Object>());
+        }
+
+        @SuppressWarnings("unchecked")
+        public void setModel(ComboBoxModel<?> model) {
+            ((JComboBox<Object>) editorComponent).setModel((ComboBoxModel<Object>) model);
+        }
+    }
+
+    /** Shows every cell with the one component it is given; subclasses put the value on it. */
+    public static class BaseRenderer implements TableCellRenderer {
+        protected JComponent m_comp;
+
+        public BaseRenderer(JComponent comp) {
+            m_comp = comp;
+        }
+
+        @Override
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
+                boolean hasFocus, int row, int column) {
+            m_comp.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
+            m_comp.setEnabled(table.isEnabled());
+            setValue(value);
+            return m_comp;
+        }
+
+        protected void setValue(Object value) {
         }
     }
 }

@@ -90,7 +90,7 @@ public abstract class SubcoreBasePage extends HPanel {
     }
 
     public void refreshPage() {
-        refreshPage(null);
+        refreshPage(new ArrayList<String>());
     }
 
     public boolean hasErrors() {
@@ -149,6 +149,10 @@ public abstract class SubcoreBasePage extends HPanel {
 
     protected JComponent getCPM6Component(String paramName, ParamType type, HResource rbName) {
         return getComponent(paramName, type, rbName, SubcoreIPType.CPM6);
+    }
+
+    protected JComponent getMMIComponent(String paramName, ParamType type, HResource rbName) {
+        return getComponent(paramName, type, rbName, SubcoreIPType.MMI);
     }
 
     protected HTabbedPane createTabbedPane() {
@@ -214,6 +218,12 @@ public abstract class SubcoreBasePage extends HPanel {
         }
     }
 
+
+    /** Puts the labelled widget at position x of row y; labels and widgets take alternate columns. */
+    protected void addGridComponent(GridPanel gp, int x, int y, String label, JComponent comp, boolean isLastInRow) {
+        gp.addComponent(2 * x, y, new JLabel(label), false);
+        gp.addComponent(2 * x + 1, y, comp, isLastInRow);
+    }
     protected void addGridComponent(GridPanel gp, int y, JComponent comp) {
         gp.addComponent(0, y, comp, true);
     }

@@ -102,4 +102,8 @@ public abstract class SubcoreGuiParameter {
     public String toString() {
         return getStringValue();
     }
+
+    public void setParamValue(String value) {
+        setStringValue(value);
+    }
 }

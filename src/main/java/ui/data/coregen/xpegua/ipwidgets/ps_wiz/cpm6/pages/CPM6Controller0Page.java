@@ -1,4 +1,5 @@
 package ui.data.coregen.xpegua.ipwidgets.ps_wiz.cpm6.pages;
+import javax.swing.JComponent;
 import javax.swing.JPanel;
 
 import ui.customizerjni.HACGCJModel;
@@ -12,6 +13,7 @@ import ui.dlg.common.gridpanel.ScrollableGridPanel;
 import ui.frmwork.resource.HResource;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter;
 import ui.utils.grid.ColumnInfo;
+import ui.utils.swing.tabbedpane.HTabbedPane;
 
 public class CPM6Controller0Page extends SubcoreXguiBasePage {
     public CPM6Controller0Page(String pageName, String parentPageName, SubcoreCustomizerModel subcoreCustomizerModel,
@@ -1876,5 +1878,103 @@ public class CPM6Controller0Page extends SubcoreXguiBasePage {
 
       return new tbl_ctrl0_vfg4_barsTableModel(cellinfo);
 
+    }
+
+    private tbl_ctrl0_pf2_barsTableModel _inittbl_ctrl0_pf2_barsTableModel() {
+        return new tbl_ctrl0_pf2_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL0_PF2", true));
+    }
+
+    private tbl_ctrl0_pf3_barsTableModel _inittbl_ctrl0_pf3_barsTableModel() {
+        return new tbl_ctrl0_pf3_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL0_PF3", true));
+    }
+
+    private tbl_ctrl0_pf4_barsTableModel _inittbl_ctrl0_pf4_barsTableModel() {
+        return new tbl_ctrl0_pf4_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL0_PF4", true));
+    }
+
+    private tbl_ctrl0_sriovTableModel _inittbl_ctrl0_sriovTableModel()  {
+	Object[][] cellInfo = new Object[8][4];
+	cellInfo[0][0] = "VFG 0"; 
+	cellInfo[1][0] = "VFG 1"; 
+	cellInfo[2][0] = "VFG 2"; 
+	cellInfo[3][0] = "VFG 3"; 
+	cellInfo[4][0] = "VFG 4"; 
+	cellInfo[5][0] = "VFG 5"; 
+	cellInfo[6][0] = "VFG 6"; 
+	cellInfo[7][0] = "VFG 7"; 
+
+	cellInfo[0][1] = getCPM6Param("CPM6_CTRL0_VFG0_INITIAL_VFS");
+	cellInfo[1][1] = getCPM6Param("CPM6_CTRL0_VFG1_INITIAL_VFS");
+	cellInfo[2][1] = getCPM6Param("CPM6_CTRL0_VFG2_INITIAL_VFS");
+	cellInfo[3][1] = getCPM6Param("CPM6_CTRL0_VFG3_INITIAL_VFS");
+	cellInfo[4][1] = getCPM6Param("CPM6_CTRL0_VFG4_INITIAL_VFS");
+	cellInfo[5][1] = getCPM6Param("CPM6_CTRL0_VFG5_INITIAL_VFS");
+	cellInfo[6][1] = getCPM6Param("CPM6_CTRL0_VFG6_INITIAL_VFS");
+	cellInfo[7][1] = getCPM6Param("CPM6_CTRL0_VFG7_INITIAL_VFS");
+
+	cellInfo[0][2] = getCPM6Param("CPM6_CTRL0_VFG0_FIRST_VF_OFFSET");
+	cellInfo[1][2] = getCPM6Param("CPM6_CTRL0_VFG1_FIRST_VF_OFFSET");
+	cellInfo[2][2] = getCPM6Param("CPM6_CTRL0_VFG2_FIRST_VF_OFFSET");
+	cellInfo[3][2] = getCPM6Param("CPM6_CTRL0_VFG3_FIRST_VF_OFFSET");
+	cellInfo[4][2] = getCPM6Param("CPM6_CTRL0_VFG4_FIRST_VF_OFFSET");
+	cellInfo[5][2] = getCPM6Param("CPM6_CTRL0_VFG5_FIRST_VF_OFFSET");
+	cellInfo[6][2] = getCPM6Param("CPM6_CTRL0_VFG6_FIRST_VF_OFFSET");
+	cellInfo[7][2] = getCPM6Param("CPM6_CTRL0_VFG7_FIRST_VF_OFFSET");
+
+	cellInfo[0][3] = getCPM6Param("CPM6_CTRL0_VFG0_DEV_ID");
+	cellInfo[1][3] = getCPM6Param("CPM6_CTRL0_VFG1_DEV_ID");
+	cellInfo[2][3] = getCPM6Param("CPM6_CTRL0_VFG2_DEV_ID");
+	cellInfo[3][3] = getCPM6Param("CPM6_CTRL0_VFG3_DEV_ID");
+	cellInfo[4][3] = getCPM6Param("CPM6_CTRL0_VFG4_DEV_ID");
+	cellInfo[5][3] = getCPM6Param("CPM6_CTRL0_VFG5_DEV_ID");
+	cellInfo[6][3] = getCPM6Param("CPM6_CTRL0_VFG6_DEV_ID");
+	cellInfo[7][3] = getCPM6Param("CPM6_CTRL0_VFG7_DEV_ID");
+
+	return new tbl_ctrl0_sriovTableModel(cellInfo);
+    }
+
+    private tbl_ctrl0_vfg0_barsTableModel _inittbl_ctrl0_vfg0_barsTableModel() {
+        return new tbl_ctrl0_vfg0_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL0_VFG0", false));
+    }
+
+    private tbl_ctrl0_vfg1_barsTableModel _inittbl_ctrl0_vfg1_barsTableModel() {
+        return new tbl_ctrl0_vfg1_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL0_VFG1", false));
+    }
+
+    private tbl_ctrl0_vfg5_barsTableModel _inittbl_ctrl0_vfg5_barsTableModel() {
+        return new tbl_ctrl0_vfg5_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL0_VFG5", false));
+    }
+
+    private tbl_ctrl0_vfg6_barsTableModel _inittbl_ctrl0_vfg6_barsTableModel() {
+        return new tbl_ctrl0_vfg6_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL0_VFG6", false));
+    }
+
+    private tbl_ctrl0_vfg7_barsTableModel _inittbl_ctrl0_vfg7_barsTableModel() {
+        return new tbl_ctrl0_vfg7_barsTableModel(getCPM6BarsCellInfo("CPM6_CTRL0_VFG7", false));
+    }
+
+    @Override
+    protected JComponent buildContent() {
+        HTabbedPane pane = createTabbedPane();
+        pane.addTab("Basic Configuration", getpage_ctrl0_basic());
+        pane.addTab("Features", getpage_ctrl0_features());
+
+        pane.addTab("PF Basic", getpage_ctrl0_pf_basic());
+        pane.addTab("PF Inbound", getpage_ctrl0_pf_bars());
+        pane.addTab("Outbound Address", getpage_ctrl0_outbound());
+        pane.addTab("DMA", getpage_ctrl0_dma());
+
+        pane.addTab("VF Basic", getpage_ctrl0_sriov());
+        pane.addTab("VF Inbound Addr", getpage_ctrl0_vf_bars());
+
+        pane.addTab("Interrupts", getpage_ctrl0_irq());
+        pane.addTab("CXL", getpage_ctrl0_cxl());
+
+        return pane;
+    }
+
+    @Override
+    protected boolean addToScrollpane() {
+        return false;
     }
 }
