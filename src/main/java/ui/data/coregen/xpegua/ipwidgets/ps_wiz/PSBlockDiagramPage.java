@@ -55,9 +55,7 @@ public class PSBlockDiagramPage extends PsPmcBlockDiagramPage {
             svgPanel.add(m_svgScrollPaneList.get(0));
         }
 
-        // Reads index 0 without the size check above, so an empty list throws
-        // IndexOutOfBoundsException here.
-        HToolBar toolBar = createToolbar(m_svgScrollPaneList.get(0).getCanvas());
+        HToolBar toolBar = m_svgScrollPaneList.isEmpty() ? new HToolBar("PSPMC", null, null) : createToolbar(m_svgScrollPaneList.get(0).getCanvas());
         HPanel panel = new HPanel(new BorderLayout());
         panel.setBorder(null);
         panel.add(SwingUtils.createPanelWithToolBar(toolBar, svgPanel), BorderLayout.CENTER);

@@ -49,9 +49,7 @@ public class PSMMIBlockDiagramPage extends  PsPmcBlockDiagramPage {
       	{
     		svgPanel.add(m_svgScrollPaneList.get(0));
       	}
-      	// Unlike line 313, this line reads element 0 without checking that the list has one, so an
-      	// empty list throws IndexOutOfBoundsException.
-      	HToolBar toolBar =createToolbar(m_svgScrollPaneList.get(0).getCanvas());
+      	HToolBar toolBar =m_svgScrollPaneList.isEmpty() ? new HToolBar("PSPMC", null, null) : createToolbar(m_svgScrollPaneList.get(0).getCanvas());
     	panel.setBorder(null);
         panel.add(toolBar,BorderLayout.NORTH);
         panel.add(SwingUtils.createPanelWithToolBar(toolBar,svgPanel),BorderLayout.CENTER);

@@ -1,6 +1,7 @@
 package ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcTestModels.dataModel;
 
 import java.util.ArrayList;
@@ -40,5 +41,13 @@ class PSBlockDiagramPageTest {
         ((EventTarget) slr1.getElementById("TAMPER")).dispatchEvent(click);
         SwingUtilities.invokeAndWait(() -> { });
         assertEquals(List.of("Tamper/TAMPER"), shown);
+    }
+
+    @Test
+    void anSlrWithoutADiagramStillBuildsItsPage() throws Exception {
+        PsPmcDataModel dataModel = dataModel("ps_wizard", 6);
+        PSBlockDiagramPage[] page = new PSBlockDiagramPage[1];
+        SwingUtilities.invokeAndWait(() -> page[0] = new PSBlockDiagramPage("Block Diagram", dataModel, 5));
+        assertTrue(page[0].m_svgScrollPaneList.isEmpty());
     }
 }
