@@ -1,12 +1,16 @@
 package ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.swing.JComponent;
 
+import ui.customizerjni.HACGCJModel;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcBDListener;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDataModel;
+import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcParameters;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.MultiSubcoreBasePage;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
 import ui.dlg.common.gridpanel.GridPanel;
 
 /**
@@ -29,6 +33,15 @@ public class PsPmcBasePage extends MultiSubcoreBasePage {
         if (!lazyLoad) {
             initContent();
         }
+    }
+
+    /**
+     * A page over the models of the PS and its subcores; the caller builds the content
+     * (initContent) once its own fields are set.
+     */
+    public PsPmcBasePage(String pageName, HashMap<SubcoreIPType, Object> subCoreModels,
+            PsPmcParameters parameters, HACGCJModel hipModel) {
+        super(pageName, subCoreModels, hipModel, true, parameters);
     }
 
     /** A page of no settings of its own shows an empty grid. */
