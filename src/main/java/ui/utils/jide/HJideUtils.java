@@ -2,8 +2,12 @@ package ui.utils.jide;
 
 import java.io.File;
 
+import javax.swing.JLabel;
+
+import ui.icon.HIcon;
+
 /**
- * Helpers for the docking layouts.
+ * Helpers for the docking layouts and labels.
  */
 public class HJideUtils {
 
@@ -13,5 +17,10 @@ public class HJideUtils {
      */
     public static boolean checkLayoutVersion(String file, int version) {
         return new File(file).isFile();
+    }
+
+    /** A note: the text beside the information icon. */
+    public static JLabel createInfoLabel(String text) {
+        return new JLabel(text, HIcon.INFORMATION.getIcon(), JLabel.LEADING);
     }
 }

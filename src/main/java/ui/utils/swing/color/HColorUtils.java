@@ -170,6 +170,11 @@ public class HColorUtils {
         return new Color(200, 225, 255);
     }
 
+    /** The colour of a link's text: a plain blue. */
+    public static Color getHyperlinkDefaultColor() {
+        return Color.BLUE;
+    }
+
     /** The colour of a table cell's text when its value is in error. */
     public static Color getTableErrorTextColor() {
         return Color.RED;

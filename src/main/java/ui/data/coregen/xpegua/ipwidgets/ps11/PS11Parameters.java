@@ -186,4 +186,52 @@ public class PS11Parameters extends PsPmcParameters {
     public String getPlLpdIrqUsageCh9() {
         return "PS_PL_LPD_IRQ_USAGE_CH9";
     }
+
+    public String getEmmcEnable() {
+        return "PMC_EMMC_ENABLE";
+    }
+
+    public String getOspiDataMode() {
+        return "PMC_OSPI_DATA_MODE";
+    }
+
+    public String getOspiECCFailEnable() {
+        return "PMC_OSPI_ECC_FAIL_ENABLE";
+    }
+
+    public String getOspiECCFailIO() {
+        return "PMC_OSPI_ECC_FAIL_IO";
+    }
+
+    public String getOspi_Enable() {
+        return "PMC_OSPI_ENABLE";
+    }
+
+    public String getQspi_Enable() {
+        return "PMC_QSPI_ENABLE";
+    }
+
+    public String getSdio_2_0Enable() {
+        return "PMC_SDIO_2_0_ENABLE";
+    }
+
+    public String getSdio_3_0Enable() {
+        return "PMC_SDIO_3_0_ENABLE";
+    }
+
+    public String getSdio_3_0_ADEnable() {
+        return "PMC_SDIO_3_0_AD_ENABLE";
+    }
+
+    public String getSecondaryBootMode() {
+        return "PMC_SECONDARY_BOOT_MODE";
+    }
+
+    public String getSmap_Enable() {
+        return "PMC_SMAP_ENABLE";
+    }
+
+    public String getUfsEnable() {
+        return "PMC_UFS_ENABLE";
+    }
 }

@@ -120,6 +120,11 @@ public abstract class SubcoreBasePage extends HPanel {
         expandNode(nodeName);
     }
 
+    /** @return the widget holder made for the parameter, or null before one is made */
+    public SubcoreGuiComponent getGuiComponent(String paramName) {
+        return m_paramComponentMap.get(paramName);
+    }
+
     protected SubcoreGuiParameter getParam(String paramName) {
         return getParam(paramName, null);
     }

@@ -93,6 +93,11 @@ public class SubcoreGuiComponent {
         }
     }
 
+    /** Shows the parameter's error, or else its tooltip, on the widget again. */
+    public void updateValidity() {
+        refresh();
+    }
+
     /** Shows the model's value, enablement, tooltip and error again. */
     @SuppressWarnings("unchecked")
     public void refresh() {
