@@ -414,13 +414,13 @@ public class PSXLBootConfigPage extends PsPmcBootConfigPage{
 
 
         // y is not advanced here, so the card-detect checkbox and the IO combo on the next call
-        // are placed with the same row index.
-        addGridComponent(ufsGrid, y, "Card Detect Location",
-                getComponent(params.getUfsCdEnable(), SubcoreGuiParameter.ParamType.CHECKBOX, PAResourceOtoP.PSXLBootConfigPage_CARD_DETECT_LOCATION));
+        // share the row, the combo in the columns after the checkbox.
+        addGridComponent(ufsGrid, 0, y, "Card Detect Location",
+                getComponent(params.getUfsCdEnable(), SubcoreGuiParameter.ParamType.CHECKBOX, PAResourceOtoP.PSXLBootConfigPage_CARD_DETECT_LOCATION), false);
 
         String tip = "UFS Card Detect IO";
-        addGridComponent(ufsGrid, y++, "",
-                getComponent(params.getUfsCdIo(), SubcoreGuiParameter.ParamType.COMBOBOX, PAResourceOtoP.PSXLBootConfigPage_REQUESTED_UFS_HOST_CLOCK_FREQUENCY));
+        addGridComponent(ufsGrid, 1, y++, "",
+                getComponent(params.getUfsCdIo(), SubcoreGuiParameter.ParamType.COMBOBOX, PAResourceOtoP.PSXLBootConfigPage_REQUESTED_UFS_HOST_CLOCK_FREQUENCY), true);
 
 
         addGridComponent(ufsGrid, y++, "M-PHY PLL Reference Clock (MHz)",
