@@ -54,6 +54,8 @@ import ui.data.coregen.IPMgr;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDialog;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreCustomizerModel;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
+import ui.data.coregen.xpegua.ipwidgets.hip.SubcoreUtils;
+import ui.dlg.core.cipship.hybrid.CustomizePSHybridDialog;
 import ui.dlg.experiment.ExpOptionsDialog;
 import ui.dlg.experiment.ReportConfigsPanel;
 import ui.frmwork.PACommandNames;
@@ -530,6 +532,50 @@ public class MainWindow extends MainDockableBarHolder {
         }
     }
 
+    /**
+     * Opens the PS wizard dialog of the IP instance the user names: each of its configuration
+     * parameters (PS_PMC_CONFIG..., MMI_CONFIG, ...) is a sub-core, the instance named
+     * "instance/parameter in lower case"; the PS ones are the SLRs' PS in their order.
+     */
+    private void openPsHybridDialog() {
+        String name = (String) JOptionPane.showInputDialog(getFrame(), "PS wizard instance:", "Configure PS Wizard",
+                JOptionPane.QUESTION_MESSAGE, null, null, "ps_wizard_0");
+        if (name == null) {
+            return;
+        }
+        IPMgr ipMgr = getProject().getIPMgr();
+        IPInst parent = ipMgr.findIPInstByName(name);
+        if (parent == null) {
+            JOptionPane.showMessageDialog(getFrame(), "No PS wizard instance " + name + " in the design.");
+            return;
+        }
+        StringVector paramValuePairs = new StringVector();
+        parent.getConfigParams(paramValuePairs);
+        ArrayList<CustomizePSHybridDialog.SubcoreInfo> subcores = new ArrayList<>();
+        int slrNumber = 0;
+        for (int i = 0; i < paramValuePairs.size(); i += 2) {
+            String param = paramValuePairs.get(i);
+            IPInst subcore = ipMgr.findIPInstByName(name + "/" + param.toLowerCase());
+            if (subcore == null) {
+                continue;
+            }
+            SubcoreIPType type = SubcoreIPType.PS;
+            for (SubcoreIPType t : SubcoreIPType.values()) {
+                type = param.equals(SubcoreUtils.getConfigParam(t)) ? t : type;
+            }
+            boolean isPs = param.startsWith(SubcoreUtils.getConfigParam(SubcoreIPType.PS));
+            String vlnv = subcore.getIPData().getVLNV().getName();
+            subcores.add(new CustomizePSHybridDialog.SubcoreInfo(param, vlnv, vlnv, isPs ? slrNumber++ : 0,
+                    new SubcoreCustomizerModel(HACGCCustomizer.getCPtr(subcore.getCustomizer()), subcore.getCPtr(), type)));
+        }
+        HACGCJModel hipModel = new HACGCJModel(HACGCCustomizer.getCPtr(parent.getCustomizer()), parent.getCPtr());
+        CustomizePSHybridDialog dialog = new CustomizePSHybridDialog(getFrame(), getActiveProjectTab(), hipModel,
+                subcores, "PS Wizard " + name);
+        if (dialog.areSubcoresInitialised()) {
+            dialog.showDialog();
+        }
+    }
+
     /** The Tools menu: the hardware, store and part selection windows nothing else opens. */
     private JMenu createToolsMenu() {
         ProjectTab projectTab = getActiveProjectTab();
@@ -549,6 +595,9 @@ public class MainWindow extends MainDockableBarHolder {
         JMenuItem psPmcItem = new JMenuItem("Configure PS PMC...");
         psPmcItem.addActionListener(e -> openPsPmcDialog());
         toolsMenu.add(psPmcItem);
+        JMenuItem psHybridItem = new JMenuItem("Configure PS Wizard...");
+        psHybridItem.addActionListener(e -> openPsHybridDialog());
+        toolsMenu.add(psHybridItem);
         JMenuItem partItem = new JMenuItem("Part Selection...");
         partItem.addActionListener(e -> {
             javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "Part Selection");

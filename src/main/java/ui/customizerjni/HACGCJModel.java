@@ -7,16 +7,27 @@ import java.util.List;
 import javax.swing.JPanel;
 
 import ui.data.common.collection.StringVector;
-import ui.data.coregen.xpegua.HACGCControl;
 
 /**
  * The Java side of an IP customiser: the customiser it edits, the panel and dialog that show it,
  * and the widgets that follow its parameters.
  */
 public class HACGCJModel {
+
+  /** Follows the model's updates: a widget, or a panel of pages of the customiser. */
+  public interface HACGCJCustomizerListener {
+    void update(HACGCJModel model);
+
+    void updateToolTip(HACGCJModel model);
+
+    /** Lets go of what the listener holds when its panel closes. */
+    default void cleanup() {
+    }
+  }
+
   private final HACGCCustomizer m_customizer;
   private final long m_ipInstPtr;
-  private final List<HACGCControl> m_listeners = new ArrayList<HACGCControl>();
+  private final List<HACGCJCustomizerListener> m_listeners = new ArrayList<HACGCJCustomizerListener>();
   private JPanel m_topPanel;
   private Dialog m_parentDialog;
   private boolean m_handleFocusOutEvents = true;
@@ -43,7 +54,7 @@ public class HACGCJModel {
     return m_customizer instanceof HACGCSimpleCustomizer ? (HACGCSimpleCustomizer) m_customizer : null;
   }
 
-  public void addListener(HACGCControl control) {
+  public void addListener(HACGCJCustomizerListener control) {
     m_listeners.add(control);
   }
 
@@ -76,7 +87,7 @@ public class HACGCJModel {
    */
   public void setParamValue(String name, String value) {
     m_customizer.setParamValue(name, value);
-    for (HACGCControl control : new ArrayList<HACGCControl>(m_listeners)) {
+    for (HACGCJCustomizerListener control : new ArrayList<HACGCJCustomizerListener>(m_listeners)) {
       control.update(this);
       control.updateToolTip(this);
     }
@@ -114,7 +125,7 @@ public class HACGCJModel {
 
   /** Lets every widget show its parameter's tooltip again. */
   public void triggerUpdateTooltip() {
-    for (HACGCControl control : new ArrayList<HACGCControl>(m_listeners)) {
+    for (HACGCJCustomizerListener control : new ArrayList<HACGCJCustomizerListener>(m_listeners)) {
       control.updateToolTip(this);
     }
   }
@@ -130,7 +141,7 @@ public class HACGCJModel {
       m_customizer.setParamValue(pair.getFirst(), pair.getSecond());
     }
     if (update) {
-      for (HACGCControl control : new ArrayList<HACGCControl>(m_listeners)) {
+      for (HACGCJCustomizerListener control : new ArrayList<HACGCJCustomizerListener>(m_listeners)) {
         control.update(this);
         control.updateToolTip(this);
       }

@@ -211,4 +211,24 @@ public class ParamMgr {
     public static boolean isIpsGuiPathCache() {
         return Boolean.getBoolean("ui.ipsGuiPathCache");
     }
+
+    /** Whether the PS wizard panel runs the loaded GUI tests, one per opening (parameter ps.enablePerseus). */
+    public static boolean isEnablePerseus() {
+        return sharedInstance().getValueAsBool("ps.enablePerseus");
+    }
+
+    /** Whether every SLR's PS gets the full PS pages (parameter ps.enableMultiPSSupport). */
+    public static boolean isEnableMultiPSSupport() {
+        return sharedInstance().getValueAsBool("ps.enableMultiPSSupport");
+    }
+
+    /** Whether the PSX wizard offers the OCM settings of its Misc page (parameter psx.enableOcm). */
+    public static boolean isPsxEnableOcm() {
+        return sharedInstance().getValueAsBool("psx.enableOcm");
+    }
+
+    /** Whether the PS wizard shows its pages still in development (parameter ps_wizard.enableFeatureInDevelopment). */
+    public boolean isEnablePsWizardFeatureInDevelopment() {
+        return getValueAsBool("ps_wizard.enableFeatureInDevelopment");
+    }
 }

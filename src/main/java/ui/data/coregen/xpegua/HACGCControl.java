@@ -6,7 +6,7 @@ import ui.customizerjni.HACGCJModel;
  * A widget of the customiser bound to one item of the model: it follows the model's updates and
  * places itself in its page.
  */
-public interface HACGCControl {
+public interface HACGCControl extends HACGCJModel.HACGCJCustomizerListener {
 
 	void update(HACGCJModel model);
 

@@ -41,6 +41,15 @@ public class HComboBox extends JComboBox<Object> implements iResourceComponent {
         setToolTipText(caption);
     }
 
+    /** @return every item the combo box offers, in order. */
+    public java.util.Collection<Object> getAllItems() {
+        java.util.List<Object> items = new java.util.ArrayList<Object>();
+        for (int i = 0; i < getItemCount(); i++) {
+            items.add(getItemAt(i));
+        }
+        return items;
+    }
+
     @Override
     public HResource getResource() {
         return m_resource;

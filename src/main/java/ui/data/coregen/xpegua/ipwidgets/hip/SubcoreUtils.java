@@ -46,6 +46,33 @@ public class SubcoreUtils {
         return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableMmi");
     }
 
+    /** Whether the CPM6 subcore of the VLNV is customised in the PS wizard (setting ps_wizard.enableCpm6). */
+    public static boolean isEnableCpm6InPsWizard(String vlnv) {
+        return ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableCpm6");
+    }
+
+    /** Whether the SEIO subcore of the VLNV is customised in the PS wizard (setting ps_wizard.enableSeio). */
+    public static boolean isEnableSeioInPsWizard(String vlnv) {
+        return ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableSeio");
+    }
+
+    /** Whether the MMI subcore of the VLNV is customised in the PS wizard (setting ps_wizard.enableMmi). */
+    public static boolean isEnableMmiInPsWizard(String vlnv) {
+        return ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableMmi");
+    }
+
+    /**
+     * Whether a change of one subcore's parameter reaches the other subcores through the parent
+     * IP (setting ps_wizard.enableCrossConfiguration).
+     */
+    public static boolean isCrossConfigurationEnabled(PSIPType psIPType) {
+        return ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableCrossConfiguration");
+    }
+
+    public static boolean isCrossConfigurationEnabled(SubcoreIPType ipType) {
+        return ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableCrossConfiguration");
+    }
+
     /** A table of PCIe settings (functions, BARs, class codes, ...) of a subcore page. */
     public abstract static class PcieTableModel extends SubcoreTableModel {
 

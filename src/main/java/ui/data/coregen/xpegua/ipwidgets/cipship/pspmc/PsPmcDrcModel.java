@@ -6,12 +6,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import ui.customizerjni.HACGCJModel;
 import ui.customizerjni.HACGCPairStrStr;
 import ui.customizerjni.HACGCVectorPairStrStr;
 import ui.data.coregen.xpegua.HACGCPairStrStrWrapper;
 import ui.data.common.ThinWrapper;
 import ui.data.common.collection.StringVector;
 import ui.data.coregen.xpegua.ipwidgets.hip.SubcoreUtils;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
 import ui.data.pspmc.pspmc;
 import ui.project.Project;
 
@@ -52,6 +54,15 @@ public class PsPmcDrcModel extends ThinWrapper {
 
     public boolean isPSXModel() {
         return false;
+    }
+
+    public boolean isPsxWiz() {
+        return m_psIPType == PSIPType.PSXWIZ;
+    }
+
+    /** @return the parameter of the parent IP that carries the PS configuration. */
+    public static String getPsPmcConfigParam(HACGCJModel hipModel) {
+        return SubcoreUtils.getConfigParam(SubcoreIPType.PS);
     }
 
     public void setCPM5Version(boolean isCPM5) {

@@ -1,0 +1,27 @@
+package ui.data.coregen.xpegua.ipwidgets.ps_wiz.seio.pages;
+
+import javax.swing.JComponent;
+
+import ui.customizerjni.HACGCJModel;
+import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.navigator.PsPmcNavigatorPanel;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreCustomizerModel;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreXguiBasePage;
+import ui.dlg.common.gridpanel.GridPanel;
+
+/**
+ * The SEIO subcore's peripherals page of the PS wizard; its PCIe controller page sits below it.
+ */
+public class SEIOPeripheralsPage extends SubcoreXguiBasePage {
+
+    public SEIOPeripheralsPage(String pageName, String parentPageName,
+            SubcoreCustomizerModel subcoreCustomizerModel, HACGCJModel hipModel,
+            PsPmcNavigatorPanel navigatorPanel) {
+        super(pageName, parentPageName, subcoreCustomizerModel, hipModel);
+    }
+
+    /** The SEIO parameters name no settings of their own, so the page shows an empty grid. */
+    @Override
+    protected JComponent buildContent() {
+        return new GridPanel(true);
+    }
+}
