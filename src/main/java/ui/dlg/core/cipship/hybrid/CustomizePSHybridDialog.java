@@ -5,15 +5,17 @@ import java.util.ArrayList;
 
 import ui.customizerjni.HACGCJModel;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDataModel;
+import ui.data.coregen.xpegua.ipwidgets.hip.SubcoreUtils;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreCustomizerModel;
 import ui.dlg.common.BaseMsgDialog;
 import ui.utils.swing.SwingUtils;
 import ui.views.ProjectTab;
 
 /**
- * The dialog of an IP made of a PS and other subcores: one tab an SLR's PS with its pages, and a
- * tab for each other subcore that opens its own customisation. OK writes each PS's changed
- * parameters to the parent IP's parameter of that PS.
+ * The dialog of an IP made of a PS and other subcores: the PS's pages (a tab an SLR when the PS
+ * has more than one), and a tab for each other subcore that opens its own customisation. OK
+ * writes each PS's changed parameters to the parent IP's parameter of that PS.
  */
 public class CustomizePSHybridDialog extends BaseMsgDialog {
 
@@ -71,7 +73,8 @@ public class CustomizePSHybridDialog extends BaseMsgDialog {
     private final ProjectTab m_projectTab;
     private final HACGCJModel m_hipModel;
     private final ArrayList<SubcoreInfo> m_subcoreInfos;
-    private CustomizePSMultiSlrHybridPanel m_panel;
+    private CustomizePSHybridPanel m_panel;
+    private CustomizePSMultiSlrHybridPanel m_multiSlrPanel;
 
     public CustomizePSHybridDialog(Component parent, ProjectTab projectTab, HACGCJModel hipModel,
             ArrayList<SubcoreInfo> subcoreInfos, String title) {
@@ -89,28 +92,49 @@ public class CustomizePSHybridDialog extends BaseMsgDialog {
         return "Processing System and its subcores";
     }
 
+    /** A PS of more than one SLR gets the multi-SLR form, one tab an SLR. */
     @Override
     protected Component createActionContent() {
-        m_panel = new CustomizePSMultiSlrHybridPanel(m_projectTab, m_hipModel, m_subcoreInfos);
+        int psCount = 0;
+        for (SubcoreInfo subcoreInfo : m_subcoreInfos) {
+            psCount += subcoreInfo.getName().startsWith(SubcoreUtils.getConfigParam(SubcoreIPType.PS)) ? 1 : 0;
+        }
+        if (psCount > 1) {
+            m_multiSlrPanel = new CustomizePSMultiSlrHybridPanel(m_projectTab, m_hipModel, m_subcoreInfos);
+            return m_multiSlrPanel;
+        }
+        m_panel = new CustomizePSHybridPanel(m_projectTab, m_hipModel, m_subcoreInfos);
         return m_panel;
     }
 
     public boolean areSubcoresInitialised() {
-        return m_panel.areSubcoresInitialised();
+        return m_multiSlrPanel != null ? m_multiSlrPanel.areSubcoresInitialised() : m_panel.areSubcoresInitialised();
     }
 
     @Override
     public void onOK() {
-        if (m_panel.validateAndApply()) {
-            m_panel.cleanup();
+        if (m_multiSlrPanel != null ? m_multiSlrPanel.validateAndApply() : m_panel.validateAndApply()) {
+            cleanupPanel();
             super.onOK();
         }
     }
 
     @Override
     public void onCancel() {
-        m_panel.cleanup();
-        m_panel.clearTempIpInst();
+        cleanupPanel();
+        if (m_multiSlrPanel != null) {
+            m_multiSlrPanel.clearTempIpInst();
+        } else {
+            m_panel.clearTempIpInst(m_subcoreInfos);
+        }
         super.onCancel();
+    }
+
+    private void cleanupPanel() {
+        if (m_multiSlrPanel != null) {
+            m_multiSlrPanel.cleanup();
+        } else {
+            m_panel.cleanup();
+        }
     }
 }

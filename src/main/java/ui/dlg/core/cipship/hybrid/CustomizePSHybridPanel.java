@@ -599,11 +599,9 @@ public class CustomizePSHybridPanel extends HPanel implements HTclEventListener,
 			if (ParamMgr.sharedInstance().getValueAsBoolIfExists("ps.enableSysmon") || m_dataModel.isHamilton()) {
 				m_pageList.add(m_sysmonPage);
 			}
-			// This condition also admits PS11, which createPages does not use when creating
-			// m_glitchPage, so the entry can be null there.
 			if ((ParamMgr.sharedInstance().getValueAsBoolIfExists("ps.enableGlitchConfig") || 
 					(m_dataModel.isLhotse() && ParamMgr.sharedInstance().getValueAsBoolIfExists("ps.enablel20GlitchConfig"))) 
-					|| (m_dataModel.getDrcModel().getPSIPType().equals(PSIPType.PS11))
+					|| isEnableHomogeneousPsWizardForMmiSubcore()
 					|| m_dataModel.isHamilton()){
 				m_pageList.add(m_glitchPage);
 			}
@@ -651,7 +649,7 @@ public class CustomizePSHybridPanel extends HPanel implements HTclEventListener,
 			
 			m_pageList.add(m_clockingPage);
 			
-			if (isEnableHomogeneousPsWizardForMmiSubcore() ||
+			if (m_dataModel.getDrcModel().getPSIPType().equals(PSIPType.PS11) ||
 					(!m_dataModel.getDrcModel().getPSIPType().equals(
 							PSIPType.PS11) &&
 							ParamMgr.sharedInstance().getValueAsBoolIfExists(
@@ -683,7 +681,7 @@ public class CustomizePSHybridPanel extends HPanel implements HTclEventListener,
 			
 			if ((ParamMgr.sharedInstance().getValueAsBoolIfExists("psx.enableCMN")
 					&& !m_dataModel.getDrcModel().getPSIPType().equals(PSIPType.PS11)) ||
-					(m_dataModel.getDrcModel().getPSIPType().equals(PSIPType.PS11))) {
+					isEnableHomogeneousPsWizardForMmiSubcore() || isEnableHomogeneousPsWizardForSeioSubcore()) {
 				m_pageList.add(m_cmnPage);
 			}
 			

@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.awt.Dialog;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -13,52 +17,85 @@ import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import engine.Engine;
 import ui.MainWindow;
 import ui.MenuDriver;
 import ui.customizerjni.HACGCCustomizer;
+import ui.data.common.ParamMgr;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreBasePage;
+import ui.data.coregen.xpegua.perseus.PerseusTestParser;
+import ui.data.coregen.xpegua.perseus.PerseusTestRunner;
 import ui.project.Project;
 import ui.views.FloorplanDriver;
 
 /** Tools > Configure PS Wizard... opens the PS wizard dialog of the instance named. */
-class CustomizePSHybridDialogTest {
+public class CustomizePSHybridDialogTest {
+    /** The customiser of ps_wizard_0 and of each sub-core, by its configuration parameter. */
+    public static long ms_parentCustomizer;
+    public static final Map<String, Long> CUSTOMIZERS = new HashMap<>();
 
-    /** A sub-core instance parent/name of the IP named vlnvName; @return its customiser. */
-    private static long subcore(long ipMgr, String name, String vlnvName) {
-        long inst = Engine.newHandle();
-        long customizer = Engine.newHandle();
-        long ipData = Engine.newHandle();
-        long vlnv = Engine.newHandle();
-        Engine.set(ipMgr, "IPMgr_findIPInstByName ps_wizard_0/" + name, inst);
-        Engine.set(inst, "IPInst_getCustomizer", customizer);
-        Engine.set(inst, "IPInst_getIPData", ipData);
-        Engine.set(ipData, "IPData_getVLNV", vlnv);
-        Engine.set(vlnv, "VLNV_getName", vlnvName);
-        return customizer;
+    @TempDir
+    Path dir;
+
+    @AfterEach
+    void perseusOff() {
+        ParamMgr.sharedInstance().registerStringParam("ps.enablePerseus", "false", "");
+        ParamMgr.sharedInstance().registerStringParam("ps_wizard.enableMmi", "false", "");
+        PerseusTestRunner.reset();
+    }
+
+    /** Opens the dialog of ps_wizard_0 with the sub-cores, as {@link #prepare} gives them. */
+    public static Dialog open(String... subcores) throws Exception {
+        prepare(subcores);
+        return openPrepared();
+    }
+
+    /**
+     * Starts the program with ps_wizard_0, whose sub-cores are given as configuration parameter
+     * and IP name, in turn; the sub-core instance is named after its parameter in lower case.
+     */
+    public static void prepare(String... subcores) throws Exception {
+        MenuDriver.start();
+        long ipMgr = Project.getCurrentProject().getIPMgr().getCPtr();
+        long parent = Engine.newHandle();
+        ms_parentCustomizer = Engine.newHandle();
+        Engine.set(ipMgr, "IPMgr_findIPInstByName ps_wizard_0", parent);
+        Engine.set(parent, "IPInst_getCustomizer", ms_parentCustomizer);
+        ArrayList<Object> params = new ArrayList<>();
+        for (int i = 0; i < subcores.length; i += 2) {
+            params.add(subcores[i]);
+            params.add("");
+            long inst = Engine.newHandle();
+            long customizer = Engine.newHandle();
+            long ipData = Engine.newHandle();
+            long vlnv = Engine.newHandle();
+            Engine.set(ipMgr, "IPMgr_findIPInstByName ps_wizard_0/" + subcores[i].toLowerCase(), inst);
+            Engine.set(inst, "IPInst_getCustomizer", customizer);
+            Engine.set(inst, "IPInst_getIPData", ipData);
+            Engine.set(ipData, "IPData_getVLNV", vlnv);
+            Engine.set(vlnv, "VLNV_getName", subcores[i + 1]);
+            CUSTOMIZERS.put(subcores[i], customizer);
+        }
+        Engine.set(parent, "IPInst_getConfigParams", params);
+    }
+
+    /** Opens the dialog of ps_wizard_0 from the Tools menu. */
+    public static Dialog openPrepared() throws Exception {
+        MainWindow window = MenuDriver.start();
+        MenuDriver.clickLater(window, "Tools", "Configure PS Wizard...");
+        FloorplanDriver.press(MenuDriver.dialog("Configure PS Wizard"), "OK");
+        return MenuDriver.dialog("PS Wizard ps_wizard_0");
     }
 
     @Test
     void slrTabsGetTheirPagesAnotherSubcoreItsButtonAndOkWritesEachSlrsParameter() throws Exception {
-        MainWindow window = MenuDriver.start();
-        long ipMgr = Project.getCurrentProject().getIPMgr().getCPtr();
-        long parent = Engine.newHandle();
-        long parentCustomizer = Engine.newHandle();
-        Engine.set(ipMgr, "IPMgr_findIPInstByName ps_wizard_0", parent);
-        Engine.set(parent, "IPInst_getCustomizer", parentCustomizer);
-        Engine.set(parent, "IPInst_getConfigParams",
-                new ArrayList<Object>(List.of("PS_PMC_CONFIG", "", "PS_PMC_CONFIG_SLR1", "", "CPM5_CONFIG", "")));
-        subcore(ipMgr, "ps_pmc_config", "ps_wizard");
-        long slr1Drc = subcore(ipMgr, "ps_pmc_config_slr1", "ps_wizard");
-        subcore(ipMgr, "cpm5_config", "cpm5");
         Engine.set(0, "PSParameters_getPmcToNoC", "PMC_TO_NOC");
-        Engine.set(slr1Drc, "HACGCPSPMCCustomDRCModel_getParamInfo ENABLED PMC_TO_NOC", "1");
-
-        MenuDriver.clickLater(window, "Tools", "Configure PS Wizard...");
-        FloorplanDriver.press(MenuDriver.dialog("Configure PS Wizard"), "OK");
-        Dialog dialog = MenuDriver.dialog("PS Wizard ps_wizard_0");
+        Dialog dialog = open("PS_PMC_CONFIG", "ps_wizard", "PS_PMC_CONFIG_SLR1", "ps_wizard", "CPM5_CONFIG", "cpm5");
+        Engine.set(CUSTOMIZERS.get("PS_PMC_CONFIG_SLR1"), "HACGCPSPMCCustomDRCModel_getParamInfo ENABLED PMC_TO_NOC", "1");
         SwingUtilities.invokeAndWait(() -> {
             JTabbedPane tabs = FloorplanDriver.find(dialog, JTabbedPane.class, t -> true);
             assertEquals(List.of("SLR 0", "SLR 1", "cpm5"),
@@ -66,17 +103,54 @@ class CustomizePSHybridDialogTest {
             assertNotNull(FloorplanDriver.find((PSSlrPanel) tabs.getComponentAt(0), JList.class, l -> true));
             assertNotNull(FloorplanDriver.find(dialog, JLabel.class, l -> "Click to configure cpm5".equals(l.getText())));
             PSSlrPanel slr1 = (PSSlrPanel) tabs.getComponentAt(1);
-            List<String> names = new ArrayList<>();
-            for (SubcoreBasePage page : slr1.getPageList()) {
-                names.add(page.getPageName());
-            }
-            assertEquals(List.of("Block Diagram", "Device Security", "NoC", "Tamper"), names);
+            assertEquals(List.of("Block Diagram", "Device Security", "NoC", "Tamper"), names(slr1.getPageList()));
             slr1.setCurrentPage("NoC");
+            slr1.getPageList().get(2).refreshPage();
             FloorplanDriver.find(slr1, JCheckBox.class, c -> "PSNocPage_PMC_TO_NOC".equals(c.getName())).doClick();
         });
         FloorplanDriver.press(dialog, "OK");
-        HACGCCustomizer hip = new HACGCCustomizer(parentCustomizer, false);
+        HACGCCustomizer hip = new HACGCCustomizer(ms_parentCustomizer, false);
         assertEquals("PMC_TO_NOC {true}", hip.getParamValue("PS_PMC_CONFIG_SLR1"));
         assertEquals("", hip.getParamValue("PS_PMC_CONFIG"));
+    }
+
+    /** The PS wizard with its MMI sub-core builds the Device Security page and lists it. */
+    @Test
+    void homogeneousMmiWizardListsTheDeviceSecurityPageItBuilds() throws Exception {
+        ParamMgr.sharedInstance().registerStringParam("ps_wizard.enableMmi", "true", "");
+        Dialog dialog = open("PS_PMC_CONFIG", "ps_wizard", "MMI_CONFIG", "mmi");
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(List.of("Boot Mode", "Peripherals", "IO", "Clocking", "Device Security", "PS PL Interfaces",
+                    "NoC", "PCIE Controller 0", "PCIE Controller 1", "DPDC Configuration"),
+                    names(FloorplanDriver.find(dialog, CustomizePSHybridPanel.class, p -> true).getPages()));
+            dialog.dispose();
+        });
+    }
+
+    /** With its parameter on, each opening of the PS panel runs the next loaded GUI test. */
+    @Test
+    void perseusHookRunsOneTestPerOpening() throws Exception {
+        Path file = dir.resolve("tests.xml");
+        Files.writeString(file, "<perseus>\n"
+                + " <test id=\"1\" name=\"first\" expectedResult=\"PASS\"></test>\n"
+                + " <test id=\"2\" name=\"second\" expectedResult=\"PASS\"></test>\n"
+                + " <test id=\"3\" name=\"third\" expectedResult=\"PASS\"></test>\n"
+                + "</perseus>\n");
+        PerseusTestRunner.m_perseusTests = new PerseusTestParser().parseTests(file.toString());
+        ParamMgr.sharedInstance().registerStringParam("ps.enablePerseus", "true", "");
+        for (int opening = 1; opening <= 2; opening++) {
+            Dialog dialog = open("PS_PMC_CONFIG", "ps_wizard");
+            assertEquals(opening, PerseusTestRunner.m_counter);
+            FloorplanDriver.press(dialog, "Cancel");
+        }
+        assertEquals(true, PerseusTestRunner.getResult().contains("Running Test ID: 2"));
+    }
+
+    private static List<String> names(List<SubcoreBasePage> pages) {
+        List<String> names = new ArrayList<>();
+        for (SubcoreBasePage page : pages) {
+            names.add(page.getPageName());
+        }
+        return names;
     }
 }

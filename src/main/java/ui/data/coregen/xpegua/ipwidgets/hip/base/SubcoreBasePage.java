@@ -143,11 +143,6 @@ public abstract class SubcoreBasePage extends HPanel {
         return m_paramMap.get(paramName);
     }
 
-    /** @return the widget of the parameter of that name on the page, or null. */
-    public SubcoreGuiComponent getGuiComponent(String paramName) {
-        return m_paramComponentMap.get(paramName);
-    }
-
     protected JComponent getComponent(String paramName, HResource rbName) {
         return getComponent(paramName, null, rbName);
     }

@@ -11,6 +11,8 @@ import javax.swing.JTextField;
 
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.ParamType;
 import ui.frmwork.resource.HResource;
+import ui.utils.swing.combobox.HComboBox;
+import ui.utils.swing.text.HTextField;
 
 /**
  * The widget that shows one subcore parameter on a page: a check box, combo box, text field or
@@ -71,7 +73,7 @@ public class SubcoreGuiComponent {
             case COMBOBOX:
             case IO_CONFIG:
             case SUBPRESET:
-                final JComboBox<String> comboBox = new JComboBox<String>();
+                final HComboBox comboBox = new HComboBox(m_resource);
                 comboBox.addActionListener(e -> {
                     if (comboBox.getSelectedItem() != null) {
                         userChanged(comboBox.getSelectedItem().toString());
@@ -81,7 +83,7 @@ public class SubcoreGuiComponent {
             case LABEL:
                 return new JLabel();
             default:
-                final JTextField textField = new JTextField(10);
+                final HTextField textField = new HTextField(10, m_resource);
                 textField.addActionListener(e -> userChanged(textField.getText()));
                 return textField;
         }
