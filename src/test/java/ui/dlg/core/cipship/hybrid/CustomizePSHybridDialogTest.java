@@ -114,9 +114,21 @@ public class CustomizePSHybridDialogTest {
         assertEquals("", hip.getParamValue("PS_PMC_CONFIG"));
     }
 
-    /** The PS wizard with its MMI sub-core builds the Device Security page and lists it. */
+    /**
+     * The panel lists the pages it builds: Device Security for the PS wizard with its MMI
+     * sub-core, XilSEM and no CMN page for a PS11.
+     */
     @Test
-    void homogeneousMmiWizardListsTheDeviceSecurityPageItBuilds() throws Exception {
+    void thePanelListsThePagesItBuilds() throws Exception {
+        prepare("PS_PMC_CONFIG", "ps11");
+        Engine.set(CUSTOMIZERS.get("PS_PMC_CONFIG"), "HACGCPSPMCCustomDRCModel_getParamInfo VALUE SMON_MEASUREMENT_COUNT", "0");
+        Dialog ps11 = openPrepared();
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(List.of("Boot Mode", "Peripherals", "IO", "Debug", "Clocking", "XilSEM Library", "Sysmon",
+                    "PS PL Interfaces", "PS NoC Interfaces", "Interrupts"),
+                    names(FloorplanDriver.find(ps11, CustomizePSHybridPanel.class, p -> true).getPages()));
+            ps11.dispose();
+        });
         ParamMgr.sharedInstance().registerStringParam("ps_wizard.enableMmi", "true", "");
         Dialog dialog = open("PS_PMC_CONFIG", "ps_wizard", "MMI_CONFIG", "mmi");
         SwingUtilities.invokeAndWait(() -> {
