@@ -94,8 +94,9 @@ public class CustomizePSHybridDialogTest {
     @Test
     void slrTabsGetTheirPagesAnotherSubcoreItsButtonAndOkWritesEachSlrsParameter() throws Exception {
         Engine.set(0, "PSParameters_getPmcToNoC", "PMC_TO_NOC");
-        Dialog dialog = open("PS_PMC_CONFIG", "ps_wizard", "PS_PMC_CONFIG_SLR1", "ps_wizard", "CPM5_CONFIG", "cpm5");
+        prepare("PS_PMC_CONFIG", "ps_wizard", "PS_PMC_CONFIG_SLR1", "ps_wizard", "CPM5_CONFIG", "cpm5");
         Engine.set(CUSTOMIZERS.get("PS_PMC_CONFIG_SLR1"), "HACGCPSPMCCustomDRCModel_getParamInfo ENABLED PMC_TO_NOC", "1");
+        Dialog dialog = openPrepared();
         SwingUtilities.invokeAndWait(() -> {
             JTabbedPane tabs = FloorplanDriver.find(dialog, JTabbedPane.class, t -> true);
             assertEquals(List.of("SLR 0", "SLR 1", "cpm5"),
@@ -105,7 +106,6 @@ public class CustomizePSHybridDialogTest {
             PSSlrPanel slr1 = (PSSlrPanel) tabs.getComponentAt(1);
             assertEquals(List.of("Block Diagram", "Device Security", "NoC", "Tamper"), names(slr1.getPageList()));
             slr1.setCurrentPage("NoC");
-            slr1.getPageList().get(2).refreshPage();
             FloorplanDriver.find(slr1, JCheckBox.class, c -> "PSNocPage_PMC_TO_NOC".equals(c.getName())).doClick();
         });
         FloorplanDriver.press(dialog, "OK");
