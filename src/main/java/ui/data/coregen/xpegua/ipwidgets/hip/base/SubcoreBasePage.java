@@ -138,6 +138,11 @@ public abstract class SubcoreBasePage extends HPanel {
         return getParam(paramName, type);
     }
 
+    /** @return the parameter of that name the page shows, or null. */
+    public SubcoreGuiParameter findParam(String paramName) {
+        return m_paramMap.get(paramName);
+    }
+
     protected JComponent getComponent(String paramName, HResource rbName) {
         return getComponent(paramName, null, rbName);
     }
