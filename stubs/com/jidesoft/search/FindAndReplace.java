@@ -12,7 +12,6 @@ public class FindAndReplace {
     private final FindAndReplaceTarget m_target;
     private String m_findText = "";
     private String m_replaceText = "";
-    private boolean m_caseSensitive;
 
     public FindAndReplace(FindAndReplaceTarget target) {
         m_target = target;
@@ -38,18 +37,8 @@ public class FindAndReplace {
         m_replaceText = replaceText;
     }
 
-    public boolean isCaseSensitive() {
-        return m_caseSensitive;
-    }
-
-    public void setCaseSensitive(boolean caseSensitive) {
-        m_caseSensitive = caseSensitive;
-    }
-
+    /** Matches ignore case. */
     private int indexOf(String text, int from) {
-        if (m_caseSensitive) {
-            return text.indexOf(m_findText, from);
-        }
         return text.toLowerCase().indexOf(m_findText.toLowerCase(), from);
     }
 

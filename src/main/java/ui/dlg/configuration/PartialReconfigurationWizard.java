@@ -47,10 +47,6 @@ public class PartialReconfigurationWizard extends HWizardDialog {
         });
     }
 
-    public PRConfigRunsTreeTablePanel getConfigRunsPanel() {
-        return m_configRunsPanel;
-    }
-
     @Override
     public void onFinish() {
         if (m_configRunsPanel != null) {
