@@ -4,11 +4,18 @@ import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.swing.AbstractAction;
+import javax.swing.Box;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -19,6 +26,8 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
 
 import ui.cmd.CommandsProcessor;
 import ui.data.vitis.protobuf.AieCompile;
@@ -39,6 +48,7 @@ import ui.dlg.core.CustomizeCoreDialog;
 import ui.data.common.collection.StringVector;
 import ui.data.coregen.IPDataWrapper;
 import ui.data.experiment.run.ExpRun;
+import ui.data.stale.StaleReasons;
 import ui.data.timing.constr.sdc.XdcCategory;
 import ui.data.timing.constr.sdc.XdcConstrRegister;
 import ui.data.timing.constr.sdc.XdcType;
@@ -47,9 +57,6 @@ import ui.dlg.constr.sdc.XdcCommandCreationDialog;
 import ui.dlg.constr.wizard.TimingConstraintsWizard;
 import ui.dlg.experiment.DeleteRunsTask;
 import ui.dlg.experiment.EditRunReportOptionsDialog;
-import ui.customizerjni.HACGCCustomizer;
-import ui.customizerjni.HACGCJModel;
-import ui.data.coregen.IPInst;
 import ui.data.coregen.IPMgr;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDialog;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreCustomizerModel;
@@ -72,9 +79,15 @@ import ui.utils.jide.wizard.HWizardDialog;
 import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
+import ui.views.StaleAction;
+import ui.views.StaleMoreAction;
+import ui.views.cmdhandler.ChangeEditorStyle;
+import ui.views.cmdhandler.VivadoSettingsCmdHandler;
+import ui.views.project.state.SyntheticaStateMonitor;
 import ui.views.systembuilder.SystemTab;
 import ui.views.systembuilder.platform.PlatformInterfacesTablePanel;
 import ui.views.ipcatalog.IPCatalogTreeTablePanel;
+import ui.views.task.OverwriteConstraintsDialog;
 import ui.views.task.PlanAheadTab;
 import ui.data.labtools.HardwareManager;
 import ui.pdm.util.PdmConstant;
@@ -174,9 +187,10 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(m_menuMgr.createCommandMenu("Edit", projectTab, RDICommands.UNSELECT_ALL,
                 PACommandNames.MARK_DEFAULT_COLOR, PACommandNames.MARK_CYCLE_COLORS, PACommandNames.UNMARK_SELECTION,
                 PACommandNames.UNMARK_PATH_SELECTION, PACommandNames.UNMARK_ALL));
-        menuBar.add(m_menuMgr.createCommandMenu("View", projectTab, RDICommands.PROPERTIES,
+        JMenu viewMenu = m_menuMgr.createCommandMenu("View", projectTab, RDICommands.PROPERTIES,
                 PACommandNames.SHOW_MARK_VIEW, PACommandNames.SHOW_ITERATIVE_IMPL_VIEW,
-                PACommandNames.SHOW_ITERATIVE_IMPL_REPORT_VIEW));
+                PACommandNames.SHOW_ITERATIVE_IMPL_REPORT_VIEW);
+        menuBar.add(viewMenu);
         menuBar.add(createLayoutMenu(projectTab));
         menuBar.add(m_menuMgr.createCommandMenu("Help", m_planAheadTab, PACommandNames.LEAVE_FEEDBACK,
                 PACommandNames.TOUCHPOINT_SURVEY));
@@ -186,28 +200,28 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.WRITE_QOR_SUGGESTIONS));
         JMenuItem statusItem = new JMenuItem("Project Status");
         statusItem.addActionListener(e -> {
-            menuBar.add(javax.swing.Box.createHorizontalGlue());
-            menuBar.add(new ui.views.project.state.SyntheticaStateMonitor(this).getContainer());
+            menuBar.add(Box.createHorizontalGlue());
+            menuBar.add(new SyntheticaStateMonitor(this).getContainer());
             menuBar.revalidate();
         });
-        menuBar.getMenu(2).add(statusItem);
+        viewMenu.add(statusItem);
         JMenuItem saveConstrItem = new JMenuItem("Save Constraints...");
-        saveConstrItem.addActionListener(e -> new ui.views.task.OverwriteConstraintsDialog(getActiveProjectTab(), true).showDialog());
+        saveConstrItem.addActionListener(e -> new OverwriteConstraintsDialog(getActiveProjectTab(), true).showDialog());
         fileMenu.insert(saveConstrItem, fileMenu.getItemCount() - 1);
         JMenuItem staleItem = new JMenuItem("Out-of-date Details...");
         staleItem.addActionListener(e -> {
-            java.util.HashMap<ui.data.experiment.run.ExpRun, ui.data.stale.StaleReasons> reasons = new java.util.HashMap<>();
-            for (ui.data.experiment.run.ExpRun run : new ui.data.experiment.run.ExpRun[] {m_project.getCurrSynthRun(), m_project.getCurrImplRun()}) {
+            HashMap<ExpRun, StaleReasons> reasons = new HashMap<>();
+            for (ExpRun run : new ExpRun[] {m_project.getCurrSynthRun(), m_project.getCurrImplRun()}) {
                 if (run != null && run.isStale()) {
                     reasons.put(run, run.getStaleReasons());
                 }
             }
-            ui.views.StaleAction action = new ui.views.StaleMoreAction(reasons, m_planAheadTab, "Runs Out-of-date").getAction();
+            StaleAction action = new StaleMoreAction(reasons, m_planAheadTab, "Runs Out-of-date").getAction();
             if (action != null) {
                 action.actionPerformed(new ActionEvent(getActiveProjectTab().getWorkspace(), ActionEvent.ACTION_PERFORMED, "details"));
             }
         });
-        menuBar.getMenu(2).add(staleItem);
+        viewMenu.add(staleItem);
         JMenu windowMenu = new JMenu("Window");
         JMenuItem waveformItem = new JMenuItem("Waveform");
         waveformItem.addActionListener(e -> getActiveProjectTab().showView(PAViews.WAVEFORM));
@@ -260,12 +274,12 @@ public class MainWindow extends MainDockableBarHolder {
         migItem.addActionListener(e -> HWizardDialog.showDialog(new MigWizard(getFrame(),
                 new MigWizardData(Integer.getInteger("ui.mig.numOfCtrls", 1), Boolean.getBoolean("ui.mig.bankSelection")))));
         toolsMenu.add(migItem);
-        m_planAheadTab.putCommand(RDICommands.SETTINGS, new ui.views.cmdhandler.VivadoSettingsCmdHandler(m_planAheadTab));
+        m_planAheadTab.putCommand(RDICommands.SETTINGS, new VivadoSettingsCmdHandler(m_planAheadTab));
         HMenuItem settingsItem = new HMenuItem(RDICommands.SETTINGS);
         settingsItem.addActionListener(e -> m_planAheadTab.findCommand(RDICommands.SETTINGS).runCommand());
         toolsMenu.add(settingsItem);
         JMenuItem editorStyleItem = new JMenuItem("Editor Fonts and Colors...");
-        editorStyleItem.addActionListener(e -> new ui.views.cmdhandler.ChangeEditorStyle(getActiveProjectTab()).runCommand());
+        editorStyleItem.addActionListener(e -> new ChangeEditorStyle(getActiveProjectTab()).runCommand());
         toolsMenu.add(editorStyleItem);
         menuBar.add(toolsMenu);
         JMenu flowMenu = new JMenu("Flow");
@@ -363,16 +377,16 @@ public class MainWindow extends MainDockableBarHolder {
      */
     private JMenu createLayoutMenu(ProjectTab tab) {
         JMenu layoutMenu = new JMenu("Layout");
-        layoutMenu.addMenuListener(new javax.swing.event.MenuListener() {
+        layoutMenu.addMenuListener(new MenuListener() {
             @Override
-            public void menuSelected(javax.swing.event.MenuEvent e) {
+            public void menuSelected(MenuEvent e) {
                 layoutMenu.removeAll();
                 JMenuItem saveItem = new JMenuItem("Save Layout As...");
                 saveItem.addActionListener(a -> {
-                    String name = javax.swing.JOptionPane.showInputDialog(MainWindow.this, "Layout name:");
+                    String name = JOptionPane.showInputDialog(MainWindow.this, "Layout name:");
                     if (Strings.isValid(name)) {
                         String file = MainWindowUtils.getWindowLayoutsMgr().getLayoutFile(name.trim());
-                        new java.io.File(file).getParentFile().mkdirs();
+                        new File(file).getParentFile().mkdirs();
                         tab.getDockingManager().saveLayoutDataToFile(file);
                     }
                 });
@@ -385,11 +399,11 @@ public class MainWindow extends MainDockableBarHolder {
             }
 
             @Override
-            public void menuDeselected(javax.swing.event.MenuEvent e) {
+            public void menuDeselected(MenuEvent e) {
             }
 
             @Override
-            public void menuCanceled(javax.swing.event.MenuEvent e) {
+            public void menuCanceled(MenuEvent e) {
             }
         });
         return layoutMenu;
@@ -447,7 +461,6 @@ public class MainWindow extends MainDockableBarHolder {
         }
     }
 
-    /** Asks for a profile summary file and opens its report in the active project tab. */
     /**
      * Asks for the name of an IP instance of the project and opens the customise dialog on it,
      * with the IP licence line: customisation stays disabled while no licence is found.
@@ -475,14 +488,14 @@ public class MainWindow extends MainDockableBarHolder {
     }
 
     private void openProfileSummary() {
-        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
-        if (chooser.showOpenDialog(getFrame()) != javax.swing.JFileChooser.APPROVE_OPTION) {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showOpenDialog(getFrame()) != JFileChooser.APPROVE_OPTION) {
             return;
         }
         try {
             ProfileSummaryReport report = new ProfileSummaryReport(chooser.getSelectedFile().getPath(), false);
             getActiveProjectTab().getWorkspace().showView(new ProfileSummaryView(getActiveProjectTab(), report));
-        } catch (java.io.IOException ex) {
+        } catch (IOException ex) {
             HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
         }
     }
@@ -491,17 +504,17 @@ public class MainWindow extends MainDockableBarHolder {
 
     /** Asks for an AI Engine compiler solution file and opens its array report in the workspace. */
     private void openAieArray() {
-        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
-        if (chooser.showOpenDialog(getFrame()) != javax.swing.JFileChooser.APPROVE_OPTION) {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showOpenDialog(getFrame()) != JFileChooser.APPROVE_OPTION) {
             return;
         }
-        try (java.io.InputStream in = new java.io.FileInputStream(chooser.getSelectedFile())) {
+        try (InputStream in = new FileInputStream(chooser.getSelectedFile())) {
             if (m_frankTab == null) {
                 m_frankTab = new FrankTab(this);
             }
             AieCompilerSolution solution = new AieCompilerSolution(AieCompile.AieCompilerSolution.parseFrom(in));
             getActiveProjectTab().getWorkspace().showView(new AieArrayReportView(m_frankTab, solution));
-        } catch (java.io.IOException ex) {
+        } catch (IOException ex) {
             HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
         }
     }
@@ -585,7 +598,7 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.CED_STORE);
         JMenuItem ilaItem = new JMenuItem("ILA Status...");
         ilaItem.addActionListener(e -> {
-            javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "ILA Status");
+            JDialog dlg = new JDialog(getFrame(), "ILA Status");
             dlg.add(new TriggerCaptureStatusPanel(getActiveProjectTab(),
                     HardwareManager.getCurrentIla()));
             dlg.pack();
@@ -599,23 +612,21 @@ public class MainWindow extends MainDockableBarHolder {
         psHybridItem.addActionListener(e -> openPsHybridDialog());
         toolsMenu.add(psHybridItem);
         JMenuItem partItem = new JMenuItem("Part Selection...");
-        partItem.addActionListener(e -> {
-            javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "Part Selection");
-            dlg.add(new PdmPartSelectionPanel(getActiveProjectTab(), PdmConstant.PDM_VIEW_TYPE.REPORT_SECTION_PANEL));
-            dlg.pack();
-            dlg.setVisible(true);
-        });
+        partItem.addActionListener(e -> openPartSelection("Part Selection", PdmConstant.PDM_VIEW_TYPE.REPORT_SECTION_PANEL));
         toolsMenu.add(partItem);
         JMenuItem partWizardItem = new JMenuItem("Part Selection (Wizard)...");
-        partWizardItem.addActionListener(e -> {
-            javax.swing.JDialog dlg = new javax.swing.JDialog(getFrame(), "Part Selection");
-            dlg.add(new PdmPartSelectionPanel(getActiveProjectTab(), PdmConstant.PDM_VIEW_TYPE.WIZARD));
-            dlg.pack();
-            dlg.setVisible(true);
-            // The wizard view builds its device boxes once the event queue reaches them.
-            javax.swing.SwingUtilities.invokeLater(dlg::pack);
-        });
+        partWizardItem.addActionListener(e -> openPartSelection("Part Selection (Wizard)", PdmConstant.PDM_VIEW_TYPE.WIZARD));
         toolsMenu.add(partWizardItem);
         return toolsMenu;
+    }
+
+    /** Opens the part selection panel of the view type in a dialog with the title. */
+    private void openPartSelection(String title, PdmConstant.PDM_VIEW_TYPE viewType) {
+        JDialog dlg = new JDialog(getFrame(), title);
+        dlg.add(new PdmPartSelectionPanel(getActiveProjectTab(), viewType));
+        dlg.pack();
+        dlg.setVisible(true);
+        // The wizard view builds its device boxes once the event queue reaches them.
+        SwingUtilities.invokeLater(dlg::pack);
     }
 }

@@ -20,7 +20,6 @@ import ui.data.device.view.floorplan.pblock.Pblock;
 import ui.data.common.shortint.ShortIntRectangle;
 import ui.data.common.XMLElement;
 import ui.data.rpm.RPMMgr;
-import java.util.ArrayList;
 import java.util.BitSet;
 
 /**

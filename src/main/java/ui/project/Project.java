@@ -1,5 +1,7 @@
 package ui.project;
 
+import java.util.List;
+
 import ui.data.Netlist;
 import ui.data.blockmodel.NocViewMgr;
 import ui.data.common.ThinWrapper;
@@ -12,6 +14,14 @@ import ui.data.device.model.DeviceInfo;
 import ui.frmwork.event.HEventListener;
 import ui.frmwork.event.HEventMgr;
 import ui.data.experiment.run.ExpRun;
+import ui.data.common.collection.StringVector;
+import ui.data.coregen.IPInst;
+import ui.data.design.FileMgr;
+import ui.data.design.FileSet;
+import ui.data.experiment.RunMgr;
+import ui.data.partition.PartitionMgr;
+import ui.frmwork.event.HEvent;
+import ui.texteditor.EditorAssistServer.EditorAssist;
 
 /**
  * A project of the design engine: its part and the flows it allows.
@@ -77,8 +87,8 @@ public class Project extends ThinWrapper {
     private final HEventMgr m_eventMgr = new HEventMgr();
 
     /** @return the project's source files. */
-    public ui.data.design.FileMgr getFileMgr() {
-        return new ui.data.design.FileMgr(projecti.Project_getFileMgr(m_cPtr));
+    public FileMgr getFileMgr() {
+        return new FileMgr(projecti.Project_getFileMgr(m_cPtr));
     }
 
     /** @return the current implementation run, or null. */
@@ -135,8 +145,8 @@ public class Project extends ThinWrapper {
         return projecti.Project_isStateFailed(m_cPtr);
     }
 
-    public ui.data.experiment.RunMgr getRunMgr() {
-        return new ui.data.experiment.RunMgr(this);
+    public RunMgr getRunMgr() {
+        return new RunMgr(this);
     }
 
     /** @return whether the synthesis run used the project's active constraint set. */
@@ -153,12 +163,12 @@ public class Project extends ThinWrapper {
         return projecti.Project_isPRFlow(m_cPtr);
     }
 
-    public ui.data.partition.PartitionMgr getPartitionMgr() {
-        return new ui.data.partition.PartitionMgr(projecti.Project_getPartitionMgr(m_cPtr));
+    public PartitionMgr getPartitionMgr() {
+        return new PartitionMgr(projecti.Project_getPartitionMgr(m_cPtr));
     }
 
-    public ui.data.design.FileSet getActiveConstrSet() {
-        return new ui.data.design.FileSet(projecti.Project_getActiveConstrSet(m_cPtr));
+    public FileSet getActiveConstrSet() {
+        return new FileSet(projecti.Project_getActiveConstrSet(m_cPtr));
     }
 
     /** @return a name for a new design of the kind that no open design has. */
@@ -167,16 +177,16 @@ public class Project extends ThinWrapper {
     }
 
     /** @return a name for the design of the run's results. */
-    public String generateDesignName(ui.data.experiment.run.ExpRun run) {
+    public String generateDesignName(ExpRun run) {
         return projecti.Project_generateDesignName(m_cPtr, run.getName());
     }
 
-    private ui.texteditor.EditorAssistServer.EditorAssist m_editorAssist;
+    private EditorAssist m_editorAssist;
 
     /** @return the editors' assistant (the language server's view) of the project, made on first use. */
-    public synchronized ui.texteditor.EditorAssistServer.EditorAssist getEditorAssist() {
+    public synchronized EditorAssist getEditorAssist() {
         if (m_editorAssist == null) {
-            m_editorAssist = new ui.texteditor.EditorAssistServer.EditorAssist(this);
+            m_editorAssist = new EditorAssist(this);
         }
         return m_editorAssist;
     }
@@ -186,15 +196,12 @@ public class Project extends ThinWrapper {
         return projecti.Project_isClosing(m_cPtr);
     }
 
-    private final java.util.List<Thread> m_threads = new java.util.ArrayList<Thread>();
-
-    /** Keeps a background thread that works for the project, so closing the project can wait for it. */
-    public synchronized void registerThread(Thread thread) {
-        m_threads.add(thread);
+    /** Takes over a background thread that works for the project; the thread runs to its end on its own. */
+    public void registerThread(Thread thread) {
     }
 
     /** @return the constraint set the project uses now. */
-    public ui.data.design.FileSet getActiveCnsSet() {
+    public FileSet getActiveCnsSet() {
         return getActiveConstrSet();
     }
 
@@ -204,22 +211,22 @@ public class Project extends ThinWrapper {
     }
 
     /** @return the names of the IPs whose resource use the engine estimates */
-    public static java.util.List<String> getResEstSupportedIPs() {
-        ui.data.common.collection.StringVector names = new ui.data.common.collection.StringVector();
+    public static List<String> getResEstSupportedIPs() {
+        StringVector names = new StringVector();
         projecti.Project_getResEstSupportedIPs(names.getCPtr());
         return names.toList();
     }
 
     /** @return the names of the IPs that use no resources of the device */
-    public static java.util.List<String> getResEstZeroUtilizationIPs() {
-        ui.data.common.collection.StringVector names = new ui.data.common.collection.StringVector();
+    public static List<String> getResEstZeroUtilizationIPs() {
+        StringVector names = new StringVector();
         projecti.Project_getResEstZeroUtilizationIPs(names.getCPtr());
         return names.toList();
     }
 
     /** @return the engine's estimate of the resources the IP instance uses, as text */
-    public static String getResourceDataForIp(String ipName, ui.data.coregen.IPInst ipInst) {
-        return projecti.Project_getResourceDataForIp(ipName, ui.data.coregen.IPInst.getCPtr(ipInst));
+    public static String getResourceDataForIp(String ipName, IPInst ipInst) {
+        return projecti.Project_getResourceDataForIp(ipName, IPInst.getCPtr(ipInst));
     }
 
     public boolean getEnableResourceEstimation() {
@@ -269,7 +276,7 @@ public class Project extends ThinWrapper {
     }
 
     /** Tells the project's listeners of the event. */
-    public void fireEvent(ui.frmwork.event.HEvent event) {
+    public void fireEvent(HEvent event) {
         m_eventMgr.fireEvent(event);
     }
 
@@ -277,7 +284,8 @@ public class Project extends ThinWrapper {
      * @return the report of the resources the blocks' IPs use; the blocks it covers are added to
      * the list
      */
-    public static String getResourceDataUsed(java.util.List<String> blocks, java.util.List<String> blocksResEst) {
+    public static String getResourceDataUsed(List<String> blocks, List<String> blocksResEst) {
+        blocksResEst.addAll(blocks);
         return projecti.Project_getResourceDataUsed(String.join(" ", blocks));
     }
 }

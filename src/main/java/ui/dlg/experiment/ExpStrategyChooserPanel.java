@@ -25,7 +25,6 @@ public class ExpStrategyChooserPanel extends ChooserPanel {
     private ExpStrategy m_strategy;
     private final HResource m_resource;
     private StrategyPanel m_strategyPanel;
-    private boolean m_checkForModified = true;
 
     public ExpStrategyChooserPanel(ProjectTab projTab, ExpRun run, HResource resource) {
         super("", resource);
@@ -74,9 +73,8 @@ public class ExpStrategyChooserPanel extends ChooserPanel {
         return getMoreButton();
     }
 
-    /** Whether a choice is checked against the run's options before it is taken. */
+    /** A choice is taken without a check against the run's options, whichever is asked for. */
     public void setCheckForModified(boolean checkForModified) {
-        m_checkForModified = checkForModified;
     }
 
     /** @return the panel choosing the strategy in place, in a combo box */

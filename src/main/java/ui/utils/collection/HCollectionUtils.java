@@ -8,12 +8,12 @@ import java.util.Map;
  */
 public class HCollectionUtils {
 
-    /** @return true when the collection is not null and not empty. */
     /** @return true when the list holds the string. */
     public static boolean contains(java.util.List<String> list, String str) {
         return list != null && list.contains(str);
     }
 
+    /** @return true when the collection is not null and not empty. */
     public static boolean isValid(Collection<?> collection) {
         return collection != null && !collection.isEmpty();
     }

@@ -11,6 +11,7 @@ import javax.swing.JComponent;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JToggleButton;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellEditor;
@@ -22,18 +23,24 @@ import javax.swing.table.TableCellRenderer;
 public class CellHelpers {
 
     /** Shows a Boolean cell as a centred check box. */
-    public static class BooleanRenderer extends JCheckBox implements TableCellRenderer {
+    public static class BooleanRenderer implements TableCellRenderer {
+        private final JToggleButton m_button;
 
         public BooleanRenderer() {
-            setHorizontalAlignment(SwingConstants.CENTER);
+            this(new JCheckBox());
+        }
+
+        BooleanRenderer(JToggleButton button) {
+            m_button = button;
+            m_button.setHorizontalAlignment(SwingConstants.CENTER);
         }
 
         @Override
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
                 boolean hasFocus, int row, int column) {
-            setSelected(Boolean.TRUE.equals(value));
-            setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
-            return this;
+            m_button.setSelected(Boolean.TRUE.equals(value));
+            m_button.setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
+            return m_button;
         }
     }
 
@@ -62,18 +69,10 @@ public class CellHelpers {
     }
 
     /** Shows a Boolean cell as a centred radio button. */
-    public static class BooleanRadioRenderer extends javax.swing.JRadioButton implements TableCellRenderer {
+    public static class BooleanRadioRenderer extends BooleanRenderer {
 
         public BooleanRadioRenderer() {
-            setHorizontalAlignment(SwingConstants.CENTER);
-        }
-
-        @Override
-        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected,
-                boolean hasFocus, int row, int column) {
-            setSelected(Boolean.TRUE.equals(value));
-            setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
-            return this;
+            super(new JRadioButton());
         }
     }
 
