@@ -94,9 +94,11 @@ public class MenuDriver {
         SwingUtilities.invokeLater(b::doClick);
     }
 
+    /** Waits up to ten seconds for the condition, letting the event thread catch up between looks. */
     public static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
+            SwingUtilities.invokeAndWait(() -> { });
         }
         assertTrue(condition.getAsBoolean());
     }

@@ -2,6 +2,7 @@ package ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.MenuDriver.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -51,13 +52,6 @@ class TclConsoleTest {
             cmdLine.setText(line);
             cmdLine.postActionEvent();
         });
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

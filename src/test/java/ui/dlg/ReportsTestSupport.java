@@ -1,12 +1,12 @@
 package ui.dlg;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.MenuDriver.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.JMenu;
@@ -55,21 +55,6 @@ public class ReportsTestSupport {
                 }
             }
         });
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws Exception {
-        boolean isMet = onEdt(condition);
-        for (int i = 0; i < 200 && !isMet; i++) {
-            Thread.sleep(50);
-            isMet = onEdt(condition);
-        }
-        assertTrue(isMet);
-    }
-
-    private static boolean onEdt(BooleanSupplier condition) throws Exception {
-        AtomicReference<Boolean> result = new AtomicReference<>(false);
-        SwingUtilities.invokeAndWait(() -> result.set(condition.getAsBoolean()));
-        return result.get();
     }
 
     /** Waits for a showing window of the type and returns it. */

@@ -2,13 +2,13 @@ package ui.pdm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.MenuDriver.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -36,14 +36,6 @@ class PartSelectionTest {
             }
         }
         return found;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            SwingUtilities.invokeAndWait(() -> { });
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -1,13 +1,13 @@
 package ui.views;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.MenuDriver.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -74,13 +74,6 @@ public class FloorplanDriver {
         JMenuItem item = editItem(command);
         assertTrue(item.isVisible() && item.isEnabled(), command.getText() + " shows and is enabled");
         SwingUtilities.invokeLater(item::doClick);
-    }
-
-    public static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     public static void waitForLine(String line) throws Exception {

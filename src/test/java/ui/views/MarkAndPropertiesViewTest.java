@@ -2,12 +2,12 @@ package ui.views;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.MenuDriver.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -59,14 +59,6 @@ class MarkAndPropertiesViewTest {
                 }
             }
         });
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            SwingUtilities.invokeAndWait(() -> { });
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T> T find(Container root, Class<T> type) {

@@ -2,6 +2,7 @@ package ui.dlg.dfv;
 
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static ui.dlg.ReportsTestSupport.*;
+import static ui.MenuDriver.waitFor;
 
 import javax.swing.JCheckBox;
 import javax.swing.JSpinner;

@@ -3,6 +3,7 @@ package ui.dlg.drc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.dlg.ReportsTestSupport.*;
+import static ui.MenuDriver.waitFor;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;

@@ -2,6 +2,7 @@ package ui.dlg.labtools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.MenuDriver.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -14,7 +15,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.JDialog;
 import javax.swing.JMenu;
@@ -54,13 +54,6 @@ class ProgramDeviceTest {
             }
         }
         return found;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T extends Window> T showing(Class<T> type, String title) {

@@ -2,6 +2,7 @@ package ui.dlg.timing;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.dlg.ReportsTestSupport.*;
+import static ui.MenuDriver.waitFor;
 
 import java.util.Collections;
 import java.util.List;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.dlg.ReportsTestSupport.*;
+import static ui.MenuDriver.waitFor;
 
 import java.nio.file.Path;
 import java.util.Collections;

@@ -1,6 +1,7 @@
 package ui.views.qor;
 
 import static ui.dlg.ReportsTestSupport.*;
+import static ui.MenuDriver.waitFor;
 
 import java.nio.file.Path;
 

@@ -2,7 +2,7 @@ package ui.views.task;
 
 import static ui.views.task.ProjectFlowTest.button;
 import static ui.views.task.ProjectFlowTest.engineRan;
-import static ui.views.task.ProjectFlowTest.waitFor;
+import static ui.MenuDriver.waitFor;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;

@@ -9,7 +9,7 @@ import static ui.views.FloorplanDriver.find;
 import static ui.views.FloorplanDriver.press;
 import static ui.views.FloorplanDriver.select;
 import static ui.views.FloorplanDriver.shows;
-import static ui.views.FloorplanDriver.waitFor;
+import static ui.MenuDriver.waitFor;
 import static ui.views.FloorplanDriver.waitForWindow;
 
 import java.awt.Window;

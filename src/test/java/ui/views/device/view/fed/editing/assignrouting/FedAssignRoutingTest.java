@@ -7,7 +7,7 @@ import static ui.views.FloorplanDriver.click;
 import static ui.views.FloorplanDriver.find;
 import static ui.views.FloorplanDriver.press;
 import static ui.views.FloorplanDriver.select;
-import static ui.views.FloorplanDriver.waitFor;
+import static ui.MenuDriver.waitFor;
 import static ui.views.FloorplanDriver.waitForLine;
 import static ui.views.FloorplanDriver.waitForWindow;
 
