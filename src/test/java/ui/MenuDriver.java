@@ -96,11 +96,13 @@ public class MenuDriver {
 
     /** Waits up to ten seconds for the condition, letting the event thread catch up between looks. */
     public static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        boolean isMet = condition.getAsBoolean();
+        for (int i = 0; i < 200 && !isMet; i++) {
             Thread.sleep(50);
             SwingUtilities.invokeAndWait(() -> { });
+            isMet = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(isMet);
     }
 
     /** Waits for a message box, clicks its button and @return its message. */
