@@ -668,6 +668,11 @@ public class devmodeli {
         return Engine.get(cPtr, "DeviceModel_getNumSLRs", 0);
     }
 
+    /** The sites of a tile: those kept under the function's name followed by "column_row". */
+    public static long[] DeviceModel_getSites(long cPtr, int column, int row) {
+        return Engine.get(cPtr, "DeviceModel_getSites" + column + "_" + row, new long[0]);
+    }
+
 
 
     public static long[] Floorplan_getSiteGridTypeSet(long cPtr, long pblock) {

@@ -5,7 +5,8 @@ import ui.data.common.types;
 
 /**
  * Stand-in for the engine's design rule check module: the manager is a handle made on first use,
- * and each getter answers the value kept for its handle in the shared engine stand-in.
+ * each getter answers the value kept for its handle in the shared engine stand-in, and the rules
+ * of rule decks are those kept for each deck.
  */
 public class drci {
 
@@ -35,8 +36,20 @@ public class drci {
         return Engine.get(cPtr, "DRCMgr_getRuleDeckNames", 0L);
     }
 
+    /**
+     * A fresh vector of the rules of the given decks: for each deck, the rule vector kept under
+     * this function's name followed by the deck's name; a rule of several decks comes once.
+     */
     public static long DRCMgr_getRelevantVioSpecs(long cPtr, long floorplan, long srcSet, long ruleDecks) {
-        return Engine.get(cPtr, "DRCMgr_getRelevantVioSpecs", 0L);
+        long specs = Engine.newHandle();
+        for (Object deck : Engine.elements(ruleDecks)) {
+            for (Object spec : Engine.elements(Engine.get(cPtr, "DRCMgr_getRelevantVioSpecs" + deck, 0L))) {
+                if (!Engine.elements(specs).contains(spec)) {
+                    Engine.elements(specs).add(spec);
+                }
+            }
+        }
+        return specs;
     }
 
     public static String VioSpec_getName(long cPtr) {

@@ -5,10 +5,13 @@ import java.util.List;
 import engine.Engine;
 
 /**
- * Stand-in for the engine's power design executive module: each getter answers the value kept
- * for its handle in the shared engine stand-in (an indexed drop-down under its function name
- * followed by the index), each setter keeps its value there, and applying the part changes hands
- * the call to the engine as a line.
+ * Stand-in for the engine's PDM executive module, the part chooser behind Tools > Part Selection:
+ * the names of the architecture and device selection drop-downs and the values of
+ * each, kept for its handle in the shared engine stand-in (a drop-down's values under the
+ * function's name followed by its index); a drop-down's choice is kept under
+ * "...DropDownCurrentValue" and its index among the values answered back; the selected device is
+ * the choice of the device selection drop-down named "Device"; resetting the drop-downs and
+ * applying the part changes hand the call to the engine as a line.
  */
 public class pdmexecutivei {
 
@@ -27,13 +30,19 @@ public class pdmexecutivei {
         return vec;
     }
 
+    /** Fills vals with the values of the drop-down; answers the index of its choice among them, or -1. */
+    private static int _values(long cPtr, String dropDowns, int index, long vals) {
+        List<?> values = Engine.get(cPtr, "PdmExecutive_get" + dropDowns + "DropDownValues" + index, List.of());
+        Engine.elements(vals).addAll(values);
+        return values.indexOf(Engine.get(cPtr, "PdmExecutive_get" + dropDowns + "DropDownCurrentValue" + index, ""));
+    }
+
     public static long PdmExecutive_getArchitectureDropDownsList(long cPtr) {
         return _newStringVector(Engine.get(cPtr, "PdmExecutive_getArchitectureDropDownsList", List.of()));
     }
 
     public static int PdmExecutive_getArchitectureDropDownValues(long cPtr, int index, long vals) {
-        Engine.elements(vals).addAll(Engine.get(cPtr, "PdmExecutive_getArchitectureDropDownValues" + index, List.of()));
-        return Engine.get(cPtr, "PdmExecutive_getArchitectureDropDownCurrentIndex" + index, -1);
+        return _values(cPtr, "Architecture", index, vals);
     }
 
     public static void PdmExecutive_setArchitectureDropDownCurrentValue(long cPtr, int index, String value) {
@@ -45,8 +54,7 @@ public class pdmexecutivei {
     }
 
     public static int PdmExecutive_getDeviceSelectionDropDownValues(long cPtr, int index, long vals) {
-        Engine.elements(vals).addAll(Engine.get(cPtr, "PdmExecutive_getDeviceSelectionDropDownValues" + index, List.of()));
-        return Engine.get(cPtr, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex" + index, -1);
+        return _values(cPtr, "DeviceSelection", index, vals);
     }
 
     public static void PdmExecutive_setDeviceSelectionDropDownCurrentValue(long cPtr, int index, String value) {
@@ -58,7 +66,8 @@ public class pdmexecutivei {
     }
 
     public static String PdmExecutive_getSelectedDeviceName(long cPtr) {
-        return Engine.get(cPtr, "PdmExecutive_getSelectedDeviceName", "");
+        int index = Engine.get(cPtr, "PdmExecutive_getDeviceSelectionDropDownsList", List.of()).indexOf("Device");
+        return Engine.get(cPtr, "PdmExecutive_getDeviceSelectionDropDownCurrentValue" + index, "");
     }
 
     public static String PdmExecutive_getSelectedDeviceToolTip(long cPtr) {

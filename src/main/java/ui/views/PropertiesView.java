@@ -85,8 +85,11 @@ public class PropertiesView extends HInternalFrame {
             revalidate();
         }
         if (object.getObjectType() == RDISelectableType.PBLOCK) {
-            m_propertyPanels = new PblockPropPanels((ProjectTab) getBaseTab(), this);
-            m_propertyPanels.initPropertyPanels(object);
+            PblockPropPanels panels = new PblockPropPanels((ProjectTab) getBaseTab(), this);
+            m_propertyPanels = panels;
+            panels.initPropertyPanels(object);
+            // A name confirmed with Enter in the General tab is applied, as the Parent choice is.
+            panels.getNameTextField().addActionListener(e -> panels.doApply());
             remove(m_tablePane);
             add(m_propertyPanels.getTabbedPane(), BorderLayout.CENTER);
             revalidate();

@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -51,10 +52,9 @@ class PartSelectionTest {
         long pdm = PdmExecutive.sharedInstance().getCPtr();
         Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownsList", List.of("Family", "Device"));
         Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues0", List.of("Gen 1"));
-        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex0", 0);
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue0", "Gen 1");
         Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues1", List.of("dev_a", "dev_b"));
-        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex1", 0);
-        Engine.set(pdm, "PdmExecutive_getSelectedDeviceName", "dev_a-1");
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", "dev_a");
 
         PlanAhead.main(new String[0]);
         List<JDialog> dialog = new ArrayList<>();
@@ -74,8 +74,11 @@ class PartSelectionTest {
         });
         waitFor(() -> findAll(dialog.get(0), HComboBox.class, new ArrayList<>()).size() == 2);
 
-        SwingUtilities.invokeAndWait(() -> findAll(dialog.get(0), HComboBox.class, new ArrayList<>()).get(1).setSelectedItem("dev_b"));
-        waitFor(() -> "dev_b".equals(Engine.get(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", "")));
+        HComboBox device = findAll(dialog.get(0), HComboBox.class, new ArrayList<>()).get(1);
+        SwingUtilities.invokeAndWait(() -> device.setSelectedItem("dev_b"));
+        // The refreshed drop-downs keep the choice, and the part shown is the chosen device.
+        waitFor(() -> findAll(dialog.get(0), JTextField.class, new ArrayList<>()).stream().anyMatch(f -> "dev_b".equals(f.getText())));
+        assertEquals("dev_b", device.getSelectedItem());
 
         SwingUtilities.invokeAndWait(() -> {
             for (JButton b : findAll(dialog.get(0), JButton.class, new ArrayList<>())) {
@@ -103,10 +106,10 @@ class PartSelectionTest {
         long pdm = PdmExecutive.sharedInstance().getCPtr();
         Engine.set(pdm, "PdmExecutive_getArchitectureDropDownsList", List.of("Architecture"));
         Engine.set(pdm, "PdmExecutive_getArchitectureDropDownValues0", List.of("Gen 1", "Gen 2"));
-        Engine.set(pdm, "PdmExecutive_getArchitectureDropDownCurrentIndex0", 0);
+        Engine.set(pdm, "PdmExecutive_getArchitectureDropDownCurrentValue0", "Gen 1");
         Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownsList", List.of("Family"));
         Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues0", List.of("Gen 1"));
-        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex0", 0);
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue0", "Gen 1");
 
         PlanAhead.main(new String[0]);
         List<JDialog> dialog = new ArrayList<>();
@@ -130,7 +133,8 @@ class PartSelectionTest {
         Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownsList", List.of("Family", "Device"));
         Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues0", List.of("Gen 2"));
         Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownValues1", List.of("dev_x", "dev_y"));
-        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentIndex1", 0);
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue0", "Gen 2");
+        Engine.set(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", "dev_x");
         SwingUtilities.invokeAndWait(() -> box(dialog.get(0), "Architecture:").setSelectedItem("Gen 2"));
         waitFor(() -> box(dialog.get(0), "Device:") != null);
         assertEquals("Gen 2", Engine.get(pdm, "PdmExecutive_getArchitectureDropDownCurrentValue0", ""));

@@ -4,12 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.dlg.ReportsTestSupport.*;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.border.Border;
 import javax.swing.border.CompoundBorder;
 import javax.swing.border.TitledBorder;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -20,21 +23,22 @@ import engine.Engine;
 import ui.MainWindow;
 import ui.data.common.collection.StringVector;
 import ui.data.drc.DRCMgr;
+import ui.data.drc.VioSpec;
 import ui.utils.swing.text.HTextField;
 
 class ReportDRCDialogTest {
 
     private static long ms_mgr;
-    private static long ms_ruleA;
+    private static long ms_ruleB;
 
     @BeforeAll
     static void rules() {
         ms_mgr = DRCMgr.sharedInstance().getCPtr();
         Engine.set(ms_mgr, "DRCMgr_getRuleDeckNames", StringVector.getCPtr(new StringVector(List.of("default", "timing"))));
         Engine.set(ms_mgr, "DRCMgr_getCategories", StringVector.getCPtr(new StringVector(List.of("Netlist"))));
-        ms_ruleA = rule("NSTD-1");
-        long ruleB = rule("UCIO-1");
-        Engine.set(ms_mgr, "DRCMgr_getRelevantVioSpecs", vector(ms_ruleA, ruleB));
+        ms_ruleB = rule("UCIO-1");
+        Engine.set(ms_mgr, "DRCMgr_getRelevantVioSpecsdefault", vector(rule("NSTD-1")));
+        Engine.set(ms_mgr, "DRCMgr_getRelevantVioSpecstiming", vector(ms_ruleB, rule("TIMING-1")));
     }
 
     private static long rule(String name) {
@@ -68,11 +72,16 @@ class ReportDRCDialogTest {
         ReportDRCDialog dlg = open();
         AtomicReference<String> rulesTitle = new AtomicReference<>();
         edt(() -> rulesTitle.set(title(find(dlg, SelectVioSpecPanel.class, p -> true).getBorder())));
-        assertEquals("Rules (2 of 2)", rulesTitle.get());
+        assertEquals("Rules (1 of 3)", rulesTitle.get(), "the default deck's rule of the two decks' three");
 
-        // Only the first rule belongs to the default deck now, so the second is an extra rule.
-        Engine.set(ms_mgr, "DRCMgr_getRelevantVioSpecs", vector(ms_ruleA));
+        // A rule of the timing deck, ticked with the default deck alone, is an extra rule.
         edt(() -> {
+            DRCCheckboxTree tree = named(dlg, DRCCheckboxTree.class, "SelectVioSpecPanel_CHECK_BOX_TREE");
+            for (TreeNode leaf : Collections.list(((DefaultMutableTreeNode) tree.getModel().getRoot()).depthFirstEnumeration())) {
+                if (new VioSpec(ms_ruleB).equals(((DefaultMutableTreeNode) leaf).getUserObject())) {
+                    tree.getCheckBoxTreeSelectionModel().addSelectionPath(tree.getTreePath(leaf));
+                }
+            }
             named(dlg, HTextField.class, "ReportDRCDialog_RESULTS_NAME").setText("drc_a");
             dlg.getOkButton().doClick();
         });

@@ -1,8 +1,12 @@
 package ui.data.device.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ui.data.common.ThinWrapper;
 import ui.data.device.devmodeli;
 import ui.data.device.node.Node;
+import ui.data.device.site.Site;
 
 /**
  * The model of a floorplan's device in the design engine.
@@ -31,5 +35,14 @@ public class DeviceModel extends ThinWrapper {
     /** @return the number of super logic regions (SLRs) of the device. */
     public int getNumSLRs() {
         return devmodeli.DeviceModel_getNumSLRs(m_cPtr);
+    }
+
+    /** @return the sites of the tile in the column and row. */
+    public List<Site> getSites(int column, int row) {
+        List<Site> sites = new ArrayList<Site>();
+        for (long site : devmodeli.DeviceModel_getSites(m_cPtr, column, row)) {
+            sites.add(new Site(site));
+        }
+        return sites;
     }
 }

@@ -13,6 +13,8 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JSplitPane;
@@ -20,6 +22,9 @@ import javax.swing.SwingUtilities;
 
 import ui.data.PAFloorplan;
 import ui.data.device.model.DeviceModel;
+import ui.data.device.site.Site;
+import ui.data.device.view.floorplan.pblock.Pblock;
+import ui.data.device.view.floorplan.pblock.PblockRect;
 import ui.data.device.view.holder.CoordHolder;
 import ui.data.physdb.RouteApi;
 import ui.utils.swing.panel.card.HCardPanel;
@@ -99,7 +104,10 @@ public class FedEditor extends FloorplanEditor {
         return SwingUtilities.getWindowAncestor(m_canvas);
     }
 
-    /** Paints the canvas: the device's background and, in device coordinates, the routing being assigned. */
+    /**
+     * Paints the canvas: the device's background and, in device coordinates, the sites of the
+     * device model, the pblocks and the routing being assigned.
+     */
     public void paint(Graphics2D g2D) {
         g2D.setColor(Color.BLACK);
         g2D.fillRect(0, 0, m_canvas.getWidth(), m_canvas.getHeight());
@@ -108,9 +116,48 @@ public class FedEditor extends FloorplanEditor {
         g2D.translate(-m_originX, -m_originY);
         m_viewableAndDamaged = new Rectangle(m_originX, m_originY, (int) Math.ceil(m_canvas.getWidth() / scale),
                 (int) Math.ceil(m_canvas.getHeight() / scale));
+        if (m_coordHolder.m_canDrawSites) {
+            _paintSites(g2D);
+        }
+        _paintPblocks(g2D);
         m_manualEditing.m_assignRouting.drawAllAssignedRouteSolders(g2D);
         m_manualEditing.m_assignRouting.drawAllNeighborRouteSolders(g2D);
         paintEditing(g2D);
+    }
+
+    /** Fills the sites of the tiles in view, the sites of a tile one above the other. */
+    private void _paintSites(Graphics2D g2D) {
+        Rectangle area = m_viewableAndDamaged;
+        int lastColumn = Math.min(m_deviceModel.getNumColumns() - 1, m_coordHolder.getTileHighForLogX(area.x + area.width));
+        int lastRow = Math.min(m_deviceModel.getNumRows() - 1, m_coordHolder.getTileHighForLogY(area.y + area.height));
+        g2D.setColor(Color.DARK_GRAY);
+        for (int column = Math.max(0, m_coordHolder.getTileLowForLogX(area.x)); column <= lastColumn; column++) {
+            int x = m_coordHolder.getColumnStart(column);
+            int width = m_coordHolder.getColumnEnd(column) - x;
+            for (int row = Math.max(0, m_coordHolder.getTileLowForLogY(area.y)); row <= lastRow; row++) {
+                List<Site> sites = m_deviceModel.getSites(column, row);
+                int height = sites.isEmpty() ? 0 : (m_coordHolder.getRowEnd(row) - m_coordHolder.getRowStart(row)) / sites.size();
+                for (int i = 0; i < sites.size(); i++) {
+                    g2D.fillRect(x + 1, m_coordHolder.getRowStart(row) + i * height + 1, width - 2, height - 2);
+                }
+            }
+        }
+    }
+
+    /** Outlines each rectangle of the pblocks under the root, with the pblock's name inside. */
+    private void _paintPblocks(Graphics2D g2D) {
+        Deque<Pblock> pblocks = new ArrayDeque<Pblock>();
+        m_floorplan.getRootPblock().createSortedPblockIter().forEachRemaining(pblocks::add);
+        g2D.setColor(Color.MAGENTA);
+        while (!pblocks.isEmpty()) {
+            Pblock pblock = pblocks.poll();
+            for (Iterator<PblockRect> rects = pblock.createRectIter(); rects.hasNext();) {
+                Rectangle rect = m_coordHolder.getPblockRectRectangle(rects.next());
+                g2D.draw(rect);
+                g2D.drawString(pblock.getName(), rect.x + 2, rect.y + g2D.getFontMetrics().getAscent());
+            }
+            pblock.createSortedPblockIter().forEachRemaining(pblocks::add);
+        }
     }
 
     /** @return the device point of the canvas point. */

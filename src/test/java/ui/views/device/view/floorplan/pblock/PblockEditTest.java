@@ -1,6 +1,8 @@
 package ui.views.device.view.floorplan.pblock;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.views.FloorplanDriver.click;
 import static ui.views.FloorplanDriver.find;
 import static ui.views.FloorplanDriver.press;
@@ -9,9 +11,11 @@ import static ui.views.FloorplanDriver.waitFor;
 import static ui.views.FloorplanDriver.waitForLine;
 import static ui.views.FloorplanDriver.waitForWindow;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
@@ -20,6 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import engine.Engine;
+import ui.data.common.types;
 import ui.data.device.view.floorplan.pblock.Pblock;
 import ui.frmwork.PACommandNames;
 import ui.utils.PAToolMode;
@@ -67,5 +72,39 @@ class PblockEditTest {
         press(locs, "Delete all location constraints of the pblock");
         press(locs, "OK");
         waitForLine("resize_pblock [get_pblocks pb_r] -add {SLICE_X1Y1:SLICE_X4Y3} -replace -locs remove_all");
+    }
+
+    @Test
+    void theDeviceViewPaintsTheSitesAndEachPblockRectangleWithItsName() throws Exception {
+        Engine.set(ms_tab.getFloorplan().getDeviceModel().getCPtr(), "DeviceModel_getNumColumns", 40);
+        Engine.set(ms_tab.getFloorplan().getDeviceModel().getCPtr(), "DeviceModel_getNumRows", 40);
+        Engine.set(ms_tab.getFloorplan().getDeviceModel().getCPtr(), "DeviceModel_getSites2_3", new long[] { Engine.newHandle() });
+        long root = Engine.newHandle();
+        long pblock = Engine.newHandle();
+        long rect = Engine.newHandle();
+        Engine.set(ms_tab.getFloorplan().getCPtr(), "Floorplan_getRootPblock", root);
+        Engine.set(root, "Pblock_getChildren", new long[] { pblock });
+        Engine.set(pblock, "Pblock_getName", "pb_shown");
+        Engine.set(pblock, "Pblock_getRects", new long[] { rect });
+        Engine.set(rect, "PblockRect_getShortIntRectangle", types.new_ShortIntRectangle(8, 7, 5, 5));
+
+        Component canvas = ms_tab.getActiveDeviceView(false).getFedEditor().getComponent(0);
+        BufferedImage image = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+        SwingUtilities.invokeAndWait(() -> {
+            canvas.setSize(400, 300);
+            canvas.paint(image.getGraphics());
+        });
+        Engine.set(ms_tab.getFloorplan().getCPtr(), "Floorplan_getRootPblock", 0L);
+        // At the first zoom a device unit is a pixel and a tile 10 of them: the site fills its
+        // tile, the pblock's tiles 5..8 by 5..7 are outlined, with its name inside.
+        assertEquals(Color.DARK_GRAY.getRGB(), image.getRGB(25, 35));
+        assertEquals(Color.MAGENTA.getRGB(), image.getRGB(50, 75));
+        boolean named = false;
+        for (int x = 52; x < 90; x++) {
+            for (int y = 52; y < 68; y++) {
+                named |= image.getRGB(x, y) == Color.MAGENTA.getRGB();
+            }
+        }
+        assertTrue(named, "the name is written inside the rectangle");
     }
 }

@@ -18,6 +18,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JOptionPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -44,7 +45,7 @@ class PblockPropPanelsTest {
     }
 
     @Test
-    void propertiesOfASelectedPblockShowItsTabsAndIsSoftReachesTheEngine() throws Exception {
+    void propertiesOfASelectedPblockShowItsTabsAndIsSoftAndANameConfirmedWithEnterReachTheEngine() throws Exception {
         long root = Engine.newHandle();
         long pblock = Engine.newHandle();
         Engine.set(ms_tab.getFloorplan().getCPtr(), "Floorplan_getRootPblock", root);
@@ -79,6 +80,12 @@ class PblockPropPanelsTest {
 
         SwingUtilities.invokeAndWait(() -> find(tabs.get(), JCheckBox.class, b -> "IS_SOFT".equals(b.getText())).doClick());
         waitForLine("set_property IS_SOFT true [get_pblocks pblock_props]");
+        SwingUtilities.invokeAndWait(() -> {
+            JTextField name = find(tabs.get(), JTextField.class, f -> "pblock_props".equals(f.getText()));
+            name.setText("pblock_renamed");
+            name.postActionEvent();
+        });
+        waitForLine("set_property NAME pblock_renamed [get_pblocks pblock_props]");
         // The shared Properties view goes back to its table for the tests after this one.
         SwingUtilities.invokeAndWait(() -> {
             ms_tab.getPropertiesView().showObjectProperties(new Instance(Engine.newHandle()));
