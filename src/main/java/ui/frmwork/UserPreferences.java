@@ -939,7 +939,8 @@ public abstract class UserPreferences {
 
     /**
      * Reads the preferences file, when there is one, over the values the theme set: the general
-     * preferences and colours here, every other section through the subclass.
+     * preferences here, and the colours when the file was written with the theme in force; every
+     * other section through the subclass.
      */
     public void load() {
         if (!_getFile().isFile()) {
@@ -970,7 +971,7 @@ public abstract class UserPreferences {
                 }
                 else if (name.equals("colors")) {
                     Type type = Type.ms_types.get(element.getNodeName());
-                    if (type != null) {
+                    if (type != null && root.getAttribute("theme").equals(Integer.toString(m_baseTheme))) {
                         setGeneralColor(type, stringToColor(element.getAttribute("color")));
                     }
                 }

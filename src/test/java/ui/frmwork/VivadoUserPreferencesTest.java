@@ -57,6 +57,14 @@ class VivadoUserPreferencesTest {
     }
 
     @Test
+    void coloursOfALightSessionAreNotReadOverTheDarkTheme() {
+        new VivadoUserPreferences(1).store();
+        UserPreferences dark = new VivadoUserPreferences(2);
+        dark.load();
+        assertEquals(new Color(0x21222B), dark.getGeneralColor(UserPreferences.Type.SCHEM_BACKGROUND));
+    }
+
+    @Test
     void bundleNetsOfAnIniFileAreRead() {
         VivadoUserPreferences prefs = new VivadoUserPreferences(1);
         Properties ini = new Properties();
