@@ -15,6 +15,8 @@ import ui.data.RDISelectableType;
 import ui.data.Selectable;
 import ui.dlg.common.PAPropertyPanels;
 import ui.dlg.device.view.floorplan.pblock.panel.PblockPropPanels;
+import ui.frmwork.event.HEvent;
+import ui.frmwork.event.HEventListener;
 import ui.menu.HPopupMenu;
 import ui.menu.InstanceMenu;
 import ui.menu.SelectMenu;
@@ -22,10 +24,10 @@ import ui.utils.swing.SwingUtils;
 import ui.views.propeditor.ObjectRowsTable;
 
 /**
- * The Properties view: the name, type and description of the object it shows; its context menu
- * acts on the selected objects.
+ * The Properties view: the name, type and description of the object it shows, the active
+ * selected object while the view is open; its context menu acts on the selected objects.
  */
-public class PropertiesView extends HInternalFrame {
+public class PropertiesView extends HInternalFrame implements HEventListener {
 
     /** One row per property, named in the row header. */
     private final ObjectRowsTable m_table = new ObjectRowsTable("Property", "Value");
@@ -45,6 +47,16 @@ public class PropertiesView extends HInternalFrame {
         });
         m_tablePane = m_table.createScrollPane(tab);
         add(m_tablePane, BorderLayout.CENTER);
+        tab.getSelectionMgr().addEventListener(this);
+    }
+
+    /** Shows the active selected object once a selection change ends, while the view is open. */
+    @Override
+    public void handleEvent(HEvent event) {
+        Selectable object = event.getType() == 7 && isShowing() ? getBaseTab().getSelectionMgr().getActiveSelectedObject() : null;
+        if (object != null) {
+            showObjectProperties(object);
+        }
     }
 
     /**
@@ -102,6 +114,7 @@ public class PropertiesView extends HInternalFrame {
 
     @Override
     public void cleanup() {
+        getBaseTab().getSelectionMgr().removeEventListener(this);
         m_table.cleanup();
         super.cleanup();
     }

@@ -197,6 +197,8 @@ class WorkbenchTest {
         SwingUtilities.invokeAndWait(() -> {
             JTable table = find(tab().getPropertiesView(), JTable.class);
             assertEquals("u_props", table.getValueAt(0, 1));
+            tab().getSelectionMgr().replace(cell("u_next"), this);
+            assertEquals("u_next", table.getValueAt(0, 1), "the open view follows the selection");
         });
         SwingUtilities.invokeAndWait(() -> tab().getSelectionMgr().removeAll(this));
     }
@@ -268,7 +270,7 @@ class WorkbenchTest {
             clickMenu("Help", "Touchpoint Survey");
             waitFor(() -> opened.toFile().exists() && _lines(opened).size() == 2);
             List<String> urls = _lines(opened);
-            assertTrue(urls.get(0).endsWith("&Build=2031.2.1&Mode=FPGA Design"), urls.get(0));
+            assertTrue(urls.get(0).endsWith("&Build=2031.2.1&Mode=FPGA%20Design"), urls.get(0));
             assertTrue(urls.get(1).contains("?Version=2031.2&OS="), urls.get(1));
         }
         finally {

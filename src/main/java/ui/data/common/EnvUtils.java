@@ -2,6 +2,7 @@ package ui.data.common;
 
 import java.awt.Component;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import ui.utils.HSystem;
 
@@ -18,11 +19,13 @@ public class EnvUtils {
     /**
      * Opens the address in the browser that the system property ui.browser names (a command that
      * takes the address as its argument), else in the desktop's browser. With neither, the
-     * address is written to the log.
+     * address is written to the log. The characters an address may not hold (a space in a query
+     * value, say) are percent-encoded first.
      *
      * @param parent the component the page is opened for
      */
     public void openHTML(Component parent, String url) {
+        url = _encode(url);
         String browser = System.getProperty("ui.browser");
         try {
             if (browser != null) {
@@ -39,6 +42,15 @@ public class EnvUtils {
         catch (IOException e) {
             HSystem.log("Could not open " + url + ": " + e.getMessage(), true, true);
         }
+    }
+
+    /** @return the address with each byte a URI may not hold (controls, space, non-ASCII, "<>\^`{|}) as %XX. */
+    private static String _encode(String url) {
+        StringBuilder encoded = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            encoded.append(b > 32 && b < 127 && "\"<>\\^`{|}".indexOf(b) < 0 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xff));
+        }
+        return encoded.toString();
     }
 
     /** @return whether this is an internal test installation (system property ui.internalTA). */
