@@ -161,6 +161,9 @@ public class MainWindow extends MainDockableBarHolder {
         updateMenusAndToolBar();
     }
 
+    /** The project status shown at the right of the menu bar, made by the first View > Project Status. */
+    private ui.views.project.state.StateMonitor m_stateMonitor;
+
     private JMenuBar createMenuBar() {
         JMenuBar menuBar = new JMenuBar();
         JMenu fileMenu = new JMenu("File");
@@ -186,9 +189,12 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.WRITE_QOR_SUGGESTIONS));
         JMenuItem statusItem = new JMenuItem("Project Status");
         statusItem.addActionListener(e -> {
-            menuBar.add(javax.swing.Box.createHorizontalGlue());
-            menuBar.add(new ui.views.project.state.SyntheticaStateMonitor(this).getContainer());
-            menuBar.revalidate();
+            if (m_stateMonitor == null) {
+                m_stateMonitor = new ui.views.project.state.SyntheticaStateMonitor(this);
+                menuBar.add(javax.swing.Box.createHorizontalGlue());
+                menuBar.add(m_stateMonitor.getContainer());
+                menuBar.revalidate();
+            }
         });
         menuBar.getMenu(2).add(statusItem);
         JMenuItem saveConstrItem = new JMenuItem("Save Constraints...");

@@ -158,6 +158,15 @@ class ProjectFlowTest {
     }
 
     @Test
+    void projectStatusClickedTwiceShowsOneMonitor() throws Exception {
+        clickMenu("View", "Project Status", false);
+        clickMenu("View", "Project Status", false);
+        List<StyledLabel> labels = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> collect(ms_window.getFrame(), StyledLabel.class, l -> "state_label".equals(l.getName()), labels));
+        assertEquals(1, labels.size());
+    }
+
+    @Test
     void constraintOverwriteSetsTheDesignOrSavesAsANewSet() throws Exception {
         long design = ms_window.getActiveProjectTab().getDesign().getCPtr();
         clickMenu("File", "Save Constraints...", true);
