@@ -53,6 +53,10 @@ public class experimenti {
         return Engine.get(cPtr, "ExpRun_canEdit", false);
     }
 
+    public static long ExpRun_getPart(long cPtr) {
+        return Engine.get(cPtr, "ExpRun_getPart", 0L);
+    }
+
     public static long[] ExpRun_getScheduledOptGroups(long cPtr) {
         List<Long> groups = Engine.get(cPtr, "ExpRun_getScheduledOptGroups", new ArrayList<Long>());
         return groups.stream().mapToLong(Long::longValue).toArray();

@@ -3,6 +3,12 @@ package ui.views.task;
 import static ui.views.task.ProjectFlowTest.button;
 import static ui.views.task.ProjectFlowTest.engineRan;
 import static ui.views.task.ProjectFlowTest.waitFor;
+import static ui.views.task.ProjectFlowTest.waitForComponent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JComboBox;
 
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -55,9 +61,26 @@ class OpenDesignTaskTest {
         Engine.set(project, "Project_getPart", part);
         Engine.set(project, "Project_generateDesignName", "netlist_1");
         Engine.set(ms_window.getProject().getActiveConstrSet().getCPtr(), "FileSet_getName", "constrs_1");
+        long run = Engine.newHandle();
+        long runPart = Engine.newHandle();
+        Engine.set(runPart, "HARPart_getName", "xc7a50tcpg236-1");
+        Engine.set(run, "ExpRun_getPart", runPart);
+        Engine.set(project, "Project_getCurrSynthRun", run);
+        long constrs2 = Engine.newHandle();
+        Engine.set(constrs2, "FileSet_getName", "constrs_2");
+        long fileMgr = ms_window.getProject().getFileMgr().getCPtr();
+        Engine.set(fileMgr, "FileMgr_getConstraintFileSets", new ArrayList<>(List.of(constrs2)));
         open("Open Synthesized Design");
+        JComboBox<?> partBox = waitForComponent(JComboBox.class, c -> "part".equals(c.getName()));
+        JComboBox<?> cnsSetBox = waitForComponent(JComboBox.class, c -> "constrset".equals(c.getName()));
+        SwingUtilities.invokeAndWait(() -> {
+            partBox.setSelectedIndex(1);
+            cnsSetBox.setSelectedIndex(1);
+        });
         SwingUtilities.invokeLater(button("OK")::doClick);
-        waitFor(() -> engineRan("link_design -name netlist_1 -part xc7a35tcpg236-1 -constrset constrs_1"));
+        waitFor(() -> engineRan("link_design -name netlist_1 -part xc7a50tcpg236-1 -constrset constrs_2"));
+        Engine.set(project, "Project_getCurrSynthRun", 0L);
+        Engine.set(fileMgr, "FileMgr_getConstraintFileSets", new ArrayList<Long>());
     }
 
     @Test

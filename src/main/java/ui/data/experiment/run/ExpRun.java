@@ -46,6 +46,12 @@ public class ExpRun extends ThinWrapper {
         return experimenti.ExpRun_canEdit(m_cPtr);
     }
 
+    /** @return the part the run ran on, or null when it has none. */
+    public ui.data.device.model.DeviceInfo getPart() {
+        long cPtr = experimenti.ExpRun_getPart(m_cPtr);
+        return cPtr == 0 ? null : new ui.data.device.model.DeviceInfo(cPtr);
+    }
+
     /** @return the run's option groups of the steps it will run */
     public java.util.Iterator<ui.data.common.OptGroup> createScheduledOptionsIter() {
         return ui.data.common.OptGroup.of(experimenti.ExpRun_getScheduledOptGroups(m_cPtr)).iterator();
