@@ -11,9 +11,11 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 import ui.dlg.common.BaseDialog;
+import ui.dlg.settings.page.editor.SettingsEditorFontsAndColorsPage;
 
 /**
- * The settings of the program: its pages by path on the left, the page chosen on the right.
+ * The settings of the program: its pages by path on the left, the page chosen on the right. OK
+ * applies the pages' settings; Cancel changes nothing.
  */
 public class SettingsDialog extends BaseDialog {
 
@@ -38,6 +40,16 @@ public class SettingsDialog extends BaseDialog {
         getContentPane().add(m_pagePanel, BorderLayout.CENTER);
         getContentPane().add(createReplyPanel(), BorderLayout.SOUTH);
         setSize(700, 450);
+    }
+
+    @Override
+    public void onOK() {
+        for (Component page : m_pages.values()) {
+            if (page instanceof SettingsEditorFontsAndColorsPage) {
+                ((SettingsEditorFontsAndColorsPage) page).apply();
+            }
+        }
+        super.onOK();
     }
 
     /** @return the page at the path, or null when there is none. */

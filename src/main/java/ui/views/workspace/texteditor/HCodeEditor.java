@@ -1,8 +1,10 @@
 package ui.views.workspace.texteditor;
 
 import com.jidesoft.editor.CodeEditor;
+import com.jidesoft.editor.SyntaxStyleSchema;
 
 import java.awt.Color;
+import java.awt.Font;
 
 import ui.frmwork.UserPreferences;
 import ui.views.texteditor.ICodeView;
@@ -30,9 +32,27 @@ public class HCodeEditor extends CodeEditor {
         m_codeView = codeView;
     }
 
-    /** Takes the styles of the defaults for the preferences' base theme. */
+    /** The preference of the editor font the user chose, as StyleUtils encodes a font. */
+    public static final String FONT_PREFERENCE = "CODE_EDITOR_FONT";
+    /** The preference of the syntax styles the user chose, followed by the theme; as StyleUtils encodes a schema. */
+    public static final String STYLES_PREFERENCE = "CODE_EDITOR_STYLES_";
+
+    /** @return the editor font the user chose, else the defaults' */
+    public static Font getPreferredFont(UserPreferences prefs) {
+        Font font = StyleUtils.decodeEditorFont(prefs.getPreference(FONT_PREFERENCE, (String) null));
+        return font != null ? font : HCodeEditorDefaultSettings.getDefaults(prefs.getBaseTheme()).getFont();
+    }
+
+    /** @return the syntax styles the user chose for the preferences' base theme, else the defaults' */
+    public static SyntaxStyleSchema getPreferredStyles(UserPreferences prefs) {
+        SyntaxStyleSchema styles = StyleUtils.decodeSyntaxStyleSchema(prefs.getPreference(STYLES_PREFERENCE + prefs.getBaseTheme(), (String) null));
+        return styles != null ? styles : HCodeEditorDefaultSettings.getDefaults(prefs.getBaseTheme()).getStyles();
+    }
+
+    /** Takes the font and the styles the preferences hold for their base theme, else the defaults'. */
     public void updateStyles(UserPreferences prefs) {
-        setStyles(StyleUtils.cloneSyntaxStyleSchema(HCodeEditorDefaultSettings.getDefaults(prefs.getBaseTheme()).getStyles()));
+        setStyles(StyleUtils.cloneSyntaxStyleSchema(getPreferredStyles(prefs)));
+        setFont(getPreferredFont(prefs));
     }
 
     public Color getHighlightColor() {
