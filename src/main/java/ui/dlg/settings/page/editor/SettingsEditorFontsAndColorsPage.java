@@ -86,6 +86,7 @@ public class SettingsEditorFontsAndColorsPage extends JPanel {
                 super.getTableCellRendererComponent(t, color == null ? "" : String.format("#%06X", color.getRGB() & 0xffffff),
                         false, hasFocus, row, column);
                 setBackground(color);
+                setForeground(color != null && color.getRed() + color.getGreen() + color.getBlue() < 384 ? Color.WHITE : Color.BLACK);
                 return this;
             }
         });
