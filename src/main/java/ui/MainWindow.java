@@ -83,6 +83,7 @@ import ui.views.StaleAction;
 import ui.views.StaleMoreAction;
 import ui.views.cmdhandler.ChangeEditorStyle;
 import ui.views.cmdhandler.VivadoSettingsCmdHandler;
+import ui.views.project.state.StateMonitor;
 import ui.views.project.state.SyntheticaStateMonitor;
 import ui.views.systembuilder.SystemTab;
 import ui.views.systembuilder.platform.PlatformInterfacesTablePanel;
@@ -174,6 +175,9 @@ public class MainWindow extends MainDockableBarHolder {
         updateMenusAndToolBar();
     }
 
+    /** The project status shown at the right of the menu bar, made by the first View > Project Status. */
+    private StateMonitor m_stateMonitor;
+
     private JMenuBar createMenuBar() {
         JMenuBar menuBar = new JMenuBar();
         JMenu fileMenu = new JMenu("File");
@@ -200,9 +204,12 @@ public class MainWindow extends MainDockableBarHolder {
                 PACommandNames.WRITE_QOR_SUGGESTIONS));
         JMenuItem statusItem = new JMenuItem("Project Status");
         statusItem.addActionListener(e -> {
-            menuBar.add(Box.createHorizontalGlue());
-            menuBar.add(new SyntheticaStateMonitor(this).getContainer());
-            menuBar.revalidate();
+            if (m_stateMonitor == null) {
+                m_stateMonitor = new SyntheticaStateMonitor(this);
+                menuBar.add(Box.createHorizontalGlue());
+                menuBar.add(m_stateMonitor.getContainer());
+                menuBar.revalidate();
+            }
         });
         viewMenu.add(statusItem);
         JMenuItem saveConstrItem = new JMenuItem("Save Constraints...");
