@@ -63,6 +63,15 @@ public class RunCommands {
         CommandsProcessor.sharedInstance().execTclCommand("create_run " + name + " -parent_run " + parentRun + " -pr_config " + configuration);
     }
 
+    /** Creates an implementation run under the abstract shell parent run, for the module instance ("instance:module"). */
+    public static void createRMInstanceRun(Project project, String name, String parentRun, String rmInstance) {
+        CommandsProcessor.sharedInstance().execTclCommand("create_run " + name + " -parent_run " + parentRun + " -rm_instance {" + rmInstance + "}");
+    }
+
+    public static void setRunProperty(String runName, String property, String value) {
+        CommandsProcessor.sharedInstance().execTclCommand("set_property " + property + " {" + value + "} [get_runs " + runName + "]");
+    }
+
     /** Marks the run as up to date, whatever changed since it ran. */
     public static void forceUpToDate(Project project, ExpRun run) {
         CommandsProcessor.sharedInstance().execTclCommand("set_property NEEDS_REFRESH false [get_runs " + run.getName() + "]");

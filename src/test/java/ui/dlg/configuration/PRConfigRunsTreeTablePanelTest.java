@@ -128,6 +128,34 @@ class PRConfigRunsTreeTablePanelTest {
         MenuDriver.press(wizard, "Cancel");
     }
 
+    /** Finish after auto-creating an abstract shell's child runs: the engine gets every change. */
+    @Test
+    void finishSendsAddedChangedAndRemovedRuns() throws Exception {
+        Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth, implRun("impl_1", "cfg1"), implRun("impl_2", "cfg2")));
+        System.setProperty("ui.prFlow", "true");
+        Engine.set(m_project, "Project_isPRFlow", true);
+        Engine.set(m_project, "Project_isMatchingCnsSet", true);
+        Engine.set(m_project, "Project_isMatchingPart", true);
+        MenuDriver.clickLater(m_window, "Flow", "Open Synthesized Design");
+        MenuDriver.press(MenuDriver.dialog("No Active Configuration Defined"), "Start Wizard");
+        Container wizard = MenuDriver.dialog("Dynamic Function eXchange Wizard");
+        MenuDriver.waitFor(() -> MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true) != null);
+        JTable table = MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            table.setValueAt("Abstract Shell", 0, PRConfigRunsTreeTablePanel.COLUMNS.DFX_MODE.ordinal());
+            table.setRowSelectionInterval(1, 1);
+        });
+        pressNamed(wizard, "AbstractCombinedPanel_REMOVE");
+        MenuDriver.waitFor(() -> names(table).equals(List.of("impl_1")));
+        MenuDriver.press(wizard, "Auto create");
+        MenuDriver.waitFor(() -> table.getRowCount() == 2);
+        MenuDriver.press(wizard, "Finish");
+        MenuDriver.waitFor(() -> !wizard.isShowing());
+        assertTrue(Engine.getEvaluatedLines().containsAll(List.of("delete_runs -noclean_dir {impl_2}",
+                "set_property PR_CONFIGURATION {cfg1} [get_runs impl_1]", "set_property DFX_MODE {Abstract Shell} [get_runs impl_1]",
+                "create_run " + table.getValueAt(1, 0) + " -parent_run impl_1 -rm_instance {inst_rp:rm2}")));
+    }
+
     @Test
     void emptyTableHintNamesTheAddButtonByItsText() throws Exception {
         PRConfigRunsTreeTablePanel panel = panel();
