@@ -20,6 +20,7 @@ import ui.utils.jide.table.HTreeTable;
 import ui.utils.jide.table.HTreeTableModel;
 import ui.views.ProjectTab;
 import ui.views.common.CoreAndInterfacesBaseTreeTablePanel;
+import ui.views.task.ip.RefreshAllIPRepositories;
 
 /**
  * The IP catalog: the project's IP repositories with their IP counts, and a context menu to
@@ -73,11 +74,13 @@ public class IPCatalogTreeTablePanel extends CoreAndInterfacesBaseTreeTablePanel
     public IPCatalogTreeTablePanel(ProjectTab projTab) {
         super(projTab, true, false, null);
         setSearchPanel(createSearchPanel());
-        for (IPRepository repository : projTab.getProject().getRepositoryConfiguration().getRepositories()) {
-            IPDataVector ips = new IPDataVector();
-            repository.getAllIP(ips);
-            m_model.addRow(new RepositoryRow(repository, ips));
-        }
+        addRepositoryRows();
+        projTab.getProject().addEventListener(event -> {
+            if (event.getType() == RefreshAllIPRepositories.IP_CATALOG_REFRESHED) {
+                m_model.clear();
+                addRepositoryRows();
+            }
+        });
         getTable().addMouseListener(new MouseAdapter() {
             @Override
             public void mousePressed(MouseEvent e) {
@@ -86,6 +89,15 @@ public class IPCatalogTreeTablePanel extends CoreAndInterfacesBaseTreeTablePanel
                 }
             }
         });
+    }
+
+    /** Adds a row for each repository of the project as the engine holds them now. */
+    private void addRepositoryRows() {
+        for (IPRepository repository : m_projTab.getProject().getRepositoryConfiguration().getRepositories()) {
+            IPDataVector ips = new IPDataVector();
+            repository.getAllIP(ips);
+            m_model.addRow(new RepositoryRow(repository, ips));
+        }
     }
 
     @Override

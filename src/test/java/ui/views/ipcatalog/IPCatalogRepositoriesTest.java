@@ -32,6 +32,12 @@ class IPCatalogRepositoriesTest {
         SwingUtilities.invokeLater(() -> MenuDriver.find(menu[0], JMenuItem.class, i -> text.equals(i.getText())).doClick());
     }
 
+    /** Selects the first repository once the table shows the repositories after a change. */
+    private static void selectFirst(IPCatalogTreeTablePanel panel) throws Exception {
+        MenuDriver.waitFor(() -> !ProgressDialog.isLongTaskRunning());
+        SwingUtilities.invokeAndWait(() -> MenuDriver.find(panel, JTable.class, t -> true).setRowSelectionInterval(0, 0));
+    }
+
     private static void choose(File dir) throws Exception {
         JFileChooser chooser = MenuDriver.find(MenuDriver.dialog("Repositories"), JFileChooser.class, c -> true);
         SwingUtilities.invokeAndWait(() -> {
@@ -58,12 +64,14 @@ class IPCatalogRepositoriesTest {
         MenuDriver.clickLater(window, "Flow", "IP Catalog");
         Dialog catalog = MenuDriver.dialog("IP Catalog");
         IPCatalogTreeTablePanel panel = MenuDriver.find(catalog, IPCatalogTreeTablePanel.class, p -> true);
-        SwingUtilities.invokeAndWait(() -> MenuDriver.find(panel, JTable.class, t -> true).setRowSelectionInterval(0, 0));
+        selectFirst(panel);
 
         clickPopup(panel, "Refresh All Repositories");
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines().contains("update_ip_catalog -rebuild"));
+        selectFirst(panel);
         clickPopup(panel, "Refresh Repository");
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines().contains("update_ip_catalog -rebuild -repo_path {" + a + "}"));
+        selectFirst(panel);
         clickPopup(panel, "Remove from project");
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines().contains("set_property ip_repo_paths {} [current_project]"));
 
@@ -78,5 +86,26 @@ class IPCatalogRepositoriesTest {
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
                 .contains("set_property ip_repo_paths {" + a + " " + b + "} [current_project]"));
         MenuDriver.press(MenuDriver.dialog("Add Repository"), "OK");
+    }
+
+    @Test
+    void tableShowsTheRepositoriesAsTheyAreAfterARefresh() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long config = Engine.newHandle(), a = Engine.newHandle(), b = Engine.newHandle();
+        Engine.set(Project.getCurrentProject().getCPtr(), "Project_getRepositoryConfiguration", config);
+        Engine.set(config, "RepositoryConfiguration_getRepositories", List.of(a));
+        Engine.set(a, "IPRepository_getRepositoryPath", "/ip/a");
+        Engine.set(b, "IPRepository_getRepositoryPath", "/ip/b");
+        MenuDriver.clickLater(window, "Flow", "IP Catalog");
+        Dialog catalog = MenuDriver.dialog("IP Catalog");
+        IPCatalogTreeTablePanel panel = MenuDriver.find(catalog, IPCatalogTreeTablePanel.class, p -> true);
+        JTable table = MenuDriver.find(panel, JTable.class, t -> true);
+        assertEquals(1, table.getRowCount());
+
+        Engine.set(config, "RepositoryConfiguration_getRepositories", List.of(a, b));
+        clickPopup(panel, "Refresh All Repositories");
+        MenuDriver.waitFor(() -> table.getRowCount() == 2);
+        assertEquals("/ip/b", table.getValueAt(1, 0));
+        SwingUtilities.invokeAndWait(catalog::dispose);
     }
 }

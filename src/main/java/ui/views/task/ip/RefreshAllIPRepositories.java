@@ -2,6 +2,7 @@ package ui.views.task.ip;
 
 import ui.cmd.CommandsProcessor;
 import ui.frmwork.HLongTask;
+import ui.frmwork.event.HEvent;
 import ui.views.ProjectTab;
 
 /**
@@ -38,8 +39,13 @@ public class RefreshAllIPRepositories extends HLongTask {
         CommandsProcessor.sharedInstance().execTclCommand(m_isRebuild ? "update_ip_catalog -rebuild" : "update_ip_catalog");
     }
 
+    /** The event the project fires once the engine has read the IP repositories again. */
+    public static final int IP_CATALOG_REFRESHED = 1011;
+
+    /** Tells the project's views that the IP catalog changed. */
     @Override
     public void endTask(int state) {
+        m_projTab.getProject().fireEvent(new HEvent(IP_CATALOG_REFRESHED, this));
     }
 
     @Override

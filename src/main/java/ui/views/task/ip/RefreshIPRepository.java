@@ -2,6 +2,7 @@ package ui.views.task.ip;
 
 import ui.cmd.CommandsProcessor;
 import ui.frmwork.HLongTask;
+import ui.frmwork.event.HEvent;
 import ui.views.ProjectTab;
 
 /**
@@ -37,8 +38,10 @@ public class RefreshIPRepository extends HLongTask {
         CommandsProcessor.sharedInstance().execTclCommand("update_ip_catalog -rebuild -repo_path {" + m_repositoryPath + "}");
     }
 
+    /** Tells the project's views that the IP catalog changed. */
     @Override
     public void endTask(int state) {
+        m_projTab.getProject().fireEvent(new HEvent(RefreshAllIPRepositories.IP_CATALOG_REFRESHED, this));
     }
 
     @Override
