@@ -385,8 +385,14 @@ public class HACGCJModelJNI {
     return (Long) Engine.elements(Engine.get(cPtr, "container", 0L)).get(position);
   }
 
+  /** The number the text writes, in decimal or in hex after "0x"; 0 when the text is no number. */
   public static long HACGCUtils_convertStringToLong(String value) {
-    return 0;
+    String text = value.trim();
+    try {
+      return text.matches("(?i)[-+]?0x.*") ? Long.parseLong(text.replaceFirst("(?i)0x", ""), 16) : Long.parseLong(text);
+    } catch (NumberFormatException e) {
+      return 0;
+    }
   }
 
   public static void HACGCCustomizer_reinitialiseWithHierParam(long cPtr, HACGCCustomizer self, long params, HACGCVectorPairStrStr paramsObj) {

@@ -37,7 +37,7 @@ import ui.customizerjni.HACGCCustomizer;
 import ui.data.coregen.IPInst;
 import ui.dlg.core.CustomizeCoreDialog;
 import ui.data.common.collection.StringVector;
-import ui.data.coregen.IPDataWrapper;
+import ui.data.coregen.xpegua.XPG_JUtils;
 import ui.data.experiment.run.ExpRun;
 import ui.data.timing.constr.sdc.XdcCategory;
 import ui.data.timing.constr.sdc.XdcConstrRegister;
@@ -466,11 +466,7 @@ public class MainWindow extends MainDockableBarHolder {
                 : new HACGCJModel(HACGCCustomizer.getCPtr(ipInst.getCustomizer()), IPInst.getCPtr(ipInst));
         CustomizeCoreDialog dlg = new CustomizeCoreDialog(getFrame(), getActiveProjectTab(), m_project,
                 ipInst, model, true, new StringVector(), state -> { }, false);
-        if (ipInst.getIPData() != null && new IPDataWrapper(ipInst.getIPData()).requiresLicense()) {
-            String level = new IPDataWrapper(ipInst.getIPData()).getLicenseLevel();
-            dlg.setLicenseStr(level);
-            dlg.enableOKButton(Strings.isValid(level));
-        }
+        XPG_JUtils.checkIPLicense(dlg);
         dlg.showDialog();
     }
 

@@ -21,13 +21,14 @@ import engine.Engine;
 import ui.MainWindow;
 import ui.MenuDriver;
 import ui.data.coregen.xpegua.HACGCEditComboBox;
+import ui.data.coregen.xpegua.HACGCEditableText;
 import ui.data.coregen.xpegua.HACGCViewPanel;
 import ui.project.Project;
 
-class CustomizeCoreDialogTest {
+public class CustomizeCoreDialogTest {
 
     /** An IP instance of the current project, with a customiser of one page holding one parameter. */
-    private static long[] instance(String name) {
+    public static long[] instance(String name) {
         long ipMgr = new Project(Project.getCurrentProject().getCPtr()).getIPMgr().getCPtr();
         long inst = Engine.newHandle(), ipData = Engine.newHandle(), vlnv = Engine.newHandle();
         long customizer = Engine.newHandle(), gui = Engine.newHandle(), left = Engine.newHandle(), page = Engine.newHandle();
@@ -50,10 +51,10 @@ class CustomizeCoreDialogTest {
         Engine.set(gui, "HACGCGuiData_getPages", List.of(page));
         Engine.set(page, "HACGCGuiData_getName", "Clocking Options");
         Engine.set(page, "HACGCGuiData_getParams", List.of(guiParam("CLK_FREQ")));
-        return new long[] { inst, ipData, customizer };
+        return new long[] { inst, ipData, customizer, page };
     }
 
-    private static long guiParam(String name) {
+    public static long guiParam(String name) {
         long param = Engine.newHandle(), gui = Engine.newHandle();
         Engine.set(param, "HACGCParameter_getName", name);
         Engine.set(param, "HACGCParameter_getCurrentValue", "100");
@@ -67,7 +68,7 @@ class CustomizeCoreDialogTest {
     }
 
     /** Chooses Flow > Customize IP..., names the instance and @return the dialog that opens. */
-    private static Dialog open(MainWindow window, String name) throws Exception {
+    public static Dialog open(MainWindow window, String name) throws Exception {
         MenuDriver.clickLater(window, "Flow", "Customize IP...");
         Dialog ask = MenuDriver.dialog("Customize IP");
         MenuDriver.type(ask, name);
@@ -122,6 +123,39 @@ class CustomizeCoreDialogTest {
         JLabel licence = label(dlg, "<html>");
         assertEquals("<html><font color=red>IP license not found. Customization will remain disabled</font>", licence.getText());
         assertFalse(button(dlg, "OK").isEnabled());
+        assertFalse(MenuDriver.find(dlg, HACGCEditComboBox.class, c -> true).isEnabled());
+        SwingUtilities.invokeAndWait(dlg::dispose);
+    }
+
+    /** A parameter of free text is shown as text, one of choices or a range in a combo box. */
+    @Test
+    void theParameterSaysWhichWidgetShowsIt() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long page = instance("fifo_0")[3];
+        long note = guiParam("NOTE");
+        Engine.set(Engine.get(note, "HACGCGuiParam_getXmlData", 0L), "HACGCParameter_getRangeType", 2);
+        Engine.set(note, "HACGCGuiText_getVisible", true);
+        Engine.set(note, "HACGCGuiText_getText", "Depth in words");
+        Engine.set(page, "HACGCGuiData_getParams", List.of(note, guiParam("DEPTH")));
+        Dialog dlg = open(window, "fifo_0");
+
+        assertTrue(MenuDriver.find(dlg, HACGCEditableText.class, t -> true).getEditorPane().getText().contains("Depth in words"));
+        assertNotNull(MenuDriver.find(dlg, HACGCEditComboBox.class, c -> "DEPTH".equals(c.getLabel().getText())));
+        SwingUtilities.invokeAndWait(dlg::dispose);
+    }
+
+    /** A parameter of the range 1 to 0x7 lists each value of the range. */
+    @Test
+    void aRangeParameterListsItsValues() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long depth = guiParam("DEPTH"), data = Engine.get(depth, "HACGCGuiParam_getXmlData", 0L);
+        Engine.set(data, "HACGCParameter_getMinimumValue", "1");
+        Engine.set(data, "HACGCParameter_getMaximumValue", "0x7");
+        Engine.set(instance("fifo_1")[3], "HACGCGuiData_getParams", List.of(depth));
+        Dialog dlg = open(window, "fifo_1");
+
+        HACGCEditComboBox combo = MenuDriver.find(dlg, HACGCEditComboBox.class, c -> "DEPTH".equals(c.getLabel().getText()));
+        assertEquals(List.of("1", "7", 7), List.of(combo.getItemAt(0).toString(), combo.getItemAt(6).toString(), combo.getItemCount()));
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
 

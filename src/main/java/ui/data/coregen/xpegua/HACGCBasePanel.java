@@ -8,7 +8,10 @@ import javax.swing.JPanel;
 
 import ui.customizerjni.HACGCGuiData;
 import ui.customizerjni.HACGCGuiParam;
+import ui.customizerjni.HACGCGuiText;
 import ui.customizerjni.HACGCJModel;
+import ui.customizerjni.HACGCParameter;
+import ui.data.coregen.xpegua.ipwidgets.noc.AxiNocWidget;
 import ui.utils.swing.panel.HPanel;
 
 /**
@@ -23,7 +26,7 @@ public class HACGCBasePanel extends HPanel {
         int row = 0;
         for (HACGCGuiParam param : page.getParams()) {
             HACGCGuiParamComponents components = new HACGCGuiParamComponents();
-            new HACGCEditComboBox(model, param, null).addControl(components, false, true, false, "", "", "");
+            createControl(model, param).addControl(components, false, true, false, "", "", "");
             for (HACGCGuiComponent component : components) {
                 GridBagConstraints c = new GridBagConstraints();
                 c.gridx = component.getColumn();
@@ -41,5 +44,19 @@ public class HACGCBasePanel extends HPanel {
         filler.gridy = row;
         filler.weighty = 1.0;
         add(new JPanel(), filler);
+    }
+
+    /**
+     * The widget of the parameter, from what its data says: the port table of a NoC IP's port
+     * count, a text pane for free text, a combo box for choices or a range.
+     */
+    private static HACGCControl createControl(HACGCJModel model, HACGCGuiParam param) {
+        if (AxiNocWidget.isPortCount(model, param)) {
+            return new AxiNocWidget(model, param);
+        }
+        if (param.getXmlData(param.getName()).getRangeType() == HACGCParameter.HACGCParamRange.NONE) {
+            return new HACGCEditableText(model, new HACGCGuiText(HACGCGuiParam.getCPtr(param), false));
+        }
+        return new HACGCEditComboBox(model, param, null);
     }
 }

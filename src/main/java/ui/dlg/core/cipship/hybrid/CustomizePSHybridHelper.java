@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import ui.customizerjni.HACGCJModel;
 import ui.customizerjni.HACGCVectorPairStrStr;
 import ui.data.common.collection.StringVector;
+import ui.data.coregen.xpegua.XPG_JUtils;
 import ui.data.coregen.xpegua.ipwidgets.hip.SubcoreUtils;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreCustomizerModel;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreGuiParameter.SubcoreIPType;
@@ -68,12 +69,13 @@ public class CustomizePSHybridHelper {
         return button;
     }
 
-    /** Opens the customise dialog of the subcore's instance. */
+    /** Opens the customise dialog of the subcore's instance, with the IP licence line. */
     public void openSubCore(SubcoreInfo subcoreInfo) {
         SubcoreCustomizerModel model = subcoreInfo.getSubcoreCustomizerModel();
         Project project = m_projectTab.getProject();
         CustomizeCoreDialog dlg = new CustomizeCoreDialog(m_panel, m_projectTab, project, model.getIPInst(), model,
                 true, new StringVector(), state -> { }, false);
+        XPG_JUtils.checkIPLicense(dlg);
         dlg.showDialog();
     }
 }

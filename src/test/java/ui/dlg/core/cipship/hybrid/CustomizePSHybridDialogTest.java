@@ -1,6 +1,7 @@
 package ui.dlg.core.cipship.hybrid;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.awt.Dialog;
@@ -11,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -26,9 +28,11 @@ import ui.MainWindow;
 import ui.MenuDriver;
 import ui.customizerjni.HACGCCustomizer;
 import ui.data.common.ParamMgr;
+import ui.data.coregen.xpegua.HACGCEditComboBox;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreBasePage;
 import ui.data.coregen.xpegua.perseus.PerseusTestParser;
 import ui.data.coregen.xpegua.perseus.PerseusTestRunner;
+import ui.dlg.core.CustomizeCoreDialogTest;
 import ui.project.Project;
 import ui.views.FloorplanDriver;
 
@@ -112,6 +116,29 @@ public class CustomizePSHybridDialogTest {
         HACGCCustomizer hip = new HACGCCustomizer(ms_parentCustomizer, false);
         assertEquals("PMC_TO_NOC {true}", hip.getParamValue("PS_PMC_CONFIG_SLR1"));
         assertEquals("", hip.getParamValue("PS_PMC_CONFIG"));
+    }
+
+    /** A sub-core's button opens an unlicensed sub-core with the licence line, OK and its parameters disabled. */
+    @Test
+    void anUnlicensedSubcoreCannotBeChanged() throws Exception {
+        prepare("PS_PMC_CONFIG", "ps_wizard", "CPM5_CONFIG", "cpm5");
+        long customizer = CUSTOMIZERS.get("CPM5_CONFIG"), gui = Engine.newHandle(), page = Engine.newHandle();
+        long inst = Engine.get(Project.getCurrentProject().getIPMgr().getCPtr(), "IPMgr_findIPInstByName ps_wizard_0/cpm5_config", 0L);
+        Engine.set(Engine.get(inst, "IPInst_getIPData", 0L), "IPData_requiresLicense", true);
+        Engine.set(customizer, "HACGCCustomizer_getGuiData", gui);
+        Engine.set(gui, "HACGCGuiData_getPages", List.of(page));
+        Engine.set(page, "HACGCGuiData_getParams", List.of(CustomizeCoreDialogTest.guiParam("MODE")));
+        Dialog dialog = openPrepared();
+        JButton open = FloorplanDriver.find(dialog, JButton.class, b -> "cpm5".equals(b.getText()));
+        SwingUtilities.invokeLater(open::doClick);
+        Dialog subcore = MenuDriver.dialog("Re-customize IP");
+        MenuDriver.waitFor(() -> FloorplanDriver.find(subcore, JLabel.class, l -> l.getText().contains("IP license not found")) != null);
+        assertFalse(FloorplanDriver.find(subcore, JButton.class, b -> "OK".equals(b.getText())).isEnabled());
+        assertFalse(FloorplanDriver.find(subcore, HACGCEditComboBox.class, c -> true).isEnabled());
+        SwingUtilities.invokeAndWait(() -> {
+            subcore.dispose();
+            dialog.dispose();
+        });
     }
 
     /**

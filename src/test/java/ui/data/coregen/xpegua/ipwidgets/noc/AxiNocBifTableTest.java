@@ -3,8 +3,10 @@ package ui.data.coregen.xpegua.ipwidgets.noc;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Dialog;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.JComboBox;
@@ -13,9 +15,13 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import engine.Engine;
+import ui.MainWindow;
+import ui.MenuDriver;
+import ui.customizerjni.HACGCCustomizer;
 import ui.customizerjni.HACGCJModel;
 import ui.data.coregen.BusInterface;
 import ui.data.noc.NocComponentTypeDef;
+import ui.dlg.core.CustomizeCoreDialogTest;
 import ui.resource.PAResourceAtoD;
 
 /** The NoC port table shows the ports of the parameters and writes the user's edits back. */
@@ -82,5 +88,23 @@ class AxiNocBifTableTest {
             }
             assertTrue(svip);
         });
+    }
+
+    /** Flow > Customize IP... on a NoC IP shows the port table in the place of its port count. */
+    @Test
+    void theCustomiseDialogOfANocShowsItsPortTable() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long[] noc = CustomizeCoreDialogTest.instance("axi_noc_0");
+        Engine.set(Engine.get(noc[1], "IPData_getVLNV", 0L), "VLNV_getName", "axi_noc");
+        Engine.set(noc[0], "IPInst_getHIPParameterizableInterfaces", List.of(bif("S00_AXI", "pl").getCPtr(), bif("S01_AXI", "pl").getCPtr()));
+        Engine.set(noc[3], "HACGCGuiData_getParams", List.of(CustomizeCoreDialogTest.guiParam("NUM_SI")));
+        HACGCCustomizer customizer = new HACGCCustomizer(noc[2], false);
+        customizer.setParamValue("NUM_SI", "2");
+        customizer.setParamValue("NUM_CLKS", "1");
+        Dialog dlg = CustomizeCoreDialogTest.open(window, "axi_noc_0");
+
+        AxiNocBifTable table = MenuDriver.find(dlg, AxiNocBifTable.class, t -> true);
+        assertEquals(List.of("S00_AXI", "S01_AXI"), List.of(table.getTable().getValueAt(0, 0), table.getTable().getValueAt(1, 0)));
+        SwingUtilities.invokeAndWait(dlg::dispose);
     }
 }
