@@ -246,6 +246,22 @@ class AddressEditorTest {
         assertTrue(Engine.getEvaluatedLines().contains("HRSBTcCommands_excludeAddressSegment design_1 {SEG_uart_Reg}"));
     }
 
+    @Test
+    void aClickAfterADragSelectsTheRowsObject() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            ms_tab.getSelectionMgr().clearSelections(this);
+            ms_panel.dragEnter(null);
+            ms_panel.dragExit(null);
+            JTable table = ms_panel.getTable();
+            java.awt.Rectangle cell = table.getCellRect(rowOfSync("cpu_Data"), 0, true);
+            for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED}) {
+                table.dispatchEvent(new java.awt.event.MouseEvent(table, id, 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
+                        cell.x + 5, cell.y + 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            }
+            assertEquals(List.of(ms_panel.getSelectableAt(rowOfSync("cpu_Data"))), ms_tab.getSelectionMgr().getSelectionList());
+        });
+    }
+
     private static int rowOfSync(String text) {
         for (int r = 0; r < ms_panel.getTable().getRowCount(); r++) {
             if (text.equals(String.valueOf(ms_panel.getTable().getValueAt(r, 0)))) {

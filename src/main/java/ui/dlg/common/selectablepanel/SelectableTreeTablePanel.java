@@ -113,6 +113,9 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
     protected void initSelection() {
         m_selection.addEventListener(this);
         getTable().getSelectionModel().addListSelectionListener(this::_tableSelectionChanged);
+        // A drag swaps the table's selection model; the new one is heard as well.
+        getTable().addPropertyChangeListener("selectionModel",
+                e -> ((ListSelectionModel) e.getNewValue()).addListSelectionListener(this::_tableSelectionChanged));
     }
 
     private void _tableSelectionChanged(ListSelectionEvent e) {
@@ -120,7 +123,9 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
             return;
         }
         java.util.List<Selectable> objects = new java.util.ArrayList<Selectable>();
-        for (int row : getTable().getSelectedRows()) {
+        // A model that shows the selection manager's objects as selected keeps the clicked rows apart.
+        for (int row : e.getSource() instanceof SelectionModel ? ((SelectionModel) e.getSource()).getPickedRows()
+                : getTable().getSelectedRows()) {
             Selectable object = getObject(getInnerModelRowIndex(getTable(), row));
             if (object != null) {
                 objects.add(object);
@@ -287,6 +292,12 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
 
         public SelectionModel(javax.swing.JTable table) {
             m_table = new WeakReference<javax.swing.JTable>(table);
+        }
+
+        /** @return the rows the user picked, as this model keeps them, whatever a subclass's isSelectedIndex answers */
+        public int[] getPickedRows() {
+            return java.util.stream.IntStream.rangeClosed(getMinSelectionIndex(), getMaxSelectionIndex())
+                    .filter(super::isSelectedIndex).toArray();
         }
     }
 
