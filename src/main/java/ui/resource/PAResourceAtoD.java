@@ -25,6 +25,7 @@ public class PAResourceAtoD extends HResource {
     public static final PAResourceAtoD BuildVsiHls_EXPLORE = new PAResourceAtoD("BuildVsiHls_EXPLORE");
     public static final PAResourceAtoD BuildVsiHls_EXPLORE_OPTIONS = new PAResourceAtoD("BuildVsiHls_EXPLORE_OPTIONS");
     public static final PAResourceAtoD BuildVsiSoftwareContext_BUILD = new PAResourceAtoD("BuildVsiSoftwareContext_BUILD");
+    public static final PAResourceAtoD BuildVsiSoftwareContext_BUILD_CONFIGURATION = new PAResourceAtoD("BuildVsiSoftwareContext_BUILD_CONFIGURATION");
     public static final PAResourceAtoD BuildVsiSoftwareContext_CLEAN_AND_BUILD = new PAResourceAtoD("BuildVsiSoftwareContext_CLEAN_AND_BUILD");
     public static final PAResourceAtoD ConstraintsBasePanel_EXISTING_CONSTRAINTS_LIST = new PAResourceAtoD("ConstraintsBasePanel_EXISTING_CONSTRAINTS_LIST");
     public static final PAResourceAtoD ConstraintsBasePanel_EXISTING_CONSTRAINTS_PANEL_NAME = new PAResourceAtoD("ConstraintsBasePanel_EXISTING_CONSTRAINTS_PANEL_NAME");

@@ -84,7 +84,7 @@ public class BuildVsiSoftwareContext extends ProjectCommandHandler {
       // Only "Release" and "Debug" are offered, and the chosen item becomes the build_sw_projects
       // argument.
       m_buildCB = gp.createComboBox(0, 0, "Build: ",
-          PAResourceAtoD.BuildVsiSoftwareContext_BUILD, buildItems.iterator(), false, false);
+          PAResourceAtoD.BuildVsiSoftwareContext_BUILD_CONFIGURATION, buildItems.iterator(), false, false);
       
       gp.createLabel(0, 1, "Would you like to clean before building software contexts?",
           true);

@@ -3,11 +3,13 @@ package ui.views.cmdhandler;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.dlg.ReportsTestSupport.named;
 
 import java.awt.Window;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
@@ -101,8 +103,8 @@ class VsiBuildsTest {
         setVsiSystem(true);
         clickSystemMenu("Build Software");
         BuildVsiSoftwareContext.BuildVsiSoftwareDialog dialog = showing(BuildVsiSoftwareContext.BuildVsiSoftwareDialog.class);
-        SwingUtilities.invokeAndWait(() -> ComboFinder.find(dialog).setSelectedItem("Debug"));
-        SwingUtilities.invokeLater(() -> dialog.getNoButton().doClick());
+        SwingUtilities.invokeAndWait(() -> named(dialog, JComboBox.class, "BuildVsiSoftwareContext_BUILD_CONFIGURATION").setSelectedItem("Debug"));
+        SwingUtilities.invokeLater(() -> named(dialog, JButton.class, "BuildVsiSoftwareContext_BUILD").doClick());
         waitFor(() -> Engine.getEvaluatedLines().contains("vsi::build_sw_projects {Debug}"));
         assertFalse(Engine.getEvaluatedLines().contains("vsi::clean_projects"));
     }
@@ -124,23 +126,5 @@ class VsiBuildsTest {
         CompileVsiPlatformDialog dialog = showing(CompileVsiPlatformDialog.class);
         SwingUtilities.invokeLater(() -> dialog.getOKButton().doClick());
         waitFor(() -> Engine.getEvaluatedLines().contains("vsi::compile_platform {board.xpfm}"));
-    }
-
-    /** Finds the first combo box of a dialog. */
-    private static class ComboFinder {
-        static JComboBox<?> find(java.awt.Container root) {
-            for (java.awt.Component c : root.getComponents()) {
-                if (c instanceof JComboBox) {
-                    return (JComboBox<?>) c;
-                }
-                if (c instanceof java.awt.Container) {
-                    JComboBox<?> found = find((java.awt.Container) c);
-                    if (found != null) {
-                        return found;
-                    }
-                }
-            }
-            return null;
-        }
     }
 }
