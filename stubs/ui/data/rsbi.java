@@ -539,6 +539,10 @@ public class rsbi {
         return Engine.get(cPtr, "RSBBITab_getBoardComponentConfig " + comp, 0L);
     }
 
+    public static long RSBBITab_getBoardComponents(long cPtr) {
+        return _vector(cPtr, "RSBBITab_getBoardComponents");
+    }
+
     public static long RSBBITab_getUnconnectedModes(long cPtr, long comp) {
         return _vector(cPtr, "RSBBITab_getUnconnectedModes " + comp);
     }

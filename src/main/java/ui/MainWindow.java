@@ -242,7 +242,7 @@ public class MainWindow extends MainDockableBarHolder {
         JMenu systemMenu = m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
                 PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM,
                 PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.SHOW_ADDRESS_EDITOR, PACommandNames.SHOW_ADDRESS_MAP,
-                PACommandNames.AUTO_CONNECT_BOARD_COMP);
+                PACommandNames.SHOW_BOARD, PACommandNames.AUTO_CONNECT_BOARD_COMP);
         JMenuItem platformIntfItem = new JMenuItem("Platform Interfaces");
         platformIntfItem.addActionListener(e -> {
             PlatformInterfacesTablePanel panel = new PlatformInterfacesTablePanel(systemTab);

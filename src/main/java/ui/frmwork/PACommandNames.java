@@ -156,6 +156,7 @@ public class PACommandNames extends CommandName {
     public static final CommandName SHOW_ADDRESS_EDITOR = new CommandName("PA", "SHOW_ADDRESS_EDITOR", "Address Editor");
     public static final CommandName SHOW_ADDRESS_MAP = new CommandName("PA", "SHOW_ADDRESS_MAP", "Address Map");
     public static final CommandName SHOW_BLOCK_DESIGN = new CommandName("PA", "SHOW_BLOCK_DESIGN", "Block Design");
+    public static final CommandName SHOW_BOARD = new CommandName("PA", "SHOW_BOARD", "Board");
     public static final CommandName AUTO_CONNECT_BOARD_COMP = new CommandName("PA", "AUTO_CONNECT_BOARD_COMP", "Connect Board Component");
     public static final CommandName WRITE_QOR_SUGGESTIONS = new CommandName("PA", "WRITE_QOR_SUGGESTIONS", "Write QoR Suggestions...");
 

@@ -16,6 +16,7 @@ public class PAViews extends View {
     public static final View WAVEFORM = new View("Waveform", false);
     public static final View DEVICE = new View("Device", false);
     public static final View BLOCK_DESIGN = new View("Block Design", false);
+    public static final View BOARD = new View("Board", false);
 
     /** A view of the design tool that the report table panels name by this type. */
     public PAViews(String name, boolean isLazyLoad) {

@@ -20,6 +20,17 @@ public class RSBBITab extends ThinWrapper {
         return new RSBBITabComponent(rsbi.RSBBITab_getBoardComponentConfig(m_cPtr, comp.getCPtr()));
     }
 
+    /** @return the components of the board */
+    public ArrayList<BoardComponent> getBoardComponents() {
+        ArrayList<BoardComponent> comps = new ArrayList<BoardComponent>();
+        long vector = rsbi.RSBBITab_getBoardComponents(m_cPtr);
+        for (int i = 0; i < rsbi.Vector_size(vector); i++) {
+            comps.add(new BoardComponent(rsbi.Vector_get(vector, i)));
+        }
+        rsbi.delete_Vector(vector);
+        return comps;
+    }
+
     /** @return the modes of the component not connected yet */
     public ArrayList<RSBBITabComponentMode> getUnconnectedModes(BoardComponent comp) {
         ArrayList<RSBBITabComponentMode> modes = new ArrayList<RSBBITabComponentMode>();

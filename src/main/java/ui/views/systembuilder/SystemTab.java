@@ -43,6 +43,7 @@ public class SystemTab extends ProjectTab {
         putCommand(PACommandNames.SHOW_BLOCK_DESIGN, new ShowPAView(this, PAViews.BLOCK_DESIGN));
         putCommand(PACommandNames.SHOW_ADDRESS_EDITOR, new ShowPAView(this, PAViews.ADDRESS_EDITOR));
         putCommand(PACommandNames.SHOW_ADDRESS_MAP, new ShowPAView(this, PAViews.ADDRESS_MAP));
+        putCommand(PACommandNames.SHOW_BOARD, new ShowPAView(this, PAViews.BOARD));
         putCommand(PACommandNames.AUTO_CONNECT_BOARD_COMP, new AutoConnectBoardComp(this));
         putCommand(PACommandNames.UNMAP_SEGMENT, new AddressCommand(this, PACommandNames.UNMAP_SEGMENT));
         putCommand(PACommandNames.EXCLUDE_FROM_ADDR_SPACE, new AddressCommand(this, PACommandNames.EXCLUDE_FROM_ADDR_SPACE));
@@ -74,6 +75,9 @@ public class SystemTab extends ProjectTab {
         }
         if (view == PAViews.ADDRESS_MAP) {
             return new AddressMapView(this, true);
+        }
+        if (view == PAViews.BOARD) {
+            return new BoardView(this);
         }
         return super.createView(view);
     }

@@ -3,6 +3,7 @@ package ui.views.cmdhandler;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static ui.dlg.ReportsTestSupport.find;
 
 import java.awt.Window;
 import java.util.List;
@@ -11,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
@@ -182,6 +184,16 @@ class AutoConnectBoardCompTest {
         assertEquals("Board component 'led_4bits' was connected to block 'axi_gpio_0'.", messageOf("Auto Connect"));
         assertTrue(Engine.getEvaluatedLines().contains(
             "HRSBTcCommands_applyBoardAutomation led_4bits v:ip:axi_gpio:2.0 axi_gpio_0 GPIO design_1"));
+    }
+
+    @Test
+    void aComponentChosenInTheBoardViewIsConnected() throws Exception {
+        long comp = boardComponent("leds", false);
+        Engine.set(ms_boardTab, "RSBBITab_getBoardComponents", vector(comp));
+        clickSystemMenu("Board", false);
+        SwingUtilities.invokeAndWait(() -> find(ms_tab.getWorkspace().getView("Board"), JList.class, l -> true).setSelectedIndex(0));
+        clickSystemMenu("Connect Board Component", true);
+        assertEquals("'leds' board component cannot be connected because ", messageOf("Auto Connect"));
     }
 
     @Test
