@@ -1,9 +1,9 @@
 package ui.views.qorAssessments;
 
-import ui.utils.swing.panel.HPanel;
+import ui.views.qorSuggestions.ReportQorSuggestionsResultTab;
 
 /**
  * The tab of one QoR assessments result, holding its section panels.
  */
-public class ReportQorAssessmentsResultTab extends HPanel {
+public class ReportQorAssessmentsResultTab extends ReportQorSuggestionsResultTab {
 }

@@ -1,52 +1,18 @@
 package ui.views.qorAssessments;
 
-import java.awt.BorderLayout;
-import java.awt.Component;
-import java.awt.event.ActionListener;
-
-import ui.utils.swing.panel.HPanel;
-import ui.utils.swing.toolbar.HToolBar;
 import ui.views.FloorplanTab;
+import ui.views.qorSuggestions.ReportQorSuggestionsSectionPanel;
 
 /**
- * A section of a QoR assessments result: its content, built when the panel is first shown, under
- * the content's toolbar.
+ * A section of a QoR assessments result, built and shown as a section of a suggestions result.
  */
-public abstract class ReportQorAssessmentsSectionPanel extends HPanel implements ActionListener {
+public abstract class ReportQorAssessmentsSectionPanel extends ReportQorSuggestionsSectionPanel {
 
-    protected FloorplanTab m_fpTab;
-    protected ReportQorAssessmentsResultTab m_resultTab;
-    protected String m_hierSectionName;
-    protected String m_sectionName;
     protected ReportQorAssessmentsData m_qorAssessmentsData;
-    private boolean m_isBuilt;
 
     public ReportQorAssessmentsSectionPanel(FloorplanTab fpTab, ReportQorAssessmentsResultTab resultTab,
             String hierSectionName, String sectionName, ReportQorAssessmentsData result) {
-        super(new BorderLayout());
-        m_fpTab = fpTab;
-        m_resultTab = resultTab;
-        m_hierSectionName = hierSectionName;
-        m_sectionName = sectionName;
+        super(fpTab, resultTab, hierSectionName, sectionName, result);
         m_qorAssessmentsData = result;
     }
-
-    @Override
-    public void addNotify() {
-        super.addNotify();
-        if (!m_isBuilt) {
-            m_isBuilt = true;
-            add(buildPanel(), BorderLayout.CENTER);
-            HToolBar toolBar = createToolbar();
-            if (toolBar != null) {
-                add(toolBar, BorderLayout.NORTH);
-            }
-        }
-    }
-
-    /** @return the section's content. */
-    protected abstract Component buildPanel();
-
-    /** @return the toolbar of the content, or null. */
-    protected abstract HToolBar createToolbar();
 }
