@@ -183,7 +183,7 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(m_menuMgr.createCommandMenu("Reports", projectTab, PACommandNames.REPORT_DRC,
                 PACommandNames.REPORT_EXCEPTIONS, PACommandNames.REPORT_BUS_SKEW, PACommandNames.REPORT_CLOCK_INTERACTION,
                 PACommandNames.REPORT_DFX_SUMMARY, PACommandNames.SHOW_DATAFLOW_PATHS,
-                PACommandNames.WRITE_QOR_SUGGESTIONS));
+                PACommandNames.SHOW_QOR_SUGGESTIONS, PACommandNames.WRITE_QOR_SUGGESTIONS));
         JMenuItem statusItem = new JMenuItem("Project Status");
         statusItem.addActionListener(e -> {
             menuBar.add(javax.swing.Box.createHorizontalGlue());

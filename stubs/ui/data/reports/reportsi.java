@@ -12,6 +12,10 @@ public class reportsi {
         return Engine.get(floorplan, "ReportDfxSummaryApi_processDfxSummaryResults", new byte[0]);
     }
 
+    public static byte[] ReportQorSuggestionsApi_getQorSuggestions(long floorplan) {
+        return Engine.get(floorplan, "ReportQorSuggestionsApi_getQorSuggestions", new byte[0]);
+    }
+
     public static void ReportDfxSummaryApi_deleteResultsObject(long floorplan, String resultName) {
         Engine.set(floorplan, "ReportDfxSummaryApi_processDfxSummaryResults", new byte[0]);
     }

@@ -158,6 +158,7 @@ public class PACommandNames extends CommandName {
     public static final CommandName SHOW_BLOCK_DESIGN = new CommandName("PA", "SHOW_BLOCK_DESIGN", "Block Design");
     public static final CommandName SHOW_BOARD = new CommandName("PA", "SHOW_BOARD", "Board");
     public static final CommandName AUTO_CONNECT_BOARD_COMP = new CommandName("PA", "AUTO_CONNECT_BOARD_COMP", "Connect Board Component");
+    public static final CommandName SHOW_QOR_SUGGESTIONS = new CommandName("PA", "SHOW_QOR_SUGGESTIONS", "QoR Suggestions");
     public static final CommandName WRITE_QOR_SUGGESTIONS = new CommandName("PA", "WRITE_QOR_SUGGESTIONS", "Write QoR Suggestions...");
 
     /** A design tool command the timing report tasks name by this type. */

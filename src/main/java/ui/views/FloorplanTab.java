@@ -47,6 +47,8 @@ import ui.dlg.timing.ReportExceptionsDialog;
 import ui.views.cmdhandler.report.ReportDRC;
 import ui.views.dfxSummary.ReportDfxSummaryView;
 import ui.views.cmdhandler.report.ShowReportDialog;
+import ui.views.cmdhandler.view.ShowPAView;
+import ui.views.qorSuggestions.ReportQorSuggestionsView;
 import ui.views.qorSuggestions.WriteQoRSuggestionsDialog;
 
 /**
@@ -94,8 +96,10 @@ public class FloorplanTab extends ProjectTab {
         putCommand(PACommandNames.REPORT_CLOCK_INTERACTION, new ShowReportDialog(this, ReportClockInteractionDialog::new));
         m_reportDfxSummaryView = new ReportDfxSummaryView(this);
         putCommand(PACommandNames.REPORT_DFX_SUMMARY, new ShowReportDialog(this, ReportDfxSummaryDialog::new));
+        putCommand(PACommandNames.SHOW_QOR_SUGGESTIONS, new ShowPAView(this, PAViews.QOR_SUGGESTIONS));
         putCommand(PACommandNames.WRITE_QOR_SUGGESTIONS, new ShowReportDialog(this, tab -> new WriteQoRSuggestionsDialog(tab,
-                PACommandNames.WRITE_QOR_SUGGESTIONS.getCaption(true), new StringVector())));
+                PACommandNames.WRITE_QOR_SUGGESTIONS.getCaption(true),
+                m_qorSuggestionsView == null ? new StringVector() : m_qorSuggestionsView.getSelectedSuggestionIds())));
     }
 
     /** @return the engine's floorplan editing commands on the tab's design. */
@@ -128,6 +132,9 @@ public class FloorplanTab extends ProjectTab {
         if (view == PAViews.DEVICE) {
             return m_deviceView = new DeviceView(this);
         }
+        if (view == PAViews.QOR_SUGGESTIONS) {
+            return m_qorSuggestionsView = new ReportQorSuggestionsView(this);
+        }
         return view == PAViews.DFX_SUMMARY_RESULTS ? m_reportDfxSummaryView : super.createView(view);
     }
 
@@ -157,6 +164,9 @@ public class FloorplanTab extends ProjectTab {
         }
         return m_deviceView;
     }
+
+    /** The tab's QoR suggestions view, once made: its selected suggestions are the ones written. */
+    private ReportQorSuggestionsView m_qorSuggestionsView;
 
     /** The tab's device view, once made. */
     private DeviceView m_deviceView;

@@ -12,6 +12,7 @@ public class PAViews extends View {
     public static final View ITERATIVE_IMPL_FLOW = new View("Iterative Implementation", false);
     public static final View ITERATIVE_IMPL_FLOW_REPORT = new View("Iterative Implementation Report", false);
     public static final View MARK = new View("Marks", false);
+    public static final View QOR_SUGGESTIONS = new View("QoR Suggestions", false);
     public static final View NOC_CONSTRAINTS = new View("NoC Constraints", false);
     public static final View WAVEFORM = new View("Waveform", false);
     public static final View DEVICE = new View("Device", false);

@@ -1,8 +1,12 @@
 package ui.data.reports;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import ui.cmd.CommandsProcessor;
 import ui.data.PAFloorplan;
 import ui.data.common.collection.StringVector;
+import ui.data.reports.protobuf.GenericNetlistReport.PB_GenericNetlistReportResultsObj;
+import ui.utils.HSystem;
 
 /**
  * The QoR suggestions commands on the floorplan's design.
@@ -13,6 +17,17 @@ public class ReportQorSuggestionsApi {
 
     public ReportQorSuggestionsApi(PAFloorplan floorplan) {
         m_floorplan = floorplan;
+    }
+
+    /** @return the QoR suggestions the engine holds for the design, a report section per table */
+    public PB_GenericNetlistReportResultsObj getQorSuggestions() {
+        try {
+            return PB_GenericNetlistReportResultsObj.parseFrom(reportsi.ReportQorSuggestionsApi_getQorSuggestions(m_floorplan.getCPtr()));
+        }
+        catch (InvalidProtocolBufferException e) {
+            HSystem.log("Could not read the QoR suggestions: " + e.getMessage(), true, true);
+            return PB_GenericNetlistReportResultsObj.getDefaultInstance();
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package ui.views.qorSuggestions;
 
 import java.awt.BorderLayout;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JScrollPane;
@@ -35,6 +36,15 @@ public class ReportQorSuggestionTreeTablePanel extends HPanel {
         m_table = new JTable(model);
         m_table.setName(resource.getEnumName());
         add(new JScrollPane(m_table), BorderLayout.CENTER);
+    }
+
+    /** @return the ids, in the first column, of the rows the user selected */
+    public List<String> getSelectedIds() {
+        List<String> ids = new ArrayList<>();
+        for (int row : m_table.getSelectedRows()) {
+            ids.add(String.valueOf(m_table.getValueAt(row, 0)));
+        }
+        return ids;
     }
 
     /** @return the toolbar over the table: none, its rows are flat. */
