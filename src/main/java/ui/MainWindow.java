@@ -201,7 +201,7 @@ public class MainWindow extends MainDockableBarHolder {
         menuBar.add(m_menuMgr.createCommandMenu("Reports", projectTab, PACommandNames.REPORT_DRC,
                 PACommandNames.REPORT_EXCEPTIONS, PACommandNames.REPORT_BUS_SKEW, PACommandNames.REPORT_CLOCK_INTERACTION,
                 PACommandNames.REPORT_DFX_SUMMARY, PACommandNames.SHOW_DATAFLOW_PATHS,
-                PACommandNames.WRITE_QOR_SUGGESTIONS));
+                PACommandNames.SHOW_QOR_SUGGESTIONS, PACommandNames.WRITE_QOR_SUGGESTIONS));
         JMenuItem statusItem = new JMenuItem("Project Status");
         statusItem.addActionListener(e -> {
             if (m_stateMonitor == null) {
@@ -263,7 +263,7 @@ public class MainWindow extends MainDockableBarHolder {
         JMenu systemMenu = m_menuMgr.createCommandMenu("System", systemTab, PACommandNames.BUILD_VSI_HLS,
                 PACommandNames.BUILD_VSI_SOFTWARE_CONTEXT, PACommandNames.COMPILE_VSI_PLATFORM,
                 PACommandNames.SHOW_BLOCK_DESIGN, PACommandNames.SHOW_ADDRESS_EDITOR, PACommandNames.SHOW_ADDRESS_MAP,
-                PACommandNames.AUTO_CONNECT_BOARD_COMP);
+                PACommandNames.SHOW_BOARD, PACommandNames.AUTO_CONNECT_BOARD_COMP);
         JMenuItem platformIntfItem = new JMenuItem("Platform Interfaces");
         platformIntfItem.addActionListener(e -> {
             PlatformInterfacesTablePanel panel = new PlatformInterfacesTablePanel(systemTab);
