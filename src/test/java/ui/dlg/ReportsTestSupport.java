@@ -23,6 +23,7 @@ public class ReportsTestSupport {
 
     public static MainWindow start() throws Exception {
         PlanAhead.main(new String[0]);
+        SwingUtilities.invokeAndWait(() -> { });
         AtomicReference<MainWindow> window = new AtomicReference<>();
         waitFor(() -> {
             window.set(PlanAhead.sharedInstance().getActiveMainWindow());
