@@ -31,7 +31,7 @@ public class ProgramDevice extends ProjectCommandHandler {
     @Override
     protected void run() {
         ProgramFpgaDialog dlg = new ProgramFpgaDialog(m_projTab, HardwareManager.getSelectedDevice(m_projTab));
-        dlg.setVisible(true);
+        dlg.showDialog();
         if (!dlg.isOK()) {
             return;
         }
