@@ -81,6 +81,7 @@ class PartSelectionTest {
             for (JButton b : findAll(dialog.get(0), JButton.class, new ArrayList<>())) {
                 if (b.getText().equals("Apply")) {
                     assertTrue(b.isEnabled());
+                    assertTrue(b.getHeight() > 0);
                     b.doClick();
                 }
             }

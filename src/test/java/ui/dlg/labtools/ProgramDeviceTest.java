@@ -146,7 +146,7 @@ class ProgramDeviceTest {
         SwingUtilities.invokeAndWait(() -> dlg.getCancelButton().doClick());
     }
 
-    /** Slip mended: the device combo box was built but never laid out. */
+    /** Slips mended: the device combo box was built but never laid out, then shown squashed. */
     @Test
     void anotherDeviceCanBeChosen() throws Exception {
         devices(List.of("bit"), false, "dev_1", "dev_2");
@@ -154,6 +154,7 @@ class ProgramDeviceTest {
         SwingUtilities.invokeAndWait(() -> {
             HComboBox combo = findAll(dlg, HComboBox.class, new ArrayList<>()).get(0);
             assertTrue(combo.isShowing());
+            assertEquals(combo.getPreferredSize().height, combo.getHeight());
             combo.setSelectedIndex(1);
             assertEquals("dev_2", dlg.getDevice().getName());
             dlg.getCancelButton().doClick();

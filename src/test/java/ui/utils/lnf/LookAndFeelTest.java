@@ -4,14 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
+import java.awt.Dialog;
 import java.awt.Insets;
 
+import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.jupiter.api.Test;
 
+import ui.MainWindow;
+import ui.MenuDriver;
 import ui.PlanAhead;
 
 class LookAndFeelTest {
@@ -36,6 +40,21 @@ class LookAndFeelTest {
             JFileChooser chooser = new JFileChooser();
             assertTrue(chooser.getUI() instanceof HSyntheticaUpgradedFileChooserUI);
         });
+    }
+
+    /** Slip mended: the chooser's Open and Cancel buttons were laid out 0x0. */
+    @Test
+    void chooserFromTheViewsMenuShowsOpenAndCancel() throws Exception {
+        MainWindow window = MenuDriver.start();
+        MenuDriver.clickLater(window, "Views", "AI Engine Array...");
+        Dialog chooser = MenuDriver.dialog("Open");
+        SwingUtilities.invokeAndWait(() -> {
+            for (String text : new String[] {"Open", "Cancel"}) {
+                assertTrue(MenuDriver.find(chooser, JButton.class, b -> text.equals(b.getText())).getWidth() > 0, text);
+            }
+        });
+        MenuDriver.press(chooser, "Cancel");
+        MenuDriver.waitFor(() -> !chooser.isShowing());
     }
 
     @Test

@@ -41,8 +41,8 @@ public class HPanel extends JPanel {
     /** @param width the preferred width, or -1 to keep the layout's; height likewise */
     public HPanel(LayoutManager layout, int width, int height) {
         super(layout);
-        java.awt.Dimension size = getPreferredSize();
-        setPreferredSize(new java.awt.Dimension(width < 0 ? size.width : width, height < 0 ? size.height : height));
+        m_preferredWidth = width;
+        m_preferredHeight = height;
     }
 
     private int m_preferredWidth = -1;
