@@ -29,6 +29,7 @@ public class ButtonPanel extends com.jidesoft.dialog.ButtonPanel {
         if (isShow && m_leftPanel == null) {
             m_leftPanel = new javax.swing.JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 5, 0));
             m_leftPanel.setOpaque(false);
+            m_leftPanel.putClientProperty(KEEP_PREFERRED_WIDTH, Boolean.TRUE);
             add(m_leftPanel, com.jidesoft.dialog.ButtonPanel.OTHER_BUTTON);
         }
         if (m_leftPanel != null) {

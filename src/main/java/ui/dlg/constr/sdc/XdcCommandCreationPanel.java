@@ -78,7 +78,7 @@ public class XdcCommandCreationPanel extends AbstractSdcCreationPanel {
     }
 
     public XdcCommandCreationPanel(ProjectTab projTab, XdcCreationDialog dialog) {
-        super(projTab, dialog, true);
+        super(projTab, dialog, false);
     }
 
     @Override

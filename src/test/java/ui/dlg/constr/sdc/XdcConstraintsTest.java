@@ -2,15 +2,21 @@ package ui.dlg.constr.sdc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
+import java.awt.Rectangle;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import com.jidesoft.swing.MultilineLabel;
 
 import engine.Engine;
 import ui.MainWindow;
@@ -52,6 +58,12 @@ class XdcConstraintsTest {
     void createClockBuildsTheCommandValidatesAndRegistersIt() throws Exception {
         MenuDriver.clickLater(ms_window, "Flow", "Create Clock");
         Dialog dialog = MenuDriver.dialog("Create Clock");
+        SwingUtilities.invokeAndWait(() -> {
+            JButton ok = MenuDriver.find(dialog, JButton.class, b -> "OK".equals(b.getText()));
+            assertTrue(new Rectangle(dialog.getSize()).contains(SwingUtilities.convertRectangle(ok.getParent(), ok.getBounds(), dialog)));
+            // The help text shows once, at the top of the dialog, not again in the panel
+            assertNull(MenuDriver.find(dialog, MultilineLabel.class, l -> true));
+        });
         MenuDriver.type(dialog, "-period 10 [get_ports clk]");
         MenuDriver.press(dialog, "OK");
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
