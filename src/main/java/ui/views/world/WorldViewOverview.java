@@ -63,7 +63,7 @@ public class WorldViewOverview extends JComponent {
             gfx.fillRect(0, 0, getWidth(), getHeight());
             Graphics2D editorGfx = (Graphics2D) gfx.create();
             editorGfx.scale(getScale(), getScale());
-            m_editor.paint(editorGfx);
+            m_editor.print(editorGfx);
             editorGfx.dispose();
             gfx.setColor(Color.RED);
             Rectangle frame = getViewFrame();
