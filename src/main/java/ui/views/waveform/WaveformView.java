@@ -7,6 +7,7 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JToggleButton;
+import javax.swing.SwingUtilities;
 
 import ui.utils.swing.viewoptions.HViewWithOptionsComponent;
 import ui.views.BaseTab;
@@ -50,6 +51,8 @@ public class WaveformView extends HInternalFrame {
         toolBar.add(m_settingsButton, BorderLayout.EAST);
         add(toolBar, BorderLayout.NORTH);
         add(m_optionsComponent, BorderLayout.CENTER);
+        // Once the view is placed, the columns take their saved widths and show the executive's rows
+        SwingUtilities.invokeLater(m_contentPanel.m_nameValueToplevel::restoreColumnWidthPreference);
     }
 
     public WaveformExecutive getExecutive() {

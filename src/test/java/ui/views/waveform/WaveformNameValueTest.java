@@ -37,6 +37,16 @@ class WaveformNameValueTest {
             MainWindow window = PlanAhead.sharedInstance().getActiveMainWindow();
             windowMenu(window).getItem(0).doClick();
             ms_view = window.getActiveProjectTab().getWorkspace().getAllWaveformViews().get(0);
+            // The engine's rows, there before the view's deferred opening steps run
+            long executive = ms_view.m_executive.getCPtr();
+            Engine.set(executive, "WVExecutive_getNameTreeMessage", HProtobufUtils.encodeMessage(WVNameTreeMessage.newBuilder()
+                    .addNodes(WVNameNode.newBuilder().setNode(node(7, 20, false)).setRowNumber(1).setName("clk"))
+                    .addNodes(WVNameNode.newBuilder().setNode(node(9, 10, true)).setRowNumber(2).setName("data[7:0]"))
+                    .build()));
+            Engine.set(executive, "WVExecutive_getValueListMessage", HProtobufUtils.encodeMessage(WVValueTreeMessage.newBuilder()
+                    .addNodes(WVValueNode.newBuilder().setNode(node(7, 20, false)).setValue("1"))
+                    .addNodes(WVValueNode.newBuilder().setNode(node(9, 10, true)).setValue("8'h3f"))
+                    .build()));
         });
     }
 
@@ -47,18 +57,9 @@ class WaveformNameValueTest {
     @Test
     @SuppressWarnings("unchecked")
     void columnsShowTheExecutivesRowsWithSelectionHeightsIndicesAndDivider() throws Exception {
-        long executive = ms_view.m_executive.getCPtr();
-        Engine.set(executive, "WVExecutive_getNameTreeMessage", HProtobufUtils.encodeMessage(WVNameTreeMessage.newBuilder()
-                .addNodes(WVNameNode.newBuilder().setNode(node(7, 20, false)).setRowNumber(1).setName("clk"))
-                .addNodes(WVNameNode.newBuilder().setNode(node(9, 10, true)).setRowNumber(2).setName("data[7:0]"))
-                .build()));
-        Engine.set(executive, "WVExecutive_getValueListMessage", HProtobufUtils.encodeMessage(WVValueTreeMessage.newBuilder()
-                .addNodes(WVValueNode.newBuilder().setNode(node(7, 20, false)).setValue("1"))
-                .addNodes(WVValueNode.newBuilder().setNode(node(9, 10, true)).setValue("8'h3f"))
-                .build()));
-
         WaveformNameValueContentPanel nameValue = ms_view.m_contentPanel.m_nameValueToplevel;
-        SwingUtilities.invokeAndWait(nameValue::restoreColumnWidthPreference);
+        // The view restores its columns once opened, then reads the rows: two turns of the event queue
+        SwingUtilities.invokeAndWait(() -> { });
         SwingUtilities.invokeAndWait(() -> { });
         SwingUtilities.invokeAndWait(() -> {
             assertTrue(nameValue.isSignalIndicesVisible());
@@ -79,7 +80,7 @@ class WaveformNameValueTest {
             Component unselected = values.getCellRenderer().getListCellRendererComponent(values, "1", 0, false, false);
             assertEquals(20, unselected.getPreferredSize().height);
         });
-        assertEquals(15, (int) Engine.get(executive, "WVExecutive_getRowHeight 9", 0));
+        assertEquals(15, (int) Engine.get(ms_view.m_executive.getCPtr(), "WVExecutive_getRowHeight 9", 0));
     }
 
     private static javax.swing.JMenu windowMenu(ui.MainWindow window) {
