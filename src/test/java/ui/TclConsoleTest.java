@@ -1,6 +1,7 @@
 package ui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -9,6 +10,7 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.AbstractButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
@@ -92,6 +94,9 @@ class TclConsoleTest {
         });
         assertTrue(dialog.get().getTitle().endsWith("place_design"));
         assertTrue(Engine.getEvaluatedLines().contains("place_design -help"));
-        SwingUtilities.invokeAndWait(() -> dialog.get().dispose());
+        // The user closes it with its Close button
+        SwingUtilities.invokeAndWait(() -> MenuDriver.find(dialog.get(), AbstractButton.class,
+                b -> "Close".equals(b.getText().trim())).doClick());
+        assertFalse(dialog.get().isShowing());
     }
 }

@@ -24,6 +24,7 @@ public class ShowTclCommandHelpDialog extends BaseDialog {
         JPanel panel = new JPanel(new BorderLayout());
         panel.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
         panel.add(new JScrollPane(helpArea), BorderLayout.CENTER);
+        panel.add(createReplyPanel(), BorderLayout.SOUTH);
         setContentPane(panel);
         pack();
         setLocationRelativeTo(parent);
