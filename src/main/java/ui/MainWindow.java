@@ -69,6 +69,7 @@ import ui.toplevel.MainWindowUtils;
 import ui.utils.HSystem;
 import ui.utils.Strings;
 import ui.utils.jide.wizard.HWizardDialog;
+import ui.utils.swing.HOptionPane;
 import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
@@ -483,7 +484,8 @@ public class MainWindow extends MainDockableBarHolder {
             ProfileSummaryReport report = new ProfileSummaryReport(chooser.getSelectedFile().getPath(), false);
             getActiveProjectTab().getWorkspace().showView(new ProfileSummaryView(getActiveProjectTab(), report));
         } catch (java.io.IOException ex) {
-            HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
+            HOptionPane.showMessageDialog(getFrame(), "Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage(),
+                    ProfileSummaryView.PROFILE_SUMMARY.getName(), HOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -502,7 +504,8 @@ public class MainWindow extends MainDockableBarHolder {
             AieCompilerSolution solution = new AieCompilerSolution(AieCompile.AieCompilerSolution.parseFrom(in));
             getActiveProjectTab().getWorkspace().showView(new AieArrayReportView(m_frankTab, solution));
         } catch (java.io.IOException ex) {
-            HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
+            HOptionPane.showMessageDialog(getFrame(), "Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage(),
+                    AieArrayReportView.AIE_ARRAY.getName(), HOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -27,6 +27,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
+import ui.MenuDriver;
 import ui.PlanAhead;
 import ui.data.Selectable;
 import ui.data.vitis.protobuf.AieCompile;
@@ -157,6 +158,20 @@ class AieArrayDiagramViewTest {
             assertTrue(editor.getPreferredSize().height <= extent.height + 1);
             assertSame(view, report.getDiagramView());
         });
+    }
+
+    /** Slip mended: a file that cannot be read was reported only on standard error. */
+    @Test
+    void unreadableSolutionFileIsReportedToTheUser() throws Exception {
+        File bad = Files.writeString(Files.createTempFile("aie_solution", ".pb"), "not a solution").toFile();
+        bad.deleteOnExit();
+        MenuDriver.clickLater(MenuDriver.start(), "Views", "AI Engine Array...");
+        JFileChooser chooser = MenuDriver.find(MenuDriver.dialog("Open"), JFileChooser.class, c -> true);
+        SwingUtilities.invokeLater(() -> {
+            chooser.setSelectedFile(bad);
+            chooser.approveSelection();
+        });
+        assertTrue(MenuDriver.answer("OK").startsWith("Cannot read " + bad));
     }
 
     private static JMenu viewsMenu(javax.swing.JMenuBar bar) {
