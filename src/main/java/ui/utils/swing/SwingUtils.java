@@ -1,27 +1,52 @@
 package ui.utils.swing;
 
+import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.ComponentListener;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.WindowListener;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
 import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
+import javax.swing.Box;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.border.Border;
 
 import com.jidesoft.swing.JideSplitPane;
 
+import ui.dlg.common.gridpanel.GridPanel;
+import ui.utils.HSystem;
+import ui.utils.html.HtmlUtils;
+import ui.utils.swing.border.HBorderUtils;
+import ui.utils.swing.border.TitledBorder;
+import ui.utils.swing.color.HColorUtils;
 import ui.utils.swing.panel.HPanel;
 import ui.utils.swing.panel.titled.HCollapsibleArrowTitledPanel;
 
@@ -77,7 +102,7 @@ public class SwingUtils {
         return BorderFactory.createEmptyBorder(scaleSize(top), scaleSize(left), scaleSize(bottom), scaleSize(right));
     }
 
-    public static Border createMatteBorder(int top, int left, int bottom, int right, java.awt.Color color) {
+    public static Border createMatteBorder(int top, int left, int bottom, int right, Color color) {
         return BorderFactory.createMatteBorder(scaleSize(top), scaleSize(left), scaleSize(bottom), scaleSize(right), color);
     }
 
@@ -98,7 +123,7 @@ public class SwingUtils {
     /**
      * Sets the background of the component and of everything inside it.
      */
-    public static void setBackground(Component comp, java.awt.Color color) {
+    public static void setBackground(Component comp, Color color) {
         comp.setBackground(color);
         if (comp instanceof Container) {
             for (Component child : ((Container) comp).getComponents()) {
@@ -186,30 +211,30 @@ public class SwingUtils {
     }
 
     /** @return the frame the component stands in, or null. */
-    public static java.awt.Frame getTopLevelFrame(Component comp) {
-        Window w = comp instanceof Window ? (Window) comp : javax.swing.SwingUtilities.getWindowAncestor(comp);
-        return w instanceof java.awt.Frame ? (java.awt.Frame) w : null;
+    public static Frame getTopLevelFrame(Component comp) {
+        Window w = comp instanceof Window ? (Window) comp : SwingUtilities.getWindowAncestor(comp);
+        return w instanceof Frame ? (Frame) w : null;
     }
 
-    public static void maximizeFrame(javax.swing.JFrame frame) {
-        frame.setExtendedState(frame.getExtendedState() | java.awt.Frame.MAXIMIZED_BOTH);
+    public static void maximizeFrame(JFrame frame) {
+        frame.setExtendedState(frame.getExtendedState() | Frame.MAXIMIZED_BOTH);
     }
 
-    public static void unMaximizeFrame(javax.swing.JFrame frame) {
-        frame.setExtendedState(frame.getExtendedState() & ~java.awt.Frame.MAXIMIZED_BOTH);
+    public static void unMaximizeFrame(JFrame frame) {
+        frame.setExtendedState(frame.getExtendedState() & ~Frame.MAXIMIZED_BOTH);
     }
 
     /**
      * Removes the component, mouse and key listeners of the component.
      */
     public static void removeAllListeners(Component c) {
-        for (java.awt.event.ComponentListener l : c.getComponentListeners()) {
+        for (ComponentListener l : c.getComponentListeners()) {
             c.removeComponentListener(l);
         }
-        for (java.awt.event.MouseListener l : c.getMouseListeners()) {
+        for (MouseListener l : c.getMouseListeners()) {
             c.removeMouseListener(l);
         }
-        for (java.awt.event.KeyListener l : c.getKeyListeners()) {
+        for (KeyListener l : c.getKeyListeners()) {
             c.removeKeyListener(l);
         }
     }
@@ -218,13 +243,13 @@ public class SwingUtils {
      * Removes the window, component and key listeners of the window.
      */
     public static void removeAllListeners(Window w) {
-        for (java.awt.event.WindowListener l : w.getWindowListeners()) {
+        for (WindowListener l : w.getWindowListeners()) {
             w.removeWindowListener(l);
         }
-        for (java.awt.event.ComponentListener l : w.getComponentListeners()) {
+        for (ComponentListener l : w.getComponentListeners()) {
             w.removeComponentListener(l);
         }
-        for (java.awt.event.KeyListener l : w.getKeyListeners()) {
+        for (KeyListener l : w.getKeyListeners()) {
             w.removeKeyListener(l);
         }
     }
@@ -295,26 +320,26 @@ public class SwingUtils {
         }
     }
 
-    public static final java.awt.Cursor HAND_CURSOR = java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.HAND_CURSOR);
-    public static final java.awt.Cursor WAIT_CURSOR = java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.WAIT_CURSOR);
-    public static final java.awt.Cursor DEFAULT_CURSOR = java.awt.Cursor.getDefaultCursor();
+    public static final Cursor HAND_CURSOR = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
+    public static final Cursor WAIT_CURSOR = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
+    public static final Cursor DEFAULT_CURSOR = Cursor.getDefaultCursor();
 
-    public static boolean isDoubleClick(java.awt.event.MouseEvent e) {
-        return e.getClickCount() == 2 && javax.swing.SwingUtilities.isLeftMouseButton(e);
+    public static boolean isDoubleClick(MouseEvent e) {
+        return e.getClickCount() == 2 && SwingUtilities.isLeftMouseButton(e);
     }
 
-    public static boolean isPopupTrigger(java.awt.event.MouseEvent e) {
+    public static boolean isPopupTrigger(MouseEvent e) {
         return e.isPopupTrigger();
     }
 
-    public static boolean isMousePressed(java.awt.event.MouseEvent e) {
-        return e.getID() == java.awt.event.MouseEvent.MOUSE_PRESSED;
+    public static boolean isMousePressed(MouseEvent e) {
+        return e.getID() == MouseEvent.MOUSE_PRESSED;
     }
 
     /**
      * Shows the popup menu where the mouse event happened.
      */
-    public static void showPopup(javax.swing.JPopupMenu popup, Component invoker, java.awt.event.MouseEvent e) {
+    public static void showPopup(JPopupMenu popup, Component invoker, MouseEvent e) {
         popup.show(invoker, e.getX(), e.getY());
     }
 
@@ -342,7 +367,7 @@ public class SwingUtils {
     /**
      * Sets the background of every component of the given name inside the container.
      */
-    public static void setBackground(Container root, String name, java.awt.Color color) {
+    public static void setBackground(Container root, String name, Color color) {
         for (Component child : root.getComponents()) {
             if (name.equals(child.getName())) {
                 child.setBackground(color);
@@ -364,8 +389,8 @@ public class SwingUtils {
         splitPane.setDividerLocation(0, (int) Math.round(ratio * splitPane.getWidth()));
     }
 
-    public static boolean isLeftMouseSingleClick(java.awt.event.MouseEvent e) {
-        return e.getClickCount() == 1 && javax.swing.SwingUtilities.isLeftMouseButton(e);
+    public static boolean isLeftMouseSingleClick(MouseEvent e) {
+        return e.getClickCount() == 1 && SwingUtilities.isLeftMouseButton(e);
     }
 
     /** Shows the wait cursor over the component. */
@@ -374,19 +399,19 @@ public class SwingUtils {
     }
 
     /** @return the plain monospaced font at the size of the default label font. */
-    public static java.awt.Font getDefaultMonospaceFont() {
-        java.awt.Font font = javax.swing.UIManager.getFont("Label.font");
-        return new java.awt.Font(java.awt.Font.MONOSPACED, java.awt.Font.PLAIN, font != null ? font.getSize() : 12);
+    public static Font getDefaultMonospaceFont() {
+        Font font = UIManager.getFont("Label.font");
+        return new Font(Font.MONOSPACED, Font.PLAIN, font != null ? font.getSize() : 12);
     }
 
     /** @return the metrics of the default label font. */
-    public static java.awt.FontMetrics getDefaultFontMetrics() {
-        java.awt.Font font = javax.swing.UIManager.getFont("Label.font");
-        return new JLabel().getFontMetrics(font != null ? font : new java.awt.Font(java.awt.Font.DIALOG, java.awt.Font.PLAIN, 12));
+    public static FontMetrics getDefaultFontMetrics() {
+        Font font = UIManager.getFont("Label.font");
+        return new JLabel().getFontMetrics(font != null ? font : new Font(Font.DIALOG, Font.PLAIN, 12));
     }
 
     /** Sets the preferred width of the container, keeping its preferred height. */
-    public static void setPreferredWidth(java.awt.Container comp, int width) {
+    public static void setPreferredWidth(Container comp, int width) {
         comp.setPreferredSize(new Dimension(width, comp.getPreferredSize().height));
     }
 
@@ -399,22 +424,22 @@ public class SwingUtils {
 
     /** A one-pixel line border in the thin border colour of the look and feel. */
     public static Border createLineBorder() {
-        return BorderFactory.createLineBorder(ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor(), Math.max(1, scaleSize(1)));
+        return BorderFactory.createLineBorder(HColorUtils.getSyntheticaThinBorderColor(), Math.max(1, scaleSize(1)));
     }
 
     /** A one-pixel line border whose colour comes from the provider. */
-    public static Border createLineBorder(ui.utils.swing.color.HColorUtils.ColorProvider provider) {
+    public static Border createLineBorder(HColorUtils.ColorProvider provider) {
         return createLineBorder(provider.getColor());
     }
 
     /** A one-pixel line border in this colour. */
-    public static Border createLineBorder(java.awt.Color color) {
+    public static Border createLineBorder(Color color) {
         return BorderFactory.createLineBorder(color, Math.max(1, scaleSize(1)));
     }
 
-    public static void setDefaultCursor(java.awt.Component c) {
+    public static void setDefaultCursor(Component c) {
         if (c != null) {
-            c.setCursor(java.awt.Cursor.getDefaultCursor());
+            c.setCursor(Cursor.getDefaultCursor());
         }
     }
 
@@ -425,7 +450,7 @@ public class SwingUtils {
     public static final int LAYOUT_HORIZONTAL_SPACING = scaleSize(6);
 
     /** Places the next component at the cell (a width or height of 0 takes the rest), with no weight and no insets. */
-    public static void resetGridBagConstraints(java.awt.GridBagConstraints c, int x, int y, int width, int height,
+    public static void resetGridBagConstraints(GridBagConstraints c, int x, int y, int width, int height,
             int anchor, int fill) {
         c.gridx = x;
         c.gridy = y;
@@ -439,10 +464,10 @@ public class SwingUtils {
     }
 
     /** Adds at row y a filler that takes the panel's spare height, keeping the rows above at the top. */
-    public static void addVerticalSpacer(javax.swing.JPanel panel, java.awt.GridBagConstraints c, int y) {
-        resetGridBagConstraints(c, 0, y, 0, 1, java.awt.GridBagConstraints.LINE_START, java.awt.GridBagConstraints.BOTH);
+    public static void addVerticalSpacer(JPanel panel, GridBagConstraints c, int y) {
+        resetGridBagConstraints(c, 0, y, 0, 1, GridBagConstraints.LINE_START, GridBagConstraints.BOTH);
         c.weighty = 1.0;
-        panel.add(javax.swing.Box.createVerticalGlue(), c);
+        panel.add(Box.createVerticalGlue(), c);
     }
 
     /** Moves the focus into the component when it is a container. */
@@ -453,32 +478,32 @@ public class SwingUtils {
     }
 
     /** @return a titled border whose title starts at the left edge. */
-    public static ui.utils.swing.border.TitledBorder createTitledBorderNoIndent(String title) {
-        return new ui.utils.swing.border.TitledBorder(title);
+    public static TitledBorder createTitledBorderNoIndent(String title) {
+        return new TitledBorder(title);
     }
 
     /** @return a titled border whose title starts at the left edge, bold when isBold is true. */
-    public static ui.utils.swing.border.TitledBorder createTitledBorderNoIndent(String title, boolean isBold) {
-        ui.utils.swing.border.TitledBorder border = createTitledBorderNoIndent(title);
+    public static TitledBorder createTitledBorderNoIndent(String title, boolean isBold) {
+        TitledBorder border = createTitledBorderNoIndent(title);
         if (isBold) {
-            java.awt.Font font = javax.swing.UIManager.getFont("TitledBorder.font");
+            Font font = UIManager.getFont("TitledBorder.font");
             if (font != null) {
-                border.setTitleFont(font.deriveFont(java.awt.Font.BOLD));
+                border.setTitleFont(font.deriveFont(Font.BOLD));
             }
         }
         return border;
     }
 
     /** @return the titled border of a top-level section in the upgraded look and feel: a bold title over a line. */
-    public static ui.utils.swing.border.TitledBorder createUpgradedTitledBorderTopLevel(String title) {
-        ui.utils.swing.border.TitledBorder border = createTitledBorderNoIndent(title, true);
-        border.setBorder(ui.utils.swing.border.HBorderUtils.createLineBorder(true));
+    public static TitledBorder createUpgradedTitledBorderTopLevel(String title) {
+        TitledBorder border = createTitledBorderNoIndent(title, true);
+        border.setBorder(HBorderUtils.createLineBorder(true));
         return border;
     }
 
     /** @return a titled border. */
-    public static ui.utils.swing.border.TitledBorder createTitledBorder(String title) {
-        return new ui.utils.swing.border.TitledBorder(title);
+    public static TitledBorder createTitledBorder(String title) {
+        return new TitledBorder(title);
     }
 
     /** @return the border with a little space above it. */
@@ -487,27 +512,27 @@ public class SwingUtils {
     }
 
     /** @return a panel with the toolbar above the component. */
-    public static javax.swing.JPanel createPanelWithToolBar(javax.swing.JToolBar toolBar, Component comp) {
-        javax.swing.JPanel panel = new javax.swing.JPanel(new java.awt.BorderLayout());
-        panel.add(toolBar, java.awt.BorderLayout.NORTH);
-        panel.add(comp, java.awt.BorderLayout.CENTER);
+    public static JPanel createPanelWithToolBar(JToolBar toolBar, Component comp) {
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(toolBar, BorderLayout.NORTH);
+        panel.add(comp, BorderLayout.CENTER);
         return panel;
     }
 
     /** @return a panel with the toolbar above the component; the toolbar floats only when isFloatable is true. */
-    public static javax.swing.JPanel createPanelWithToolBar(javax.swing.JToolBar toolBar, Component comp, boolean isFloatable) {
+    public static JPanel createPanelWithToolBar(JToolBar toolBar, Component comp, boolean isFloatable) {
         toolBar.setFloatable(isFloatable);
         return createPanelWithToolBar(toolBar, comp);
     }
 
     /** Shows the component's text in bold. */
     public static void boldifyComponent(Component comp) {
-        comp.setFont(comp.getFont().deriveFont(java.awt.Font.BOLD));
+        comp.setFont(comp.getFont().deriveFont(Font.BOLD));
     }
 
     /** A matte border whose colour follows the provider, so it follows theme changes. */
     public static Border createMatteBorder(int top, int left, int bottom, int right,
-            ui.utils.swing.color.HColorUtils.ColorProvider provider) {
+            HColorUtils.ColorProvider provider) {
         return createMatteBorder(top, left, bottom, right, provider.getColor());
     }
 
@@ -519,25 +544,25 @@ public class SwingUtils {
 
     /** A matte border of the look and feel's separator colour. */
     public static Border createMatteBorder(int top, int left, int bottom, int right) {
-        return createMatteBorder(top, left, bottom, right, ui.utils.swing.color.HColorUtils.getSyntheticaThinBorderColor());
+        return createMatteBorder(top, left, bottom, right, HColorUtils.getSyntheticaThinBorderColor());
     }
 
     /** Shows the cursor over the component. */
-    public static void setCursor(Component comp, java.awt.Cursor cursor) {
+    public static void setCursor(Component comp, Cursor cursor) {
         comp.setCursor(cursor);
     }
 
     /** @return a grid panel under a titled border. */
-    public static ui.dlg.common.gridpanel.GridPanel createTitledGridPanel(String title) {
-        ui.dlg.common.gridpanel.GridPanel gp = new ui.dlg.common.gridpanel.GridPanel();
-        gp.setBorder(javax.swing.BorderFactory.createTitledBorder(title));
+    public static GridPanel createTitledGridPanel(String title) {
+        GridPanel gp = new GridPanel();
+        gp.setBorder(BorderFactory.createTitledBorder(title));
         return gp;
     }
 
     /** Sets the opacity of the panels in the component, the component included when it is one. */
     public static void setOpaquePanels(Component comp, boolean isOpaque) {
-        if (comp instanceof javax.swing.JPanel) {
-            ((javax.swing.JPanel) comp).setOpaque(isOpaque);
+        if (comp instanceof JPanel) {
+            ((JPanel) comp).setOpaque(isOpaque);
         }
         if (comp instanceof Container) {
             for (Component child : ((Container) comp).getComponents()) {
@@ -547,39 +572,39 @@ public class SwingUtils {
     }
 
     /** Shows the popup menu at the offset from the invoker's corner. */
-    public static void showPopup(javax.swing.JPopupMenu popup, Component invoker, int x, int y) {
+    public static void showPopup(JPopupMenu popup, Component invoker, int x, int y) {
         popup.show(invoker, x, y);
     }
 
     /** Centres the window on the screen; on the window's own screen when isOwnScreen. */
-    public static void centerWindow(java.awt.Window window, boolean isOwnScreen) {
+    public static void centerWindow(Window window, boolean isOwnScreen) {
         window.setLocationRelativeTo(null);
     }
 
     /** Lets the events already queued be handled first, when called away from the event thread. */
     public static void sync() {
-        if (javax.swing.SwingUtilities.isEventDispatchThread()) {
+        if (SwingUtilities.isEventDispatchThread()) {
             return;
         }
         try {
-            javax.swing.SwingUtilities.invokeAndWait(() -> { });
+            SwingUtilities.invokeAndWait(() -> { });
         } catch (Exception e) {
-            ui.utils.HSystem.debug(e);
+            HSystem.debug(e);
         }
     }
 
     /** Shows the popup menu where the mouse event happened, over the event's component. */
-    public static void showPopup(javax.swing.JPopupMenu popup, java.awt.event.MouseEvent e) {
+    public static void showPopup(JPopupMenu popup, MouseEvent e) {
         showPopup(popup, e.getComponent(), e);
     }
 
     /** Tells the user to use ASCII characters only in the named field. */
     public static void issueUseASCIIMessage(Component parent, String appName, String what) {
-        ui.utils.swing.HOptionPane.showMessageDialog(parent, appName + " supports ASCII characters only " + what + ".", "Invalid Name", javax.swing.JOptionPane.ERROR_MESSAGE);
+        HOptionPane.showMessageDialog(parent, appName + " supports ASCII characters only " + what + ".", "Invalid Name", JOptionPane.ERROR_MESSAGE);
     }
 
     /** Shows the part of the label's text in parentheses in gray. */
-    public static void setTextInParensGray(javax.swing.JLabel label) {
-        label.setText(ui.utils.html.HtmlUtils.formatStringWithParentheses(label.getText()));
+    public static void setTextInParensGray(JLabel label) {
+        label.setText(HtmlUtils.formatStringWithParentheses(label.getText()));
     }
 }
