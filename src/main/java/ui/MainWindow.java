@@ -76,6 +76,7 @@ import ui.toplevel.MainWindowUtils;
 import ui.utils.HSystem;
 import ui.utils.Strings;
 import ui.utils.jide.wizard.HWizardDialog;
+import ui.utils.swing.HOptionPane;
 import ui.views.FloorplanTab;
 import ui.views.PAViews;
 import ui.views.ProjectTab;
@@ -499,7 +500,8 @@ public class MainWindow extends MainDockableBarHolder {
             ProfileSummaryReport report = new ProfileSummaryReport(chooser.getSelectedFile().getPath(), false);
             getActiveProjectTab().getWorkspace().showView(new ProfileSummaryView(getActiveProjectTab(), report));
         } catch (IOException ex) {
-            HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
+            HOptionPane.showMessageDialog(getFrame(), "Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage(),
+                    ProfileSummaryView.PROFILE_SUMMARY.getName(), HOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -518,7 +520,8 @@ public class MainWindow extends MainDockableBarHolder {
             AieCompilerSolution solution = new AieCompilerSolution(AieCompile.AieCompilerSolution.parseFrom(in));
             getActiveProjectTab().getWorkspace().showView(new AieArrayReportView(m_frankTab, solution));
         } catch (IOException ex) {
-            HSystem.err("Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage());
+            HOptionPane.showMessageDialog(getFrame(), "Cannot read " + chooser.getSelectedFile() + ": " + ex.getMessage(),
+                    AieArrayReportView.AIE_ARRAY.getName(), HOptionPane.ERROR_MESSAGE);
         }
     }
 
