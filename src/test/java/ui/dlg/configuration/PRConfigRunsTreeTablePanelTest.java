@@ -75,6 +75,19 @@ class PRConfigRunsTreeTablePanelTest {
         Engine.set(m_project, "ExpMgr_getAllRuns", List.of());
     }
 
+    /** Opens the DFX wizard from Flow > Open Synthesized Design in a DFX project. */
+    private Container openWizard() throws Exception {
+        System.setProperty("ui.prFlow", "true");
+        Engine.set(m_project, "Project_isPRFlow", true);
+        Engine.set(m_project, "Project_isMatchingCnsSet", true);
+        Engine.set(m_project, "Project_isMatchingPart", true);
+        MenuDriver.clickLater(m_window, "Flow", "Open Synthesized Design");
+        MenuDriver.press(MenuDriver.dialog("No Active Configuration Defined"), "Start Wizard");
+        Container wizard = MenuDriver.dialog("Dynamic Function eXchange Wizard");
+        MenuDriver.waitFor(() -> MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true) != null);
+        return wizard;
+    }
+
     private static List<String> names(JTable table) {
         List<String> names = new ArrayList<String>();
         for (int row = 0; row < table.getRowCount(); row++) {
@@ -98,14 +111,7 @@ class PRConfigRunsTreeTablePanelTest {
     @Test
     void configurationRunsPageListsAddsRemovesAndAutoCreatesRuns() throws Exception {
         Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth, implRun("impl_1", "cfg1")));
-        System.setProperty("ui.prFlow", "true");
-        Engine.set(m_project, "Project_isPRFlow", true);
-        Engine.set(m_project, "Project_isMatchingCnsSet", true);
-        Engine.set(m_project, "Project_isMatchingPart", true);
-        MenuDriver.clickLater(m_window, "Flow", "Open Synthesized Design");
-        MenuDriver.press(MenuDriver.dialog("No Active Configuration Defined"), "Start Wizard");
-        Container wizard = MenuDriver.dialog("Dynamic Function eXchange Wizard");
-        MenuDriver.waitFor(() -> MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true) != null);
+        Container wizard = openWizard();
         JTable table = MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true);
         assertEquals(List.of("Name", "Configuration", "DFX Mode", "RM Instance", "Parent", "Constraints", "Run Strategy", "Report Strategy"),
                 List.of(0, 1, 2, 3, 4, 5, 6, 7).stream().map(table::getColumnName).toList());
@@ -132,14 +138,7 @@ class PRConfigRunsTreeTablePanelTest {
     @Test
     void finishSendsAddedChangedAndRemovedRuns() throws Exception {
         Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth, implRun("impl_1", "cfg1"), implRun("impl_2", "cfg2")));
-        System.setProperty("ui.prFlow", "true");
-        Engine.set(m_project, "Project_isPRFlow", true);
-        Engine.set(m_project, "Project_isMatchingCnsSet", true);
-        Engine.set(m_project, "Project_isMatchingPart", true);
-        MenuDriver.clickLater(m_window, "Flow", "Open Synthesized Design");
-        MenuDriver.press(MenuDriver.dialog("No Active Configuration Defined"), "Start Wizard");
-        Container wizard = MenuDriver.dialog("Dynamic Function eXchange Wizard");
-        MenuDriver.waitFor(() -> MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true) != null);
+        Container wizard = openWizard();
         JTable table = MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true);
         SwingUtilities.invokeAndWait(() -> {
             table.setValueAt("Abstract Shell", 0, PRConfigRunsTreeTablePanel.COLUMNS.DFX_MODE.ordinal());
