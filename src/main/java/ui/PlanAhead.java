@@ -3,6 +3,9 @@ package ui;
 import javax.swing.SwingUtilities;
 
 import ui.cmd.PACommandsProcessor;
+import ui.data.common.ParamMgr;
+import ui.data.coregen.xpegua.perseus.PerseusTestParser;
+import ui.data.coregen.xpegua.perseus.PerseusTestRunner;
 import ui.frmwork.UserPreferences;
 import ui.frmwork.VivadoUserPreferences;
 import ui.frmwork.event.HEventListener;
@@ -55,6 +58,10 @@ public class PlanAhead {
         new PACommandsProcessor();
         UserPreferences prefs = createUserPreferences();
         HLookAndFeel.installLookAndFeel(prefs.getBaseTheme());
+        // With Perseus on, the PS wizard panel runs the GUI tests of the file named at start.
+        if (ParamMgr.isEnablePerseus() && System.getProperty("ps.perseusTestFile") != null) {
+            PerseusTestRunner.m_perseusTests = new PerseusTestParser().parseTests(System.getProperty("ps.perseusTestFile"));
+        }
         m_mainWindow = new MainWindow();
         m_mainWindow.getFrame().setVisible(true);
     }

@@ -3,6 +3,7 @@ package ui.data.pspmc;
 import java.util.ArrayList;
 
 import engine.Engine;
+import ui.customizerjni.HACGCJModelJNI;
 
 /**
  * Stand-in for the engine's PS PMC module (its JNI functions): the functions the proxies call have
@@ -111,8 +112,34 @@ public class pspmc {
   public static final native java.lang.String HACGCPSPMCCustomDRCModel_getUserModifiedParams(long objectHandle);
 
   // Method name: getCurrentConfiguration
+  // The configuration is a Tcl list of names and values, "NAME {VALUE} ..."; each pair goes into restoreMap.
   public static final void HACGCPSPMCCustomDRCModel_getCurrentConfiguration(long objectHandle, java.lang.String config, long restoreMap) {
-    Engine.elements(restoreMap).addAll(Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_getCurrentConfiguration", new ArrayList<Object>()));
+    ArrayList<String> words = new ArrayList<String>();
+    StringBuilder word = null;
+    int depth = 0;
+    for (char c : config.toCharArray()) {
+      if (depth == 0 && Character.isWhitespace(c)) {
+        if (word != null) {
+          words.add(word.toString());
+        }
+        word = null;
+        continue;
+      }
+      word = word == null ? new StringBuilder() : word;
+      if (c == '{' && depth++ == 0 || c == '}' && --depth == 0) {
+        continue;
+      }
+      word.append(c);
+    }
+    if (word != null) {
+      words.add(word.toString());
+    }
+    for (int i = 0; i + 1 < words.size(); i += 2) {
+      long pair = HACGCJModelJNI.new_HACGCPairStrStr();
+      HACGCJModelJNI.HACGCPairStrStr_setFirst(pair, null, words.get(i));
+      HACGCJModelJNI.HACGCPairStrStr_setSecond(pair, null, words.get(i + 1));
+      HACGCJModelJNI.HACGCVectorPairStrStr_push_back(restoreMap, null, pair, null);
+    }
   }
 
   // Method name: setUserModifiedParams

@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The program's named parameters: each registered with a value.
+ * The program's named parameters: each registered with a value, or given at start as the system
+ * property of its name.
  */
 public class ParamMgr {
 
@@ -43,9 +44,12 @@ public class ParamMgr {
         return Boolean.getBoolean("ui.iterativeImplFlow");
     }
 
-    /** @return the parameter's value as a boolean; false when it is not registered. */
+    /**
+     * @return the parameter's value as a boolean, or else the system property of its name given at
+     *         start; false when neither is there.
+     */
     public boolean getValueAsBoolIfExists(String name) {
-        return Boolean.parseBoolean(m_values.get(name));
+        return getValueAsBool(name);
     }
 
     public boolean isParamExists(String name) {
@@ -64,9 +68,12 @@ public class ParamMgr {
         return Boolean.parseBoolean(System.getProperty("ui.addrPathGroupEnabled", "true"));
     }
 
-    /** @return the parameter's value as a boolean; false when it is not registered. */
+    /**
+     * @return the parameter's value as a boolean, or else the system property of its name given at
+     *         start; false when neither is there.
+     */
     public boolean getValueAsBool(String name) {
-        return Boolean.parseBoolean(m_values.get(name));
+        return Boolean.parseBoolean(m_values.getOrDefault(name, System.getProperty(name)));
     }
 
     /**

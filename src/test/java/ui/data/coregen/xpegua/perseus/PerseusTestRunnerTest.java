@@ -48,6 +48,7 @@ class PerseusTestRunnerTest {
         FloorplanDriver.press(CustomizePSHybridDialogTest.openPrepared(), "Cancel");
 
         assertEquals("2 resets", Engine.get(drc, "HACGCPSPMCCustomDRCModel_getParamInfo VALUE PS_NUM_FABRIC_RESETS", ""));
+        assertTrue(PerseusTestRunner.getResult().contains("Page: PS PL Interfaces\n"), PerseusTestRunner.getResult());
         assertTrue(PerseusTestRunner.getResult().contains("Test Result: PASS"), PerseusTestRunner.getResult());
         PerseusTestRunner.getFinalResults();
         assertTrue(PerseusTestRunner.getResult().contains("Passed Tests: 1\nFailed Tests: 0"), PerseusTestRunner.getResult());

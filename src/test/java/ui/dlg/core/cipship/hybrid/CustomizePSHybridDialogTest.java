@@ -27,7 +27,6 @@ import ui.MenuDriver;
 import ui.customizerjni.HACGCCustomizer;
 import ui.data.common.ParamMgr;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreBasePage;
-import ui.data.coregen.xpegua.perseus.PerseusTestParser;
 import ui.data.coregen.xpegua.perseus.PerseusTestRunner;
 import ui.project.Project;
 import ui.views.FloorplanDriver;
@@ -44,7 +43,8 @@ public class CustomizePSHybridDialogTest {
     @AfterEach
     void perseusOff() {
         ParamMgr.sharedInstance().registerStringParam("ps.enablePerseus", "false", "");
-        ParamMgr.sharedInstance().registerStringParam("ps_wizard.enableMmi", "false", "");
+        System.clearProperty("ps_wizard.enableMmi");
+        System.clearProperty("ps.perseusTestFile");
         PerseusTestRunner.reset();
     }
 
@@ -75,6 +75,7 @@ public class CustomizePSHybridDialogTest {
             long vlnv = Engine.newHandle();
             Engine.set(ipMgr, "IPMgr_findIPInstByName ps_wizard_0/" + subcores[i].toLowerCase(), inst);
             Engine.set(inst, "IPInst_getCustomizer", customizer);
+            Engine.set(customizer, "HACGCCustomizer_getComponent", Engine.newHandle());
             Engine.set(inst, "IPInst_getIPData", ipData);
             Engine.set(ipData, "IPData_getVLNV", vlnv);
             Engine.set(vlnv, "VLNV_getName", subcores[i + 1]);
@@ -116,7 +117,7 @@ public class CustomizePSHybridDialogTest {
 
     /**
      * The panel lists the pages it builds: Device Security for the PS wizard with its MMI
-     * sub-core, XilSEM and no CMN page for a PS11.
+     * sub-core (switched on at start), XilSEM and no CMN page for a PS11.
      */
     @Test
     void thePanelListsThePagesItBuilds() throws Exception {
@@ -129,7 +130,7 @@ public class CustomizePSHybridDialogTest {
                     names(FloorplanDriver.find(ps11, CustomizePSHybridPanel.class, p -> true).getPages()));
             ps11.dispose();
         });
-        ParamMgr.sharedInstance().registerStringParam("ps_wizard.enableMmi", "true", "");
+        System.setProperty("ps_wizard.enableMmi", "true");
         Dialog dialog = open("PS_PMC_CONFIG", "ps_wizard", "MMI_CONFIG", "mmi");
         SwingUtilities.invokeAndWait(() -> {
             assertEquals(List.of("Boot Mode", "Peripherals", "IO", "Clocking", "Device Security", "PS PL Interfaces",
@@ -139,7 +140,7 @@ public class CustomizePSHybridDialogTest {
         });
     }
 
-    /** With its parameter on, each opening of the PS panel runs the next loaded GUI test. */
+    /** With its parameter on, each opening of the PS panel runs the next GUI test of the file named at start. */
     @Test
     void perseusHookRunsOneTestPerOpening() throws Exception {
         Path file = dir.resolve("tests.xml");
@@ -148,7 +149,7 @@ public class CustomizePSHybridDialogTest {
                 + " <test id=\"2\" name=\"second\" expectedResult=\"PASS\"></test>\n"
                 + " <test id=\"3\" name=\"third\" expectedResult=\"PASS\"></test>\n"
                 + "</perseus>\n");
-        PerseusTestRunner.m_perseusTests = new PerseusTestParser().parseTests(file.toString());
+        System.setProperty("ps.perseusTestFile", file.toString());
         ParamMgr.sharedInstance().registerStringParam("ps.enablePerseus", "true", "");
         for (int opening = 1; opening <= 2; opening++) {
             Dialog dialog = open("PS_PMC_CONFIG", "ps_wizard");

@@ -32,7 +32,13 @@ class PSPLInterfacesPageTest {
         HACGCJModel hipModel = new HACGCJModel(Engine.newHandle(), Engine.newHandle());
         HashMap<SubcoreIPType, Object> models = new HashMap<SubcoreIPType, Object>();
         models.put(SubcoreIPType.PS, dataModel.getDrcModel());
-        models.put(SubcoreIPType.CPM6, new SubcoreCustomizerModel(Engine.newHandle(), Engine.newHandle(), SubcoreIPType.CPM6));
+        long cpm6 = Engine.newHandle();
+        long component = Engine.newHandle();
+        long axiPl0 = Engine.newHandle();
+        Engine.set(cpm6, "HACGCCustomizer_getComponent", component);
+        Engine.set(component, "HACGCComponent_getUserParam CPM6_AXI_PL0_IF", axiPl0);
+        Engine.set(axiPl0, "HACGCParameter_getEnabled", true);
+        models.put(SubcoreIPType.CPM6, new SubcoreCustomizerModel(cpm6, Engine.newHandle(), SubcoreIPType.CPM6));
         SwingUtilities.invokeAndWait(() -> {
             PSPLInterfacesPage page = new PSPLInterfacesPage("PS-PL Interfaces", models, dataModel.getParameters(), hipModel);
             FloorplanDriver.find(page, JCheckBox.class, c -> "PsPmcPSPLInterfacesPage_M_AXI_GP0".equals(c.getName())).doClick();

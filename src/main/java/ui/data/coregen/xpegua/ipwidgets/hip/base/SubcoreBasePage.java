@@ -45,6 +45,7 @@ public abstract class SubcoreBasePage extends HPanel {
     public SubcoreBasePage(String pageName) {
         super(new BorderLayout());
         m_pageName = pageName;
+        setName(pageName);
     }
 
     public String getPageName() {

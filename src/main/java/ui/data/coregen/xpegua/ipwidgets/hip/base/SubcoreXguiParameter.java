@@ -1,15 +1,17 @@
 package ui.data.coregen.xpegua.ipwidgets.hip.base;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import ui.customizerjni.HACGCJModel;
+import ui.customizerjni.HACGCUserParameter;
+import ui.data.common.collection.StringVector;
 import ui.data.coregen.xpegua.ipwidgets.hip.SubcoreUtils;
 
 /**
  * A parameter of a subcore (MMI, SEIO, CPM6) customised through its own customiser: read from
- * that customiser, written through the parent IP's configuration parameter of the subcore.
+ * that customiser and its user parameter, written to it and through the parent IP's configuration
+ * parameter of the subcore.
  */
 public class SubcoreXguiParameter extends SubcoreGuiParameter {
     private final SubcoreCustomizerModel m_model;
@@ -32,12 +34,19 @@ public class SubcoreXguiParameter extends SubcoreGuiParameter {
 
     @Override
     public void setStringValue(String value) {
+        m_model.setParamValue(m_name, value);
         m_hipModel.setParamValue(SubcoreUtils.getConfigParam(m_ipType), SubcoreUtils.getParamInDictFormat(m_name, value));
+    }
+
+    /** @return the subcore customiser's user parameter of this name, null when the subcore has none. */
+    private HACGCUserParameter getUserParam() {
+        return m_model.getCustomizer().getComponent().getUserParam(m_name);
     }
 
     @Override
     public boolean isEnabled() {
-        return true;
+        HACGCUserParameter param = getUserParam();
+        return param != null && param.getEnabled();
     }
 
     @Override
@@ -47,11 +56,16 @@ public class SubcoreXguiParameter extends SubcoreGuiParameter {
 
     @Override
     public String getErrorMsg() {
-        return "";
+        return m_model.getCustomizer().getComponent().getStringErrorMessage(getUserParam());
     }
 
     @Override
     public List<String> getChoices() {
-        return new ArrayList<String>();
+        HACGCUserParameter param = getUserParam();
+        StringVector choices = new StringVector();
+        if (param != null) {
+            param.getChoicesList(choices);
+        }
+        return choices.toList();
     }
 }

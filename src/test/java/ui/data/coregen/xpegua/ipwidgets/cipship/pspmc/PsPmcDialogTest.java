@@ -29,6 +29,7 @@ import ui.views.FloorplanDriver;
 class PsPmcDialogTest {
     private long m_parentCustomizer;
     private long m_drc;
+    private String m_config = "";
 
     /** A design with the PS PMC instance versal_cips_0/pspmc_0; @return its dialog, open. */
     private Dialog open() throws Exception {
@@ -41,6 +42,7 @@ class PsPmcDialogTest {
         Engine.set(ipMgr, "IPMgr_findIPInstByName versal_cips_0", parent);
         Engine.set(ipMgr, "IPMgr_findIPInstByName versal_cips_0/pspmc_0", psPmc);
         Engine.set(parent, "IPInst_getCustomizer", m_parentCustomizer);
+        Engine.set(m_parentCustomizer, "HACGCCustomizer_getParamValue PS_PMC_CONFIG", m_config);
         Engine.set(psPmc, "IPInst_getCustomizer", m_drc);
         long ipData = Engine.newHandle();
         long vlnv = Engine.newHandle();
@@ -80,6 +82,17 @@ class PsPmcDialogTest {
         });
         FloorplanDriver.press(dialog, "OK");
         assertEquals("PS_IRQ_LPD {true}", new HACGCCustomizer(m_parentCustomizer, false).getParamValue("PS_PMC_CONFIG"));
+    }
+
+    /** The instance's PS_PMC_CONFIG is read, pair by pair, into the PS PMC as the dialog opens. */
+    @Test
+    void theInstancesConfigurationIsReadIntoThePsPmc() throws Exception {
+        m_config = "PS_USB_COHERENCY {0} PS_MIO0 {{AUX_IO 0} {DIRECTION in}}";
+        Dialog dialog = open();
+        HACGCCustomizer psPmc = new HACGCCustomizer(m_drc, false);
+        assertEquals("0", psPmc.getParamValue("PS_USB_COHERENCY"));
+        assertEquals("{AUX_IO 0} {DIRECTION in}", psPmc.getParamValue("PS_MIO0"));
+        SwingUtilities.invokeAndWait(dialog::dispose);
     }
 
     /** The diagram's Tamper block opens the Tamper page. */

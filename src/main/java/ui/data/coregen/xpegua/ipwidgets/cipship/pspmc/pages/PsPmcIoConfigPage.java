@@ -569,6 +569,7 @@ public class PsPmcIoConfigPage extends MultiSubcoreBasePage
       if (isEnableSwimlanesView())
       {
          errorMessages.addAll(m_ioConfigTreeTablePanel.getErrorMessages());
+         errorMessages.addAll(m_swimlaneView.getErrorMessages());
       }
       else
       {

@@ -46,6 +46,13 @@ public abstract class SubcoreTableModel extends AbstractTableModel {
         return cell instanceof SubcoreGuiParameter ? ((SubcoreGuiParameter) cell).getStringValue() : cell;
     }
 
+    /** A cell holding an enabled parameter is editable. */
+    @Override
+    public boolean isCellEditable(int rowIndex, int columnIndex) {
+        Object cell = getCellInfo(rowIndex, columnIndex);
+        return cell instanceof SubcoreGuiParameter && ((SubcoreGuiParameter) cell).isEnabled();
+    }
+
     @Override
     public void setValueAt(Object value, int rowIndex, int columnIndex) {
         Object cell = getCellInfo(rowIndex, columnIndex);

@@ -142,7 +142,11 @@ class PsPmcIoConfigPageTest {
         ParamMgr.sharedInstance().registerStringParam("cips.enableSwimlanesView", "true", "");
         PsPmcDataModel dataModel = uart0("ps11", "PMC_MIO_12:13");
         set(dataModel, "ERRMSG", "PS_UART0_PERIPHERAL_IO", "MIO 12 is also taken by SPI 0");
-        SwingUtilities.invokeAndWait(() -> assertTrue(new PsPmcIoConfigPage("IO", dataModel).hasErrors()));
+        SwingUtilities.invokeAndWait(() -> {
+            PsPmcIoConfigPage page = new PsPmcIoConfigPage("IO", dataModel);
+            assertTrue(page.hasErrors());
+            assertEquals(Set.of("MIO 12 is also taken by SPI 0"), page.getErrorMessages());
+        });
     }
 
     /** A pin two peripherals claim makes an error, and the page reports its message. */
@@ -163,6 +167,11 @@ class PsPmcIoConfigPageTest {
     void seioPinsShowTheirPeripheralsWithoutThePsBank() throws Exception {
         PsPmcDataModel dataModel = dataModel("ps11", 1);
         long seio = Engine.newHandle();
+        long component = Engine.newHandle();
+        long peripherals = Engine.newHandle();
+        Engine.set(seio, "HACGCCustomizer_getComponent", component);
+        Engine.set(component, "HACGCComponent_getUserParam SEIO_MIO_TREE_PERIPHERALS", peripherals);
+        Engine.set(peripherals, "HACGCParameter_getEnabled", true);
         Engine.set(seio, "HACGCCustomizer_getParamValue SEIO_MIO_TREE_PERIPHERALS", "I2C 2#I2C 2");
         Engine.set(seio, "HACGCCustomizer_getParamValue SEIO_MIO_TREE_SIGNALS", "scl#sda");
         HashMap<SubcoreIPType, Object> models = new HashMap<>();

@@ -20,7 +20,9 @@ class MMIPeripheralsPageTest {
 
     @Test
     void choosingAPeripheralWritesItsLaneUse() throws Exception {
-        SubcoreCustomizerModel mmi = new SubcoreCustomizerModel(Engine.newHandle(), Engine.newHandle(), SubcoreIPType.MMI);
+        long customizer = Engine.newHandle();
+        Engine.set(customizer, "HACGCCustomizer_getComponent", Engine.newHandle());
+        SubcoreCustomizerModel mmi = new SubcoreCustomizerModel(customizer, Engine.newHandle(), SubcoreIPType.MMI);
         mmi.setParamValue("MDB5_GT", "PCIe0_x2");
         HACGCJModel hipModel = new HACGCJModel(Engine.newHandle(), Engine.newHandle());
         SwingUtilities.invokeAndWait(() -> {

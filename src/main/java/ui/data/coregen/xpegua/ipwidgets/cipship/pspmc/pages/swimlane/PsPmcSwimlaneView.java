@@ -3,6 +3,7 @@ package ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages.swimlane;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import javax.swing.Icon;
@@ -13,6 +14,8 @@ import javax.swing.JPopupMenu;
 import ui.data.Selectable;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcDrcModel;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages.PsPmcIoConfigPage;
+import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages.swimlane.cell.PsPmcSwimlaneTreeTableCellData;
+import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages.swimlane.cell.PsPmcSwimlaneTreeTableIOCellData;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages.swimlane.header.PsPmcSwimlaneTreeTableHeaderData;
 import ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.pages.swimlane.row.PsPmcSwimlaneTreeTableRow;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.treetable.SubcoreTreeTableRow;
@@ -357,6 +360,23 @@ public class PsPmcSwimlaneView extends HPanel {
             }
         }
         return false;
+    }
+
+    /**
+     * @return The error messages of the cells in error of the right table.
+     */
+    public HashSet<String> getErrorMessages() {
+        HashSet<String> errorMessages = new HashSet<String>();
+        for (int i = 0; i < m_rightTreeTableModel.getRowCount(); i++) {
+            Object rowAt = m_rightTreeTableModel.getRowAt(i);
+            for (int col = 0; rowAt instanceof PsPmcSwimlaneTreeTableRow && col < m_rightTreeTableModel.getColumnCount(); col++) {
+                PsPmcSwimlaneTreeTableCellData cellData = ((PsPmcSwimlaneTreeTableRow) rowAt).getCellDataAt(col);
+                if (cellData instanceof PsPmcSwimlaneTreeTableIOCellData && ((PsPmcSwimlaneTreeTableIOCellData) cellData).hasError()) {
+                    errorMessages.add(((PsPmcSwimlaneTreeTableIOCellData) cellData).getErrorMsg());
+                }
+            }
+        }
+        return errorMessages;
     }
 
     /**

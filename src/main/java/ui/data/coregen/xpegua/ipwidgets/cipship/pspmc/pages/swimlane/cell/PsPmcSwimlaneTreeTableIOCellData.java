@@ -54,4 +54,11 @@ public class PsPmcSwimlaneTreeTableIOCellData extends PsPmcSwimlaneTreeTableCell
 	public boolean hasError() {
 		return m_button.hasError();
 	}
+
+	/**
+	 * @return the error message of the cell's parameter, as its button looks it up.
+	 */
+	public String getErrorMsg() {
+		return m_ioConfigPage.getParamErrorMsg(m_paramName, m_paramType, m_ipType);
+	}
 }
