@@ -10,8 +10,8 @@ import ui.customizerjni.HACGCJModelJNI;
  * bodies on the shared engine stand-in, the others stay native. A getter answers the value kept
  * for its handle under its own function name (the parameter-name getters of PSPMCParameters on
  * handle 0); getParamInfo answers, in the variant vector, the value kept under
- * "HACGCPSPMCCustomDRCModel_getParamInfo &lt;PROPERTY&gt; &lt;name&gt;", which guiSetParam sets
- * for VALUE. The property constants answer their order in the list below.
+ * "HACGCPSPMCCustomDRCModel_getParamInfo &lt;PROPERTY&gt; &lt;name&gt;", and for VALUE the
+ * customiser's parameter value, which guiSetParam sets. The property constants answer their order in the list below.
  */
 public class pspmc {
 
@@ -88,12 +88,18 @@ public class pspmc {
 
   // Method name: getParamInfo
   public static final void HACGCPSPMCCustomDRCModel_getParamInfo(long objectHandle, java.lang.String paramName, int propType, long varobj) {
-    Engine.elements(varobj).add(Engine.get(objectHandle, "HACGCPSPMCCustomDRCModel_getParamInfo " + PROPERTIES[propType] + " " + paramName, ""));
+    Engine.elements(varobj).add(Engine.get(objectHandle, paramInfoKey(PROPERTIES[propType], paramName), ""));
   }
 
   // Method name: guiSetParam
   public static final void HACGCPSPMCCustomDRCModel_guiSetParam(long objectHandle, java.lang.String paramName, java.lang.String paramValue) {
-    Engine.set(objectHandle, "HACGCPSPMCCustomDRCModel_getParamInfo VALUE " + paramName, paramValue);
+    Engine.set(objectHandle, paramInfoKey("VALUE", paramName), paramValue);
+  }
+
+  /** The rule-check model is the customiser's handle: a VALUE is the customiser's parameter value. */
+  private static String paramInfoKey(String property, String paramName) {
+    return property.equals("VALUE") ? "HACGCCustomizer_getParamValue " + paramName
+        : "HACGCPSPMCCustomDRCModel_getParamInfo " + property + " " + paramName;
   }
 
   // Method name: guiSetParams

@@ -42,12 +42,12 @@ class PerseusTestRunnerTest {
         CustomizePSHybridDialogTest.prepare("PS_PMC_CONFIG", "ps_wizard");
         long drc = CustomizePSHybridDialogTest.CUSTOMIZERS.get("PS_PMC_CONFIG");
         Engine.set(drc, "HACGCPSPMCCustomDRCModel_getParamInfo RANGE PS_NUM_FABRIC_RESETS", "1 reset,2 resets");
-        Engine.set(drc, "HACGCPSPMCCustomDRCModel_getParamInfo VALUE PS_NUM_FABRIC_RESETS", "1 reset");
+        Engine.set(drc, "HACGCCustomizer_getParamValue PS_NUM_FABRIC_RESETS", "1 reset");
         Engine.set(drc, "HACGCPSPMCCustomDRCModel_getParamInfo ENABLED PS_NUM_FABRIC_RESETS", "1");
 
         FloorplanDriver.press(CustomizePSHybridDialogTest.openPrepared(), "Cancel");
 
-        assertEquals("2 resets", Engine.get(drc, "HACGCPSPMCCustomDRCModel_getParamInfo VALUE PS_NUM_FABRIC_RESETS", ""));
+        assertEquals("2 resets", Engine.get(drc, "HACGCCustomizer_getParamValue PS_NUM_FABRIC_RESETS", ""));
         assertTrue(PerseusTestRunner.getResult().contains("Page: PS PL Interfaces\n"), PerseusTestRunner.getResult());
         assertTrue(PerseusTestRunner.getResult().contains("Test Result: PASS"), PerseusTestRunner.getResult());
         PerseusTestRunner.getFinalResults();

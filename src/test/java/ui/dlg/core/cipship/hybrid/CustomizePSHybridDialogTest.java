@@ -149,7 +149,7 @@ public class CustomizePSHybridDialogTest {
     @Test
     void thePanelListsThePagesItBuilds() throws Exception {
         prepare("PS_PMC_CONFIG", "ps11");
-        Engine.set(CUSTOMIZERS.get("PS_PMC_CONFIG"), "HACGCPSPMCCustomDRCModel_getParamInfo VALUE SMON_MEASUREMENT_COUNT", "0");
+        Engine.set(CUSTOMIZERS.get("PS_PMC_CONFIG"), "HACGCCustomizer_getParamValue SMON_MEASUREMENT_COUNT", "0");
         Dialog ps11 = openPrepared();
         SwingUtilities.invokeAndWait(() -> {
             assertEquals(List.of("Boot Mode", "Peripherals", "IO", "Debug", "Clocking", "XilSEM Library", "Sysmon",

@@ -1,6 +1,7 @@
 package ui.data.coregen.xpegua.ipwidgets.cipship.pspmc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ class PsPmcDialogTest {
         Engine.set(ipData, "IPData_getVLNV", vlnv);
         Engine.set(vlnv, "VLNV_getName", "pspmc");
         Engine.set(m_drc, "HACGCPSPMCCustomDRCModel_guiGetSlrCount", 1);
-        Engine.set(m_drc, "HACGCPSPMCCustomDRCModel_getParamInfo VALUE SMON_MEASUREMENT_COUNT", "0");
+        Engine.set(m_drc, "HACGCCustomizer_getParamValue SMON_MEASUREMENT_COUNT", "0");
         Engine.set(0, "PSPMCParameters_getIrqLpdEnable", "PS_IRQ_LPD");
         Engine.set(m_drc, "HACGCPSPMCCustomDRCModel_getParamInfo ENABLED PS_IRQ_LPD", "1");
 
@@ -78,7 +79,7 @@ class PsPmcDialogTest {
                     "Power"), names);
             pages.setSelectedIndex(names.indexOf("Interrupts & Errors"));
             FloorplanDriver.find(dialog, JCheckBox.class, c -> "PsPmcInterruptsPage_IRQ_LPD".equals(c.getName())).doClick();
-            assertEquals("true", Engine.get(m_drc, "HACGCPSPMCCustomDRCModel_getParamInfo VALUE PS_IRQ_LPD", ""));
+            assertEquals("true", Engine.get(m_drc, "HACGCCustomizer_getParamValue PS_IRQ_LPD", ""));
         });
         FloorplanDriver.press(dialog, "OK");
         assertEquals("PS_IRQ_LPD {true}", new HACGCCustomizer(m_parentCustomizer, false).getParamValue("PS_PMC_CONFIG"));
@@ -87,12 +88,19 @@ class PsPmcDialogTest {
     /** The instance's PS_PMC_CONFIG is read, pair by pair, into the PS PMC as the dialog opens. */
     @Test
     void theInstancesConfigurationIsReadIntoThePsPmc() throws Exception {
-        m_config = "PS_USB_COHERENCY {0} PS_MIO0 {{AUX_IO 0} {DIRECTION in}}";
+        m_config = "PS_IRQ_LPD {true} PS_MIO0 {{AUX_IO 0} {DIRECTION in}}";
         Dialog dialog = open();
-        HACGCCustomizer psPmc = new HACGCCustomizer(m_drc, false);
-        assertEquals("0", psPmc.getParamValue("PS_USB_COHERENCY"));
-        assertEquals("{AUX_IO 0} {DIRECTION in}", psPmc.getParamValue("PS_MIO0"));
-        SwingUtilities.invokeAndWait(dialog::dispose);
+        assertEquals("{AUX_IO 0} {DIRECTION in}", new HACGCCustomizer(m_drc, false).getParamValue("PS_MIO0"));
+        SwingUtilities.invokeAndWait(() -> {
+            JList<SubcoreBasePage> pages = navigator(dialog);
+            for (int i = 0; i < pages.getModel().getSize(); i++) {
+                if (pages.getModel().getElementAt(i).getPageName().equals("Interrupts & Errors")) {
+                    pages.setSelectedIndex(i);
+                }
+            }
+            assertTrue(FloorplanDriver.find(dialog, JCheckBox.class, c -> "PsPmcInterruptsPage_IRQ_LPD".equals(c.getName())).isSelected());
+            dialog.dispose();
+        });
     }
 
     /** The diagram's Tamper block opens the Tamper page. */

@@ -18,7 +18,8 @@ public class PsPmcTestModels {
 
     /** Gives the parameter's property (VALUE, ENABLED, ERRMSG, RANGE) in the rule-check model. */
     public static void set(PsPmcDataModel dataModel, String property, String param, String value) {
-        Engine.set(dataModel.getDrcModel().getCPtr(), "HACGCPSPMCCustomDRCModel_getParamInfo " + property + " " + param, value);
+        Engine.set(dataModel.getDrcModel().getCPtr(), ("VALUE".equals(property) ? "HACGCCustomizer_getParamValue "
+                : "HACGCPSPMCCustomDRCModel_getParamInfo " + property + " ") + param, value);
     }
 
     /** Names the parameter that PSPMCParameters' getter answers. */
