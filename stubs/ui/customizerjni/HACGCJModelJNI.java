@@ -273,7 +273,7 @@ public class HACGCJModelJNI {
   }
 
   public static String HACGCComponent_getStringErrorMessage(long cPtr, HACGCComponent self, long param, HACGCParameter paramObj) {
-    return Engine.get(cPtr, "HACGCComponent_getStringErrorMessage", "");
+    return Engine.get(cPtr, "HACGCComponent_getStringErrorMessage " + param, "");
   }
 
   public static long HACGCUserParameter_SWIGUpcast(long cPtr) {

@@ -65,7 +65,8 @@ class CPM6ControllerPageTest {
     @Test
     void cellsFollowTheCpm6UserParameters() throws Exception {
         SubcoreCustomizerModel cpm6 = cpm6("128", "256");
-        Engine.set(m_component, "HACGCComponent_getStringErrorMessage", "BAR0 of PF3 overlaps BAR1");
+        Engine.set(m_component, "HACGCComponent_getStringErrorMessage "
+                + Engine.get(m_component, "HACGCComponent_getUserParam CPM6_CTRL0_PF3_BAR0_SIZE", 0L), "BAR0 of PF3 overlaps BAR1");
         SwingUtilities.invokeAndWait(() -> {
             CPM6Controller0Page page = new CPM6Controller0Page("CPM6 Controller 0", null, cpm6, m_hipModel);
             SubcoreTable pf3 = pf3(page);
