@@ -3,6 +3,7 @@ package ui.data.coregen.xpegua.ipwidgets.ps_wiz;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcTestModels.dataModel;
 import static ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcTestModels.set;
+import static ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcTestModels.subcoreWithEnabledParam;
 
 import java.util.HashMap;
 
@@ -32,12 +33,7 @@ class PSPLInterfacesPageTest {
         HACGCJModel hipModel = new HACGCJModel(Engine.newHandle(), Engine.newHandle());
         HashMap<SubcoreIPType, Object> models = new HashMap<SubcoreIPType, Object>();
         models.put(SubcoreIPType.PS, dataModel.getDrcModel());
-        long cpm6 = Engine.newHandle();
-        long component = Engine.newHandle();
-        long axiPl0 = Engine.newHandle();
-        Engine.set(cpm6, "HACGCCustomizer_getComponent", component);
-        Engine.set(component, "HACGCComponent_getUserParam CPM6_AXI_PL0_IF", axiPl0);
-        Engine.set(axiPl0, "HACGCParameter_getEnabled", true);
+        long cpm6 = subcoreWithEnabledParam("CPM6_AXI_PL0_IF");
         models.put(SubcoreIPType.CPM6, new SubcoreCustomizerModel(cpm6, Engine.newHandle(), SubcoreIPType.CPM6));
         SwingUtilities.invokeAndWait(() -> {
             PSPLInterfacesPage page = new PSPLInterfacesPage("PS-PL Interfaces", models, dataModel.getParameters(), hipModel);

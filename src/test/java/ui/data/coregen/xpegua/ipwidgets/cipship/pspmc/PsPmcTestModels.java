@@ -22,6 +22,17 @@ public class PsPmcTestModels {
                 : "HACGCPSPMCCustomDRCModel_getParamInfo " + property + " ") + param, value);
     }
 
+    /** Gives a fresh sub-core customiser an enabled user parameter of the name; @return the customiser. */
+    public static long subcoreWithEnabledParam(String name) {
+        long customizer = Engine.newHandle();
+        long component = Engine.newHandle();
+        long param = Engine.newHandle();
+        Engine.set(customizer, "HACGCCustomizer_getComponent", component);
+        Engine.set(component, "HACGCComponent_getUserParam " + name, param);
+        Engine.set(param, "HACGCParameter_getEnabled", true);
+        return customizer;
+    }
+
     /** Names the parameter that PSPMCParameters' getter answers. */
     public static void name(String getter, String param) {
         Engine.set(0, "PSPMCParameters_" + getter, param);

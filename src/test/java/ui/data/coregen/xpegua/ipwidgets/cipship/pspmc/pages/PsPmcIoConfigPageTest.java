@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcTestModels.dataModel;
 import static ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcTestModels.set;
+import static ui.data.coregen.xpegua.ipwidgets.cipship.pspmc.PsPmcTestModels.subcoreWithEnabledParam;
 
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -166,12 +167,7 @@ class PsPmcIoConfigPageTest {
     @Test
     void seioPinsShowTheirPeripheralsWithoutThePsBank() throws Exception {
         PsPmcDataModel dataModel = dataModel("ps11", 1);
-        long seio = Engine.newHandle();
-        long component = Engine.newHandle();
-        long peripherals = Engine.newHandle();
-        Engine.set(seio, "HACGCCustomizer_getComponent", component);
-        Engine.set(component, "HACGCComponent_getUserParam SEIO_MIO_TREE_PERIPHERALS", peripherals);
-        Engine.set(peripherals, "HACGCParameter_getEnabled", true);
+        long seio = subcoreWithEnabledParam("SEIO_MIO_TREE_PERIPHERALS");
         Engine.set(seio, "HACGCCustomizer_getParamValue SEIO_MIO_TREE_PERIPHERALS", "I2C 2#I2C 2");
         Engine.set(seio, "HACGCCustomizer_getParamValue SEIO_MIO_TREE_SIGNALS", "scl#sda");
         HashMap<SubcoreIPType, Object> models = new HashMap<>();
