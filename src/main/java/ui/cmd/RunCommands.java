@@ -68,6 +68,7 @@ public class RunCommands {
         CommandsProcessor.sharedInstance().execTclCommand("create_run " + name + " -parent_run " + parentRun + " -rm_instance {" + rmInstance + "}");
     }
 
+    /** Sets the run's property to the value. */
     public static void setRunProperty(String runName, String property, String value) {
         CommandsProcessor.sharedInstance().execTclCommand("set_property " + property + " {" + value + "} [get_runs " + runName + "]");
     }

@@ -196,7 +196,7 @@ public class Project extends ThinWrapper {
         return projecti.Project_isClosing(m_cPtr);
     }
 
-    /** Takes over a background thread that works for the project; the thread runs to its end on its own. */
+    /** Keeps nothing: a background thread that works for the project runs to its end on its own. */
     public void registerThread(Thread thread) {
     }
 
@@ -281,8 +281,8 @@ public class Project extends ThinWrapper {
     }
 
     /**
-     * @return the report of the resources the blocks' IPs use; the blocks it covers are added to
-     * the list
+     * @return the engine's report of the resources the blocks' IPs use; all the blocks are added to
+     * {@code blocksResEst}
      */
     public static String getResourceDataUsed(List<String> blocks, List<String> blocksResEst) {
         blocksResEst.addAll(blocks);

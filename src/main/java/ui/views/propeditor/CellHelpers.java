@@ -2,7 +2,6 @@ package ui.views.propeditor;
 
 import java.awt.Component;
 
-import javax.swing.AbstractCellEditor;
 import javax.swing.DefaultCellEditor;
 import javax.swing.ComboBoxModel;
 import javax.swing.JCheckBox;
@@ -14,7 +13,6 @@ import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
-import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
 /**

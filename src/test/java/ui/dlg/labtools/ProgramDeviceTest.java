@@ -154,7 +154,7 @@ class ProgramDeviceTest {
         });
     }
 
-    /** Slip mended: only the first programming-file extension was compared. */
+    /** The probes file is filled for a programming file of any listed extension, not only the first. */
     @Test
     void probesFileIsFilledForTheSecondExtension() throws Exception {
         devices(List.of("bit", "bin"), false, "dev_b");

@@ -42,7 +42,7 @@ class LookAndFeelTest {
         });
     }
 
-    /** Slip mended: the chooser's Open and Cancel buttons were laid out 0x0. */
+    /** The file chooser opened from the Views menu shows its Open and Cancel buttons. */
     @Test
     void chooserFromTheViewsMenuShowsOpenAndCancel() throws Exception {
         MainWindow window = MenuDriver.start();

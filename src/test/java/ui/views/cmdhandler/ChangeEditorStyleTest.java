@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,6 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import ui.MainWindow;
+import ui.MenuDriver;
 import ui.PlanAhead;
 import ui.PlanAheadAccess;
 import ui.dlg.settings.SettingsDialog;
@@ -63,17 +62,6 @@ class ChangeEditorStyleTest {
         return dialog.get();
     }
 
-    private static <T> T find(Container root, Class<T> type, java.util.function.Predicate<T> test) {
-        for (Component c : root.getComponents()) {
-            T found = type.isInstance(c) && test.test(type.cast(c)) ? type.cast(c)
-                    : c instanceof Container ? find((Container) c, type, test) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     void editorStyleOpensTheSettingsOnTheFontsAndColorsPage() throws Exception {
         SettingsDialog dialog = openEditorStyle();
@@ -91,14 +79,14 @@ class ChangeEditorStyleTest {
         SwingUtilities.invokeAndWait(() -> ViewUtils.selectFile(ms_window.getPlanAheadTab(), src, 1));
         SettingsDialog dialog = openEditorStyle();
         SwingUtilities.invokeAndWait(() -> {
-            find(dialog, JSpinner.class, s -> true).setValue(17);
-            JTable colors = find(dialog, JTable.class, t -> "colors".equals(t.getName()));
+            MenuDriver.find(dialog, JSpinner.class, s -> true).setValue(17);
+            JTable colors = MenuDriver.find(dialog, JTable.class, t -> "colors".equals(t.getName()));
             for (int row = 0; row < colors.getRowCount(); row++) {
                 if ("Keywords1".equals(colors.getValueAt(row, 0))) {
                     colors.setValueAt(Color.RED, row, 1);
                 }
             }
-            find(dialog, AbstractButton.class, b -> "OK".equals(b.getText())).doClick();
+            MenuDriver.find(dialog, AbstractButton.class, b -> "OK".equals(b.getText())).doClick();
         });
         SwingUtilities.invokeAndWait(() -> {
             JTextPane painter = (JTextPane) ((HCodeView) ms_window.getActiveProjectTab().getWorkspace().getDocumentPane()
@@ -109,9 +97,9 @@ class ChangeEditorStyleTest {
 
         openEditorStyle();
         SwingUtilities.invokeAndWait(() -> {
-            assertEquals(17, find(dialog, JSpinner.class, s -> true).getValue(), "the page shows the stored font");
-            find(dialog, JSpinner.class, s -> true).setValue(30);
-            find(dialog, AbstractButton.class, b -> "Cancel".equals(b.getText().trim())).doClick();
+            assertEquals(17, MenuDriver.find(dialog, JSpinner.class, s -> true).getValue(), "the page shows the stored font");
+            MenuDriver.find(dialog, JSpinner.class, s -> true).setValue(30);
+            MenuDriver.find(dialog, AbstractButton.class, b -> "Cancel".equals(b.getText().trim())).doClick();
         });
         String savedDir = System.getProperty("ui.preferencesDir");
         System.setProperty("ui.preferencesDir", dir.toString());

@@ -1,15 +1,14 @@
 package ui.views.task;
 
+import static ui.MenuDriver.waitFor;
 import static ui.views.task.ProjectFlowTest.button;
 import static ui.views.task.ProjectFlowTest.engineRan;
-import static ui.MenuDriver.waitFor;
 import static ui.views.task.ProjectFlowTest.waitForComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComboBox;
-
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;

@@ -1,8 +1,8 @@
 package ui.data.experiment.run;
 
 import ui.data.common.ThinWrapper;
+import ui.data.device.model.DeviceInfo;
 import ui.data.experiment.experimenti;
-import ui.data.design.designi;
 
 /**
  * A run of the project's synthesis or implementation flow, in the design engine.
@@ -47,9 +47,9 @@ public class ExpRun extends ThinWrapper {
     }
 
     /** @return the part the run ran on, or null when it has none. */
-    public ui.data.device.model.DeviceInfo getPart() {
+    public DeviceInfo getPart() {
         long cPtr = experimenti.ExpRun_getPart(m_cPtr);
-        return cPtr == 0 ? null : new ui.data.device.model.DeviceInfo(cPtr);
+        return cPtr == 0 ? null : new DeviceInfo(cPtr);
     }
 
     /** @return the run's option groups of the steps it will run */

@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JComponent;
@@ -296,7 +297,7 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
 
         /** @return the rows the user picked, as this model keeps them, whatever a subclass's isSelectedIndex answers */
         public int[] getPickedRows() {
-            return java.util.stream.IntStream.rangeClosed(getMinSelectionIndex(), getMaxSelectionIndex())
+            return IntStream.rangeClosed(getMinSelectionIndex(), getMaxSelectionIndex())
                     .filter(super::isSelectedIndex).toArray();
         }
     }

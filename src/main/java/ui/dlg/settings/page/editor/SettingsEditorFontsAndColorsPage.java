@@ -120,7 +120,7 @@ public class SettingsEditorFontsAndColorsPage extends JPanel {
     private void _load() {
         UserPreferences prefs = UserPreferences.sharedInstance();
         Font font = HCodeEditor.getPreferredFont(prefs);
-        m_fontFamily.setSelectedItem(font.getName());
+        m_fontFamily.setSelectedItem(font.getFamily());
         m_fontSize.setValue(font.getSize());
         m_styles = StyleUtils.cloneSyntaxStyleSchema(HCodeEditor.getPreferredStyles(prefs));
         m_colors.setRowCount(0);

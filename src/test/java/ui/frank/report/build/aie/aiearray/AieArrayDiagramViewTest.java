@@ -160,7 +160,7 @@ class AieArrayDiagramViewTest {
         });
     }
 
-    /** Slip mended: a file that cannot be read was reported only on standard error. */
+    /** A solution file that cannot be read is reported to the user in an error box. */
     @Test
     void unreadableSolutionFileIsReportedToTheUser() throws Exception {
         File bad = Files.writeString(Files.createTempFile("aie_solution", ".pb"), "not a solution").toFile();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -44,7 +45,7 @@ class CPM6ControllerPageTest {
         JTabbedPane tabs = FloorplanDriver.find(page, JTabbedPane.class, t -> true);
         assertEquals(10, tabs.getTabCount());
         assertEquals("PF Inbound", tabs.getTitleAt(3));
-        return FloorplanDriver.find((java.awt.Container) tabs.getComponentAt(3), SubcoreTable.class,
+        return FloorplanDriver.find((Container) tabs.getComponentAt(3), SubcoreTable.class,
                 t -> "128".equals(t.getValueAt(0, 5)));
     }
 
