@@ -116,9 +116,10 @@ public class GridPanel extends HPanel {
         _add(comp, x, y, isLastInRow, isLastInRow);
     }
 
-    /** Adds the component at the cell; isFill stretches it across the cell. */
-    public void addComponent(int x, int y, Component comp, boolean isFill, boolean isLastInRow) {
-        _add(comp, x, y, isFill, isLastInRow);
+    /** Adds the component at the cell; isFill stretches it across the cell, isTop keeps it at the cell's top. */
+    public void addComponent(int x, int y, Component comp, boolean isFill, boolean isTop) {
+        addComponent(x, y, 1, isTop ? GridBagConstraints.NORTHWEST : GridBagConstraints.WEST,
+                isFill ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE, isFill ? 1.0 : 0.0, comp);
     }
 
     /** Puts the component below the others, filling the rest of the panel. */
