@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -164,5 +165,19 @@ class ProgramDeviceTest {
         typeProgramFile(dlg, bin.getPath());
         assertEquals(m_dir.toString().replace(File.separatorChar, '/') + "/top.ltx", probesText(dlg));
         SwingUtilities.invokeAndWait(() -> dlg.getCancelButton().doClick());
+    }
+
+    /** Mend: each file field was left at its narrow preferred width, so a chosen path showed cut off. */
+    @Test
+    void theChosenProgramFileShowsWhole() throws Exception {
+        devices(List.of("bin"), false, "dev_w");
+        ProgramFpgaDialog dlg = open();
+        typeProgramFile(dlg, "/tmp/hw/top.bin");
+        SwingUtilities.invokeAndWait(() -> {
+            JTextField field = findAll(dlg, HFileChooserPanel.class, new ArrayList<>()).get(0).getTextField();
+            assertTrue(field.getFontMetrics(field.getFont()).stringWidth(field.getText()) < field.getWidth()
+                    - field.getInsets().left - field.getInsets().right);
+            dlg.getCancelButton().doClick();
+        });
     }
 }

@@ -302,9 +302,9 @@ public class GridPanel extends HPanel {
         _add(new JLabel(" "), x, y, false, false);
     }
 
-    /** Adds the component in cell (x, y); with isLastInRow it takes the rest of the row. */
+    /** Adds the component in cell (x, y); with isLastInRow it takes the rest of the row's width. */
     public void addComponent(int x, int y, JComponent comp, boolean isLastInRow) {
-        _add(comp, x, y, false, isLastInRow);
+        _add(comp, x, y, isLastInRow, isLastInRow);
     }
 
     private void _add(JComponent comp, int x, int y, boolean isFill, boolean isLastInRow) {
