@@ -3,6 +3,7 @@ package ui.dlg.core.cipship.hybrid;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
 import java.nio.file.Files;
@@ -30,6 +31,7 @@ import ui.customizerjni.HACGCCustomizer;
 import ui.data.common.ParamMgr;
 import ui.data.coregen.xpegua.HACGCEditComboBox;
 import ui.data.coregen.xpegua.ipwidgets.hip.base.SubcoreBasePage;
+import ui.data.coregen.xpegua.ipwidgets.hip.base.table.SubcoreTable;
 import ui.data.coregen.xpegua.perseus.PerseusTestRunner;
 import ui.dlg.core.CustomizeCoreDialogTest;
 import ui.project.Project;
@@ -165,6 +167,21 @@ public class CustomizePSHybridDialogTest {
                     names(FloorplanDriver.find(dialog, CustomizePSHybridPanel.class, p -> true).getPages()));
             dialog.dispose();
         });
+    }
+
+    /** Mend: a PSX wizard with its MMI sub-core (switched on at start) failed to open; its MMI page now writes the MMI configuration. */
+    @Test
+    void psxWizardOpensWithItsMmiPages() throws Exception {
+        System.setProperty("ps_wizard.enableMmi", "true");
+        Dialog dialog = open("PS_PMC_CONFIG", "psx_wizard", "MMI_CONFIG", "mmi");
+        SwingUtilities.invokeAndWait(() -> {
+            CustomizePSHybridPanel panel = FloorplanDriver.find(dialog, CustomizePSHybridPanel.class, p -> true);
+            assertTrue(names(panel.getPages()).containsAll(List.of("MMI Peripherals", "GPU Configuration", "DPDC Configuration")));
+            panel.showPage("MMI Peripherals", null);
+            FloorplanDriver.find(dialog, SubcoreTable.class, t -> t.isShowing()).setValueAt(Boolean.TRUE, 1, 2);
+        });
+        FloorplanDriver.press(dialog, "OK");
+        assertEquals("MDB5_GT {PCIe0_x4}", new HACGCCustomizer(ms_parentCustomizer, false).getParamValue("MMI_CONFIG"));
     }
 
     /** With its parameter on, each opening of the PS panel runs the next GUI test of the file named at start. */

@@ -25,25 +25,19 @@ public class SubcoreUtils {
         return paramName + " {" + paramValue + "}";
     }
 
-    /**
-     * Whether the PS wizard customises the CPM6 subcore too: only for the PS wizard, and only
-     * when the setting ps_wizard.enableCpm6 is on.
-     */
+    /** Whether the PS wizard customises the CPM6 subcore too (setting ps_wizard.enableCpm6), as for its VLNV. */
     public static boolean isEnableCpm6InPsWizard(PSIPType psIPType) {
-        return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableCpm6");
+        return ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableCpm6");
     }
 
-    /**
-     * Whether the PS wizard customises the SEIO subcore too: only for the PS11 wizard, and only
-     * when the setting ps_wizard.enableSeio is on.
-     */
+    /** Whether the PS wizard customises the SEIO subcore too (setting ps_wizard.enableSeio), as for its VLNV. */
     public static boolean isEnableSeioInPsWizard(PSIPType psIPType) {
-        return psIPType == PSIPType.PS11 && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableSeio");
+        return ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableSeio");
     }
 
-    /** Whether the PS wizard customises the MMI subcore too (setting ps_wizard.enableMmi). */
+    /** Whether the PS wizard customises the MMI subcore too (setting ps_wizard.enableMmi), as for its VLNV. */
     public static boolean isEnableMmiInPsWizard(PSIPType psIPType) {
-        return psIPType == PSIPType.PSWIZ && ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableMmi");
+        return ParamMgr.sharedInstance().getValueAsBool("ps_wizard.enableMmi");
     }
 
     /** Whether the CPM6 subcore of the VLNV is customised in the PS wizard (setting ps_wizard.enableCpm6). */
