@@ -62,10 +62,11 @@ public class BaseWorkspace extends JPanel {
         m_dockingManager.getWorkspace().revalidate();
     }
 
-    /** Docks the view in the workspace, or shows it again when it is already there. */
+    /** Docks the view in the workspace in place of another view of its type, or shows it again when it is there. */
     public void showView(HInternalFrame view) {
         String key = view.getViewType().getName();
-        if (m_dockingManager.getFrame(key) == null) {
+        if (getView(key) != view) {
+            m_dockingManager.removeFrame(key);
             m_dockingManager.addFrame(new HDockableFrame(view));
         }
         m_dockingManager.showFrame(key);

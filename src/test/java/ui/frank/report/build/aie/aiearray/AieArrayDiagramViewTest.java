@@ -27,6 +27,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
+import ui.MainWindow;
 import ui.MenuDriver;
 import ui.PlanAhead;
 import ui.data.Selectable;
@@ -165,13 +166,34 @@ class AieArrayDiagramViewTest {
     void unreadableSolutionFileIsReportedToTheUser() throws Exception {
         File bad = Files.writeString(Files.createTempFile("aie_solution", ".pb"), "not a solution").toFile();
         bad.deleteOnExit();
-        MenuDriver.clickLater(MenuDriver.start(), "Views", "AI Engine Array...");
+        open(MenuDriver.start(), bad);
+        assertTrue(MenuDriver.answer("OK").startsWith("Cannot read " + bad));
+    }
+
+    /** Chooses the file in Views > AI Engine Array... */
+    private static void open(MainWindow window, File file) throws Exception {
+        MenuDriver.clickLater(window, "Views", "AI Engine Array...");
         JFileChooser chooser = MenuDriver.find(MenuDriver.dialog("Open"), JFileChooser.class, c -> true);
         SwingUtilities.invokeLater(() -> {
-            chooser.setSelectedFile(bad);
+            chooser.setSelectedFile(file);
             chooser.approveSelection();
         });
-        assertTrue(MenuDriver.answer("OK").startsWith("Cannot read " + bad));
+    }
+
+    /** Slip mended: a second solution file kept showing the first file's array. */
+    @Test
+    void aSecondSolutionFileShowsItsOwnArray() throws Exception {
+        MainWindow window = MenuDriver.start();
+        for (int columns : new int[] { 3, 5 }) {
+            File pb = Files.createTempFile("aie_solution", ".pb").toFile();
+            pb.deleteOnExit();
+            Files.write(pb.toPath(),
+                    AieCompile.AieCompilerSolution.newBuilder().setColumns(columns).setRows(2).build().toByteArray());
+            open(window, pb);
+            MenuDriver.waitFor(() -> window.getActiveProjectTab().getWorkspace()
+                    .getView(AieArrayReportView.AIE_ARRAY.getName()) instanceof AieArrayReportView view
+                    && view.getCompilerSolution().getTiles().size() == 2 * columns);
+        }
     }
 
     private static JMenu viewsMenu(javax.swing.JMenuBar bar) {
