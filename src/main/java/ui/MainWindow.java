@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -336,6 +338,13 @@ public class MainWindow extends MainDockableBarHolder {
         ipCatalogItem.addActionListener(e -> {
             IPCatalogTreeTablePanel panel = new IPCatalogTreeTablePanel(getActiveProjectTab());
             JDialog dialog = new JDialog(getFrame(), "IP Catalog", false);
+            dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+            dialog.addWindowListener(new WindowAdapter() {
+                @Override
+                public void windowClosed(WindowEvent e) {
+                    panel.cleanup();
+                }
+            });
             dialog.add(panel.getSearchPanel(), BorderLayout.NORTH);
             dialog.add(panel, BorderLayout.CENTER);
             dialog.setSize(600, 400);

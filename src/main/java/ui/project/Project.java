@@ -84,6 +84,10 @@ public class Project extends ThinWrapper {
         m_eventMgr.addListener(listener);
     }
 
+    public void removeEventListener(HEventListener listener) {
+        m_eventMgr.removeListener(listener);
+    }
+
     private final HEventMgr m_eventMgr = new HEventMgr();
 
     /** @return the project's source files. */

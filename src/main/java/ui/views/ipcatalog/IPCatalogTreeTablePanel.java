@@ -14,6 +14,7 @@ import ui.data.Selectable;
 import ui.data.coregen.IPData;
 import ui.data.coregen.IPDataVector;
 import ui.data.coregen.IPRepository;
+import ui.frmwork.event.HEventListener;
 import ui.menu.HMenuItem;
 import ui.menu.HPopupMenu;
 import ui.utils.jide.table.HTreeTable;
@@ -29,6 +30,14 @@ import ui.views.task.ip.RefreshAllIPRepositories;
 public class IPCatalogTreeTablePanel extends CoreAndInterfacesBaseTreeTablePanel {
 
     private HTreeTableModel m_model;
+
+    /** Shows the repositories again once the IP catalog changed, while the panel is open. */
+    private final HEventListener m_catalogListener = event -> {
+        if (event.getType() == RefreshAllIPRepositories.IP_CATALOG_REFRESHED) {
+            m_model.clear();
+            addRepositoryRows();
+        }
+    };
 
     /** A repository row, whose children are its IPs. */
     private static class RepositoryRow extends DefaultExpandableRow {
@@ -75,12 +84,7 @@ public class IPCatalogTreeTablePanel extends CoreAndInterfacesBaseTreeTablePanel
         super(projTab, true, false, null);
         setSearchPanel(createSearchPanel());
         addRepositoryRows();
-        projTab.getProject().addEventListener(event -> {
-            if (event.getType() == RefreshAllIPRepositories.IP_CATALOG_REFRESHED) {
-                m_model.clear();
-                addRepositoryRows();
-            }
-        });
+        projTab.getProject().addEventListener(m_catalogListener);
         getTable().addMouseListener(new MouseAdapter() {
             @Override
             public void mousePressed(MouseEvent e) {
@@ -98,6 +102,13 @@ public class IPCatalogTreeTablePanel extends CoreAndInterfacesBaseTreeTablePanel
             repository.getAllIP(ips);
             m_model.addRow(new RepositoryRow(repository, ips));
         }
+    }
+
+    /** Stops showing the repositories again, as the panel goes away. */
+    @Override
+    public void cleanup() {
+        m_projTab.getProject().removeEventListener(m_catalogListener);
+        super.cleanup();
     }
 
     @Override

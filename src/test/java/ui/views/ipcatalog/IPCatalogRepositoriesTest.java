@@ -3,6 +3,7 @@ package ui.views.ipcatalog;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Dialog;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.List;
@@ -21,6 +22,7 @@ import ui.MenuDriver;
 import ui.dlg.common.ProgressDialog;
 import ui.menu.HPopupMenu;
 import ui.project.Project;
+import ui.views.common.CoreAndInterfacesBaseTreeTablePanel;
 
 class IPCatalogRepositoriesTest {
 
@@ -86,6 +88,7 @@ class IPCatalogRepositoriesTest {
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
                 .contains("set_property ip_repo_paths {" + a + " " + b + "} [current_project]"));
         MenuDriver.press(MenuDriver.dialog("Add Repository"), "OK");
+        SwingUtilities.invokeAndWait(catalog::dispose);
     }
 
     @Test
@@ -107,5 +110,26 @@ class IPCatalogRepositoriesTest {
         MenuDriver.waitFor(() -> table.getRowCount() == 2);
         assertEquals("/ip/b", table.getValueAt(1, 0));
         SwingUtilities.invokeAndWait(catalog::dispose);
+    }
+
+    /** Slip mended: a closed catalog kept listening and rebuilt its table on every refresh. */
+    @Test
+    void aClosedCatalogNoLongerRebuildsOnARefresh() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long config = Engine.newHandle(), a = Engine.newHandle(), b = Engine.newHandle();
+        Engine.set(Project.getCurrentProject().getCPtr(), "Project_getRepositoryConfiguration", config);
+        Engine.set(config, "RepositoryConfiguration_getRepositories", List.of(a));
+        MenuDriver.clickLater(window, "Flow", "IP Catalog");
+        Dialog catalog = MenuDriver.dialog("IP Catalog");
+        JTable table = MenuDriver.find(catalog, JTable.class, t -> true);
+        SwingUtilities.invokeAndWait(() -> catalog.dispatchEvent(new WindowEvent(catalog, WindowEvent.WINDOW_CLOSING)));
+
+        Engine.set(config, "RepositoryConfiguration_getRepositories", List.of(a, b));
+        int lines = Engine.getEvaluatedLines().size();
+        SwingUtilities.invokeLater(() -> CoreAndInterfacesBaseTreeTablePanel
+                .getRefreshRepositoriesMenuItem(window.getActiveProjectTab()).doClick());
+        MenuDriver.waitFor(() -> Engine.getEvaluatedLines().lastIndexOf("update_ip_catalog -rebuild") >= lines);
+        MenuDriver.waitFor(() -> !ProgressDialog.isLongTaskRunning());
+        SwingUtilities.invokeAndWait(() -> assertEquals(1, table.getRowCount()));
     }
 }
