@@ -6,11 +6,13 @@ import java.util.ArrayList;
 import javax.swing.RootPaneContainer;
 
 import com.jidesoft.docking.DockableFrame;
+import com.jidesoft.docking.event.DockableFrameAdapter;
+import com.jidesoft.docking.event.DockableFrameEvent;
 
 import ui.views.workspace.WorkspaceDockingManager;
 
 /**
- * The dockable frame that holds a view, keyed by the view type's name.
+ * The dockable frame that holds a view, keyed by the view type's name; the view hears when it is closed.
  */
 public class HDockableFrame extends DockableFrame {
 
@@ -25,6 +27,12 @@ public class HDockableFrame extends DockableFrame {
             addDockableFrameListener(view.getDockableFrameListener());
         }
         view.updateDockableFrame(this);
+        addDockableFrameListener(new DockableFrameAdapter() {
+            @Override
+            public void dockableFrameHidden(DockableFrameEvent e) {
+                view.viewClosed();
+            }
+        });
     }
 
     public HInternalFrame getView() {

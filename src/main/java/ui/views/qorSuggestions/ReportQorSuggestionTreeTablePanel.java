@@ -47,6 +47,11 @@ public class ReportQorSuggestionTreeTablePanel extends HPanel {
         return ids;
     }
 
+    /** Unselects every row. */
+    public void clearSelection() {
+        m_table.clearSelection();
+    }
+
     /** @return the toolbar over the table: none, its rows are flat. */
     public HToolBar createToolBar() {
         return null;

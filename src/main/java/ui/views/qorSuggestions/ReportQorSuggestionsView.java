@@ -71,4 +71,14 @@ public class ReportQorSuggestionsView extends HInternalFrame {
         }
         return ids;
     }
+
+    /** A closed view chooses no suggestions: its sections' selections are cleared. */
+    @Override
+    public void viewClosed() {
+        for (ReportQorSuggestionsTableSectionPanel panel : m_sectionPanels) {
+            if (panel.getTreeTablePanel() != null) {
+                panel.getTreeTablePanel().clearSelection();
+            }
+        }
+    }
 }

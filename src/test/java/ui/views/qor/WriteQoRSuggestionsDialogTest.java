@@ -22,6 +22,7 @@ import ui.data.reports.protobuf.GenericNetlistReport.PB_GenericNetlistReportSect
 import ui.data.reports.protobuf.GenericNetlistReport.PB_GenericNetlistReportTableInfo;
 import ui.utils.file.HFileUtils;
 import ui.utils.swing.text.HTextField;
+import ui.views.HInternalFrame;
 import ui.views.PAViews;
 import ui.views.qorSuggestions.WriteQoRSuggestionsDialog;
 
@@ -32,9 +33,8 @@ class WriteQoRSuggestionsDialogTest {
                 .addPropValDataList(PB_GenericNetlistReportPropValData.newBuilder().setColumnValue(id)).build();
     }
 
-    @Test
-    void okWritesTheSuggestionsChosenInTheViewToTheRqsFileWithItsOptions(@TempDir Path dir) throws Exception {
-        MainWindow window = start();
+    /** Shows Reports > QoR Suggestions with two suggestions, the second one selected. */
+    private static HInternalFrame selectSecondSuggestion(MainWindow window) throws Exception {
         Engine.set(tab(window).getFloorplan().getCPtr(), "ReportQorSuggestionsApi_getQorSuggestions",
                 PB_GenericNetlistReportResultsObj.newBuilder().addReportsInfo(PB_GenericNetlistReportReportInfo.newBuilder()
                         .setSectionInfo(PB_GenericNetlistReportSectionInfo.newBuilder().setSectionName("Methodology"))
@@ -43,8 +43,15 @@ class WriteQoRSuggestionsDialogTest {
                                 .addRowsInfo(row("RQS_1")).addRowsInfo(row("RQS_2")))).build().toByteArray());
         clickReportsMenu(window, "QoR Suggestions");
         waitFor(() -> tab(window).getWorkspace().getView(PAViews.QOR_SUGGESTIONS.getName()) != null);
-        edt(() -> find(tab(window).getWorkspace().getView(PAViews.QOR_SUGGESTIONS.getName()), JTable.class, t -> true)
-                .setRowSelectionInterval(1, 1));
+        HInternalFrame view = tab(window).getWorkspace().getView(PAViews.QOR_SUGGESTIONS.getName());
+        edt(() -> find(view, JTable.class, t -> true).setRowSelectionInterval(1, 1));
+        return view;
+    }
+
+    @Test
+    void okWritesTheSuggestionsChosenInTheViewToTheRqsFileWithItsOptions(@TempDir Path dir) throws Exception {
+        MainWindow window = start();
+        selectSecondSuggestion(window);
         clickReportsMenu(window, "Write QoR Suggestions...");
         WriteQoRSuggestionsDialog dlg = showingWindow(WriteQoRSuggestionsDialog.class);
         String file = HFileUtils.getOSIndependentPath(dir.resolve("picks").toString());
@@ -55,5 +62,22 @@ class WriteQoRSuggestionsDialogTest {
         });
         waitFor(() -> Engine.getEvaluatedLines().contains("write_qor_suggestions -of_objects [get_qor_suggestions {RQS_2}]"
                 + " -strategy_dir {MLStrategy} -tcl_output_dir {TclSuggestions} -override_dont_touch -force {" + file + ".rqs}"));
+    }
+
+    /** Slip mended: the suggestions selected in a closed view were still written. */
+    @Test
+    void aClosedViewsSelectionIsNotWritten(@TempDir Path dir) throws Exception {
+        MainWindow window = start();
+        HInternalFrame view = selectSecondSuggestion(window);
+        edt(() -> view.getDockableFrame().getCloseAction().actionPerformed(null));
+        clickReportsMenu(window, "Write QoR Suggestions...");
+        WriteQoRSuggestionsDialog dlg = showingWindow(WriteQoRSuggestionsDialog.class);
+        String file = HFileUtils.getOSIndependentPath(dir.resolve("all").toString());
+        edt(() -> {
+            find(dlg, HTextField.class, f -> f.getText().endsWith(".rqs")).setText(file);
+            dlg.getOkButton().doClick();
+        });
+        waitFor(() -> Engine.getEvaluatedLines().contains("write_qor_suggestions"
+                + " -strategy_dir {MLStrategy} -tcl_output_dir {TclSuggestions} -force {" + file + ".rqs}"));
     }
 }
