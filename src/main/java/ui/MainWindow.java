@@ -640,6 +640,7 @@ public class MainWindow extends MainDockableBarHolder {
         JDialog dlg = new JDialog(getFrame(), title);
         dlg.add(new PdmPartSelectionPanel(getActiveProjectTab(), viewType));
         dlg.pack();
+        dlg.setLocationRelativeTo(getFrame());
         dlg.setVisible(true);
         // The wizard view builds its device boxes once the event queue reaches them.
         SwingUtilities.invokeLater(dlg::pack);

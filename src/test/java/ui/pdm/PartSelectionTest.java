@@ -136,4 +136,30 @@ class PartSelectionTest {
         SwingUtilities.invokeAndWait(() -> box(dialog.get(0), "Device:").setSelectedItem("dev_y"));
         waitFor(() -> "dev_y".equals(Engine.get(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", "")));
     }
+
+    /** Slip mended: the dialog opened at the screen's top-left corner, over the menu bar. */
+    @Test
+    void partSelectionOpensCentredOnTheMainWindow() throws Exception {
+        PlanAhead.main(new String[0]);
+        List<Window> dialog = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            List<Window> before = List.of(Window.getWindows());
+            MainWindow window = PlanAhead.sharedInstance().getActiveMainWindow();
+            JMenu tools = ui.MenuDriver.menu(window, "Tools");
+            for (int i = 0; i < tools.getItemCount(); i++) {
+                if (tools.getItem(i).getText().equals("Part Selection...")) {
+                    tools.getItem(i).doClick();
+                }
+            }
+            for (Window w : Window.getWindows()) {
+                if (w.isShowing() && !before.contains(w)) {
+                    dialog.add(w);
+                    assertEquals(window.getFrame().getBounds().getCenterX(), w.getBounds().getCenterX(), 1);
+                    assertEquals(window.getFrame().getBounds().getCenterY(), w.getBounds().getCenterY(), 1);
+                    w.dispose();
+                }
+            }
+        });
+        assertEquals(1, dialog.size());
+    }
 }
