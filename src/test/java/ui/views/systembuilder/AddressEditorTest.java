@@ -8,14 +8,20 @@ import static ui.MenuDriver.waitFor;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTargetDragEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JDialog;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JToolTip;
 import javax.swing.SwingUtilities;
@@ -191,7 +197,7 @@ class AddressEditorTest {
         int spaceRow = rowOfType(RSBAddrSpace.class);
         for (int i = 0; i < 2; i++) {
             SwingUtilities.invokeAndWait(() -> {
-                java.awt.Rectangle cell = ms_panel.getTable().getCellRect(spaceRow, 0, true);
+                Rectangle cell = ms_panel.getTable().getCellRect(spaceRow, 0, true);
                 ms_panel.dragOver(new DropTargetDragEvent(ms_panel.getTable().getDropTarget().getDropTargetContext(),
                     new Point(cell.x + 5, cell.y + 5), DnDConstants.ACTION_MOVE, DnDConstants.ACTION_MOVE));
             });
@@ -214,7 +220,7 @@ class AddressEditorTest {
             Engine.set(ms_cpuSegment, "RSBAddrSegment_canMovePLAperture", false);
             SwingUtilities.invokeAndWait(() -> {
                 for (Window w : Window.getWindows()) {
-                    if (w instanceof javax.swing.JDialog && w.isShowing()) {
+                    if (w instanceof JDialog && w.isShowing()) {
                         w.dispose();
                     }
                 }
@@ -224,14 +230,14 @@ class AddressEditorTest {
 
     @Test
     void popupMenuExcludesTheSelectedAssignedPath() throws Exception {
-        AtomicReference<javax.swing.JMenuItem> exclude = new AtomicReference<>();
+        AtomicReference<JMenuItem> exclude = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
             ms_tab.getSelectionMgr().replace(List.of(ms_panel.getSelectableAt(rowOfSync("cpu_Data"))).iterator(), this);
-            javax.swing.JPopupMenu menu = new javax.swing.JPopupMenu();
+            JPopupMenu menu = new JPopupMenu();
             ms_panel.initPopup(menu);
             for (Component c : menu.getComponents()) {
-                if (c instanceof javax.swing.JMenuItem && "Exclude From Addr Space".equals(((javax.swing.JMenuItem) c).getText())) {
-                    exclude.set((javax.swing.JMenuItem) c);
+                if (c instanceof JMenuItem && "Exclude From Addr Space".equals(((JMenuItem) c).getText())) {
+                    exclude.set((JMenuItem) c);
                 }
             }
             exclude.get().doClick();
@@ -246,10 +252,10 @@ class AddressEditorTest {
             ms_panel.dragEnter(null);
             ms_panel.dragExit(null);
             JTable table = ms_panel.getTable();
-            java.awt.Rectangle cell = table.getCellRect(rowOfSync("cpu_Data"), 0, true);
-            for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED}) {
-                table.dispatchEvent(new java.awt.event.MouseEvent(table, id, 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
-                        cell.x + 5, cell.y + 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            Rectangle cell = table.getCellRect(rowOfSync("cpu_Data"), 0, true);
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED}) {
+                table.dispatchEvent(new MouseEvent(table, id, 0, InputEvent.BUTTON1_DOWN_MASK,
+                        cell.x + 5, cell.y + 5, 1, false, MouseEvent.BUTTON1));
             }
             assertEquals(List.of(ms_panel.getSelectableAt(rowOfSync("cpu_Data"))), ms_tab.getSelectionMgr().getSelectionList());
         });
