@@ -256,8 +256,9 @@ public class FedEditor extends FloorplanEditor {
         }
         m_cockpitCardPanel.setVisible(isShow);
         m_cockpitSplitPane.setDividerSize(isShow ? 6 : 0);
-        m_cockpitSplitPane.setDividerLocation(isShow ? Math.max(0, getWidth() - m_pblockPlannerView.getPreferredSize().width)
-                : Integer.MAX_VALUE);
+        // -1 lays the two out at their preferred widths once the split pane has its size, the
+        // canvas taking the rest: the editor may not be laid out yet when the view opens with it.
+        m_cockpitSplitPane.setDividerLocation(isShow ? -1 : Integer.MAX_VALUE);
         m_cockpitSplitPane.revalidate();
     }
 

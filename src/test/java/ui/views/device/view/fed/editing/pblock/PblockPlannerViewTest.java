@@ -103,4 +103,12 @@ class PblockPlannerViewTest {
         press(planner, "Delete");
         waitForLine("delete_pblocks [get_pblocks {pb_a}]");
     }
+
+    @Test
+    void theCanvasShowsBesideThePlanner() throws Exception {
+        click(PACommandNames.SHOW_PBLOCK_PLANNER_VIEW);
+        waitFor(() -> FedUtils.isPblockPlannerViewShowing(ms_tab));
+        Component canvas = ms_tab.getActiveDeviceView(false).getFedEditor().getComponent(0);
+        waitFor(() -> canvas.getWidth() > 0);
+    }
 }
