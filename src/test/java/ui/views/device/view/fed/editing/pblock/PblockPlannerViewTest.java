@@ -9,6 +9,7 @@ import static ui.views.FloorplanDriver.waitForLine;
 import static ui.views.FloorplanDriver.waitForWindow;
 
 import java.awt.Component;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 
@@ -21,6 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import engine.Engine;
+import ui.data.common.types;
 import ui.data.device.view.floorplan.pblock.Pblock;
 import ui.frmwork.PACommandNames;
 import ui.utils.PAToolMode;
@@ -110,5 +112,30 @@ class PblockPlannerViewTest {
         waitFor(() -> FedUtils.isPblockPlannerViewShowing(ms_tab));
         Component canvas = ms_tab.getActiveDeviceView(false).getFedEditor().getComponent(0);
         waitFor(() -> canvas.getWidth() > 0);
+    }
+
+    @Test
+    void aPblockDeletedFromThePlannerIsNoLongerDrawn() throws Exception {
+        long root = Engine.newHandle();
+        Pblock pblock = new Pblock(Engine.newHandle());
+        long rect = Engine.newHandle();
+        Engine.set(ms_tab.getFloorplan().getCPtr(), "Floorplan_getRootPblock", root);
+        Engine.set(root, "Pblock_getChildren", new long[] { pblock.getCPtr() });
+        Engine.set(pblock.getCPtr(), "Pblock_getName", "pb_gone");
+        Engine.set(pblock.getCPtr(), "Pblock_getRects", new long[] { rect });
+        Engine.set(rect, "PblockRect_getShortIntRectangle", types.new_ShortIntRectangle(8, 7, 5, 5));
+        click(PACommandNames.SHOW_PBLOCK_PLANNER_VIEW);
+        waitFor(() -> FedUtils.isPblockPlannerViewShowing(ms_tab));
+        FedEditor editor = ms_tab.getActiveDeviceView(false).getFedEditor();
+        select(pblock);
+        waitFor(() -> find(editor.getPblockPlannerView(), AbstractButton.class, b -> "Delete".equals(b.getText())).isEnabled());
+
+        // The engine forgets the deleted pblock; the canvas, which sets the area it shows at each
+        // paint, must paint again without it.
+        Engine.set(root, "Pblock_getChildren", new long[0]);
+        Rectangle painted = editor.m_viewableAndDamaged;
+        press(editor.getPblockPlannerView(), "Delete");
+        waitForLine("delete_pblocks [get_pblocks {pb_gone}]");
+        waitFor(() -> editor.m_viewableAndDamaged != painted);
     }
 }
