@@ -23,6 +23,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.RepaintManager;
 import javax.swing.JToolTip;
 import javax.swing.SwingUtilities;
 
@@ -259,6 +260,28 @@ class AddressEditorTest {
             }
             assertEquals(List.of(ms_panel.getSelectableAt(rowOfSync("cpu_Data"))), ms_tab.getSelectionMgr().getSelectionList());
         });
+    }
+
+    @Test
+    void eachClickedRowIsPaintedSelected() throws Exception {
+        JTable table = ms_panel.getTable();
+        for (int row : new int[] { rowOfType(RSBAddrSpace.class), rowOf("cpu_Data") }) {
+            SwingUtilities.invokeAndWait(() -> mouse(MouseEvent.MOUSE_PRESSED, row));
+            // The table paints the pressed row before the button is released, as on screen.
+            SwingUtilities.invokeAndWait(() -> {
+                RepaintManager.currentManager(table).paintDirtyRegions();
+                mouse(MouseEvent.MOUSE_RELEASED, row);
+                assertTrue(table.isRowSelected(row));
+                assertTrue(RepaintManager.currentManager(table).getDirtyRegion(table).contains(table.getCellRect(row, 0, true)),
+                        "the row is painted again, now as selected");
+            });
+        }
+    }
+
+    private static void mouse(int id, int row) {
+        Rectangle cell = ms_panel.getTable().getCellRect(row, 0, true);
+        ms_panel.getTable().dispatchEvent(new MouseEvent(ms_panel.getTable(), id, 0, InputEvent.BUTTON1_DOWN_MASK,
+                cell.x + 5, cell.y + 5, 1, false, MouseEvent.BUTTON1));
     }
 
     private static int rowOfSync(String text) {

@@ -132,6 +132,9 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
             }
         }
         m_selection.replace(objects.iterator(), this);
+        // The table repainted the clicked rows while the click was adjusting, before the manager
+        // held their objects, which a model like the address editor's shows as selected.
+        getTable().repaint();
     }
 
     /** Selects the rows whose objects the selection manager holds, when another source changed it. */
