@@ -518,6 +518,10 @@ public class HACGCJModelJNI {
     return handles(Engine.get(cPtr, "HACGCGuiData_getParams", new ArrayList<Object>()));
   }
 
+  public static long[] HACGCGuiData_getTexts(long cPtr, HACGCGuiData self) {
+    return handles(Engine.get(cPtr, "HACGCGuiData_getTexts", new ArrayList<Object>()));
+  }
+
   private static long[] handles(java.util.List<Object> elements) {
     long[] handles = new long[elements.size()];
     for (int i = 0; i < handles.length; i++) {

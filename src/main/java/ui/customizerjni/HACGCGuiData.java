@@ -7,7 +7,8 @@ import ui.data.common.collection.StringVector;
 
 /**
  * Java proxy over the native GUI data of a customiser: a view of the IP (its pages, the left view
- * beside it) or one page of a view (its parameters), with how the customise dialog shows them.
+ * beside it) or one page of a view (its parameters and text blocks), with how the customise dialog
+ * shows them.
  */
 public class HACGCGuiData {
 
@@ -98,6 +99,15 @@ public class HACGCGuiData {
       params.add(new HACGCGuiParam(cPtr, false));
     }
     return params;
+  }
+
+  /** @return the text blocks of the page, in order */
+  public List<HACGCGuiText> getTexts() {
+    List<HACGCGuiText> texts = new ArrayList<HACGCGuiText>();
+    for (long cPtr : HACGCJModelJNI.HACGCGuiData_getTexts(swigCPtr, this)) {
+      texts.add(new HACGCGuiText(cPtr, false));
+    }
+    return texts;
   }
 
   /**

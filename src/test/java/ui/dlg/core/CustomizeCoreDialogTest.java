@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,12 +16,14 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 
 import engine.Engine;
 import ui.MainWindow;
 import ui.MenuDriver;
+import ui.customizerjni.HACGCCustomizer;
 import ui.data.coregen.xpegua.HACGCEditComboBox;
 import ui.data.coregen.xpegua.HACGCEditableText;
 import ui.data.coregen.xpegua.HACGCViewPanel;
@@ -127,20 +131,29 @@ public class CustomizeCoreDialogTest {
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
 
-    /** A parameter of free text is shown as text, one of choices or a range in a combo box. */
+    /** A page shows its text blocks; a parameter of free text takes the text typed in its combo box. */
     @Test
-    void theParameterSaysWhichWidgetShowsIt() throws Exception {
+    void aPageShowsItsTextAndAFreeTextParameterTakesTheTypedText() throws Exception {
         MainWindow window = MenuDriver.start();
-        long page = instance("fifo_0")[3];
-        long note = guiParam("NOTE");
-        Engine.set(Engine.get(note, "HACGCGuiParam_getXmlData", 0L), "HACGCParameter_getRangeType", 2);
-        Engine.set(note, "HACGCGuiText_getVisible", true);
-        Engine.set(note, "HACGCGuiText_getText", "Depth in words");
-        Engine.set(page, "HACGCGuiData_getParams", List.of(note, guiParam("DEPTH")));
+        long[] fifo = instance("fifo_0");
+        long label = guiParam("C_COMPONENT_LABEL"), text = Engine.newHandle();
+        Engine.set(Engine.get(label, "HACGCGuiParam_getXmlData", 0L), "HACGCParameter_getRangeType", 2);
+        Engine.set(text, "HACGCGuiText_getVisible", true);
+        Engine.set(text, "HACGCGuiText_getText", "Depth in words");
+        Engine.set(fifo[3], "HACGCGuiData_getParams", List.of(label));
+        Engine.set(fifo[3], "HACGCGuiData_getTexts", List.of(text));
         Dialog dlg = open(window, "fifo_0");
 
         assertTrue(MenuDriver.find(dlg, HACGCEditableText.class, t -> true).getEditorPane().getText().contains("Depth in words"));
-        assertNotNull(MenuDriver.find(dlg, HACGCEditComboBox.class, c -> "DEPTH".equals(c.getLabel().getText())));
+        HACGCEditComboBox combo = MenuDriver.find(dlg, HACGCEditComboBox.class, c -> "C_COMPONENT_LABEL".equals(c.getLabel().getText()));
+        JTextComponent editor = (JTextComponent) combo.getEditor().getEditorComponent();
+        SwingUtilities.invokeAndWait(() -> {
+            editor.setText("my_fifo");
+            editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_O, KeyEvent.CHAR_UNDEFINED));
+            // the focus leaves the field, as on Tab
+            combo.focusLost(new FocusEvent(editor, FocusEvent.FOCUS_LOST));
+        });
+        assertEquals("my_fifo", new HACGCCustomizer(fifo[2], false).getParamValue("C_COMPONENT_LABEL"));
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
 

@@ -3,6 +3,8 @@ package ui.data.coregen.xpegua;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JPanel;
 
@@ -10,23 +12,29 @@ import ui.customizerjni.HACGCGuiData;
 import ui.customizerjni.HACGCGuiParam;
 import ui.customizerjni.HACGCGuiText;
 import ui.customizerjni.HACGCJModel;
-import ui.customizerjni.HACGCParameter;
 import ui.data.coregen.xpegua.ipwidgets.noc.AxiNocWidget;
 import ui.utils.swing.panel.HPanel;
 
 /**
  * One page of the customiser: a row for each parameter of the page, its label in the first
- * column and its widget in the second.
+ * column and its widget in the second, then a row for each text block of the page.
  */
 public class HACGCBasePanel extends HPanel {
 
     public HACGCBasePanel(HACGCJModel model, HACGCGuiData page) {
         super(new GridBagLayout());
         setName(page.getName());
-        int row = 0;
+        List<HACGCControl> controls = new ArrayList<HACGCControl>();
         for (HACGCGuiParam param : page.getParams()) {
+            controls.add(createControl(model, param));
+        }
+        for (HACGCGuiText text : page.getTexts()) {
+            controls.add(new HACGCEditableText(model, text));
+        }
+        int row = 0;
+        for (HACGCControl control : controls) {
             HACGCGuiParamComponents components = new HACGCGuiParamComponents();
-            createControl(model, param).addControl(components, false, true, false, "", "", "");
+            control.addControl(components, false, true, false, "", "", "");
             for (HACGCGuiComponent component : components) {
                 GridBagConstraints c = new GridBagConstraints();
                 c.gridx = component.getColumn();
@@ -48,14 +56,11 @@ public class HACGCBasePanel extends HPanel {
 
     /**
      * The widget of the parameter, from what its data says: the port table of a NoC IP's port
-     * count, a text pane for free text, a combo box for choices or a range.
+     * count, the editable combo box otherwise (no choices for free text).
      */
     private static HACGCControl createControl(HACGCJModel model, HACGCGuiParam param) {
         if (AxiNocWidget.isPortCount(model, param)) {
             return new AxiNocWidget(model, param);
-        }
-        if (param.getXmlData(param.getName()).getRangeType() == HACGCParameter.HACGCParamRange.NONE) {
-            return new HACGCEditableText(model, new HACGCGuiText(HACGCGuiParam.getCPtr(param), false));
         }
         return new HACGCEditComboBox(model, param, null);
     }

@@ -281,9 +281,9 @@ public class HACGCEditComboBox extends HComboBox implements HACGCControl, Action
 				break;
 			}
 		}
-		// Text matching no item's string form falls back to the first item; with an empty list
-		// getItemAt(0) gives null.
-		if (!matchFound){
+		// Text matching no item's string form falls back to the first item; with no items (free
+		// text) the typed text stays.
+		if (!matchFound && getItemCount() > 0){
 			setSelectedItem(getItemAt(0));
 		}
 
@@ -298,6 +298,10 @@ public class HACGCEditComboBox extends HComboBox implements HACGCControl, Action
 		
 		removeAllItems();
 		dataModelList(true,"");
+		// With no items in the list, force display of the current value
+		if (getItemCount() < 1){
+			addItem(xmlparam.getCurrentValue());
+		}
 
 		updateSelectionFromXmlParam();
 

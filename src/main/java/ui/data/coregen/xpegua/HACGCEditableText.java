@@ -15,7 +15,7 @@ import ui.utils.swing.panel.HPanel;
 import ui.utils.swing.text.HEditorPane;
 
 /**
- * Read-only HTML pane that shows the parameter's text and follows its visibility.
+ * Read-only HTML pane that shows a page's text block and follows its visibility.
  */
 public class HACGCEditableText extends HPanel implements HACGCControl {
 	HACGCJModel _model;
