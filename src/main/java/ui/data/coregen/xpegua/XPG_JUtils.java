@@ -14,14 +14,16 @@ import ui.utils.Strings;
 public class XPG_JUtils {
 
 	/**
-	 * Disables the control when the IP the dialog customises is locked, or needs a licence that is
+	 * Disables the controls when the IP the dialog customises is locked, or needs a licence that is
 	 * not found, so its parameters may not be changed.
 	 */
-	public static void disableComponentsForLockedIP(Dialog parent, Component comp) {
+	public static void disableComponentsForLockedIP(Dialog parent, Component... comps) {
 		if (parent instanceof CustomizeCoreDialog) {
 			IPInst ipInst = ((CustomizeCoreDialog) parent).getIPInstance();
 			if (!ipInst.getLock().allowParameterize() || isLicenseMissing(ipInst)) {
-				comp.setEnabled(false);
+				for (Component comp : comps) {
+					comp.setEnabled(false);
+				}
 			}
 		}
 	}

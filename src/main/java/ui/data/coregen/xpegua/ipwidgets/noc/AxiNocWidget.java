@@ -86,7 +86,8 @@ public class AxiNocWidget implements HACGCControl {
             bifs.put(bif.getName(), bif);
         }
         m_table.updateTable(bifs);
-        XPG_JUtils.disableComponentsForLockedIP(model.getParentDialog(), m_table.getTable());
+        XPG_JUtils.disableComponentsForLockedIP(model.getParentDialog(), m_table.getTable(), m_table.m_spinner,
+                m_table.getAddButton(), m_table.getRemoveButton());
     }
 
     @Override

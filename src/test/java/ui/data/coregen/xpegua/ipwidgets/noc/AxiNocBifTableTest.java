@@ -107,4 +107,24 @@ class AxiNocBifTableTest {
         assertEquals(List.of("S00_AXI", "S01_AXI"), List.of(table.getTable().getValueAt(0, 0), table.getTable().getValueAt(1, 0)));
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
+
+    /** Without the IP licence, neither the spinner nor Add and Remove change the port count. */
+    @Test
+    void withoutALicenceThePortCountMayNotBeChanged() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long[] noc = CustomizeCoreDialogTest.instance("axi_noc_1");
+        Engine.set(Engine.get(noc[1], "IPData_getVLNV", 0L), "VLNV_getName", "axi_noc");
+        Engine.set(noc[1], "IPData_requiresLicense", true);
+        Engine.set(noc[0], "IPInst_getHIPParameterizableInterfaces", List.of(bif("S00_AXI", "pl").getCPtr()));
+        Engine.set(noc[3], "HACGCGuiData_getParams", List.of(CustomizeCoreDialogTest.guiParam("NUM_SI")));
+        HACGCCustomizer customizer = new HACGCCustomizer(noc[2], false);
+        customizer.setParamValue("NUM_SI", "1");
+        customizer.setParamValue("NUM_CLKS", "1");
+        Dialog dlg = CustomizeCoreDialogTest.open(window, "axi_noc_1");
+
+        AxiNocBifTable table = MenuDriver.find(dlg, AxiNocBifTable.class, t -> true);
+        assertEquals(List.of(false, false, false),
+                List.of(table.m_spinner.isEnabled(), table.getAddButton().isEnabled(), table.getRemoveButton().isEnabled()));
+        SwingUtilities.invokeAndWait(dlg::dispose);
+    }
 }
