@@ -6,6 +6,7 @@ import static ui.MenuDriver.waitFor;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,6 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
-import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -21,6 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import engine.Engine;
 import ui.MainWindow;
+import ui.MenuDriver;
 import ui.PlanAhead;
 import ui.pdm.executive.PdmExecutive;
 import ui.utils.swing.combobox.HComboBox;
@@ -137,29 +138,22 @@ class PartSelectionTest {
         waitFor(() -> "dev_y".equals(Engine.get(pdm, "PdmExecutive_getDeviceSelectionDropDownCurrentValue1", "")));
     }
 
-    /** Slip mended: the dialog opened at the screen's top-left corner, over the menu bar. */
+    /** Tools > Part Selection... opens centred on the main window, not at the screen's corner. */
     @Test
     void partSelectionOpensCentredOnTheMainWindow() throws Exception {
-        PlanAhead.main(new String[0]);
-        List<Window> dialog = new ArrayList<>();
-        SwingUtilities.invokeAndWait(() -> {
-            List<Window> before = List.of(Window.getWindows());
-            MainWindow window = PlanAhead.sharedInstance().getActiveMainWindow();
-            JMenu tools = ui.MenuDriver.menu(window, "Tools");
-            for (int i = 0; i < tools.getItemCount(); i++) {
-                if (tools.getItem(i).getText().equals("Part Selection...")) {
-                    tools.getItem(i).doClick();
-                }
-            }
+        MainWindow window = MenuDriver.start();
+        List<Window> before = List.of(Window.getWindows());
+        MenuDriver.clickLater(window, "Tools", "Part Selection...");
+        Window[] dialog = new Window[1];
+        waitFor(() -> {
             for (Window w : Window.getWindows()) {
-                if (w.isShowing() && !before.contains(w)) {
-                    dialog.add(w);
-                    assertEquals(window.getFrame().getBounds().getCenterX(), w.getBounds().getCenterX(), 1);
-                    assertEquals(window.getFrame().getBounds().getCenterY(), w.getBounds().getCenterY(), 1);
-                    w.dispose();
-                }
+                dialog[0] = w instanceof JDialog && w.isShowing() && !before.contains(w) ? w : dialog[0];
             }
+            return dialog[0] != null;
         });
-        assertEquals(1, dialog.size());
+        Rectangle frame = window.getFrame().getBounds();
+        waitFor(() -> Math.abs(frame.getCenterX() - dialog[0].getBounds().getCenterX()) <= 1
+                && Math.abs(frame.getCenterY() - dialog[0].getBounds().getCenterY()) <= 1);
+        SwingUtilities.invokeAndWait(dialog[0]::dispose);
     }
 }

@@ -140,7 +140,7 @@ class ProgramDeviceTest {
         SwingUtilities.invokeAndWait(() -> dlg.getCancelButton().doClick());
     }
 
-    /** Slips mended: the device combo box was built but never laid out, then shown squashed. */
+    /** The device combo box is laid out and shown at its full size. */
     @Test
     void anotherDeviceCanBeChosen() throws Exception {
         devices(List.of("bit"), false, "dev_1", "dev_2");

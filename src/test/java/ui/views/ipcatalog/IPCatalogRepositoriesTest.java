@@ -112,7 +112,7 @@ class IPCatalogRepositoriesTest {
         SwingUtilities.invokeAndWait(catalog::dispose);
     }
 
-    /** Slip mended: a closed catalog kept listening and rebuilt its table on every refresh. */
+    /** A closed catalog stops listening: a refresh no longer rebuilds its table. */
     @Test
     void aClosedCatalogNoLongerRebuildsOnARefresh() throws Exception {
         MainWindow window = MenuDriver.start();

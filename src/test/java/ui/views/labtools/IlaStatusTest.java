@@ -21,6 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import engine.Engine;
 import ui.MainWindow;
+import ui.MenuDriver;
 import ui.PlanAhead;
 import ui.data.labtools.HardwareManager;
 import ui.frmwork.HTclEventBroker;
@@ -50,7 +51,7 @@ class IlaStatusTest {
         AtomicReference<TriggerCaptureStatusPanel> panel = new AtomicReference<>();
         SwingUtilities.invokeAndWait(() -> {
             MainWindow window = PlanAhead.sharedInstance().getActiveMainWindow();
-            JMenu tools = ui.MenuDriver.menu(window, "Tools");
+            JMenu tools = MenuDriver.menu(window, "Tools");
             for (int i = 0; i < tools.getItemCount(); i++) {
                 JMenuItem item = tools.getItem(i);
                 if (item.getText().equals("ILA Status...")) {

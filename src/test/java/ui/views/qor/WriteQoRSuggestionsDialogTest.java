@@ -64,7 +64,7 @@ class WriteQoRSuggestionsDialogTest {
                 + " -strategy_dir {MLStrategy} -tcl_output_dir {TclSuggestions} -override_dont_touch -force {" + file + ".rqs}"));
     }
 
-    /** Slip mended: the suggestions selected in a closed view were still written. */
+    /** The suggestions selected in a closed view are not written. */
     @Test
     void aClosedViewsSelectionIsNotWritten(@TempDir Path dir) throws Exception {
         MainWindow window = start();

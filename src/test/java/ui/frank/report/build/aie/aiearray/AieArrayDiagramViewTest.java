@@ -180,7 +180,7 @@ class AieArrayDiagramViewTest {
         });
     }
 
-    /** Slip mended: a second solution file kept showing the first file's array. */
+    /** A second solution file shows its own array, not the first file's. */
     @Test
     void aSecondSolutionFileShowsItsOwnArray() throws Exception {
         MainWindow window = MenuDriver.start();
