@@ -51,6 +51,10 @@ public class EditDeletePblocks extends FloorplanCommandHandler {
       return;
     }
     CommandsProcessor.sharedInstance().execTclCommand("delete_pblocks [get_pblocks {" + String.join(" ", names) + "}]");
+    // The device view draws the pblocks it reads on painting, so it drops the deleted ones now.
+    if (m_fpTab.getActiveDeviceView(false) != null) {
+      m_fpTab.getActiveDeviceView(false).getFedEditor().repaintAll();
+    }
   }
 
   @Override

@@ -724,7 +724,6 @@ public class PblockPlannerView extends HPanel implements HCallBackInterface, Mod
 					if (cmdHandler != null && cmdHandler.canRunCommand()) {
 						m_lastCmdHandler = cmdHandler;
 						cmdHandler.runCommand();
-						m_editor.repaintAll();
 					}
 				});
 			}
