@@ -91,6 +91,7 @@ class IPCatalogRepositoriesTest {
         SwingUtilities.invokeAndWait(catalog::dispose);
     }
 
+    /** The open catalog shows the repositories as a refresh leaves them; a closed one no longer rebuilds. */
     @Test
     void tableShowsTheRepositoriesAsTheyAreAfterARefresh() throws Exception {
         MainWindow window = MenuDriver.start();
@@ -109,27 +110,15 @@ class IPCatalogRepositoriesTest {
         clickPopup(panel, "Refresh All Repositories");
         MenuDriver.waitFor(() -> table.getRowCount() == 2);
         assertEquals("/ip/b", table.getValueAt(1, 0));
-        SwingUtilities.invokeAndWait(catalog::dispose);
-    }
 
-    /** A closed catalog stops listening: a refresh no longer rebuilds its table. */
-    @Test
-    void aClosedCatalogNoLongerRebuildsOnARefresh() throws Exception {
-        MainWindow window = MenuDriver.start();
-        long config = Engine.newHandle(), a = Engine.newHandle(), b = Engine.newHandle();
-        Engine.set(Project.getCurrentProject().getCPtr(), "Project_getRepositoryConfiguration", config);
-        Engine.set(config, "RepositoryConfiguration_getRepositories", List.of(a));
-        MenuDriver.clickLater(window, "Flow", "IP Catalog");
-        Dialog catalog = MenuDriver.dialog("IP Catalog");
-        JTable table = MenuDriver.find(catalog, JTable.class, t -> true);
+        // Once closed, the catalog stops listening: a refresh no longer rebuilds its table.
         SwingUtilities.invokeAndWait(() -> catalog.dispatchEvent(new WindowEvent(catalog, WindowEvent.WINDOW_CLOSING)));
-
-        Engine.set(config, "RepositoryConfiguration_getRepositories", List.of(a, b));
+        Engine.set(config, "RepositoryConfiguration_getRepositories", List.of(a));
         int lines = Engine.getEvaluatedLines().size();
         SwingUtilities.invokeLater(() -> CoreAndInterfacesBaseTreeTablePanel
                 .getRefreshRepositoriesMenuItem(window.getActiveProjectTab()).doClick());
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines().lastIndexOf("update_ip_catalog -rebuild") >= lines);
         MenuDriver.waitFor(() -> !ProgressDialog.isLongTaskRunning());
-        SwingUtilities.invokeAndWait(() -> assertEquals(1, table.getRowCount()));
+        SwingUtilities.invokeAndWait(() -> assertEquals(2, table.getRowCount()));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dialog;
+import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
@@ -90,18 +91,27 @@ class AxiNocBifTableTest {
         });
     }
 
+    /** Opens Flow > Customize IP... on a NoC instance with the ports, NUM_SI counting them. */
+    private static Dialog openNoc(MainWindow window, String name, boolean requiresLicense, String... ports) throws Exception {
+        long[] noc = CustomizeCoreDialogTest.instance(name);
+        Engine.set(Engine.get(noc[1], "IPData_getVLNV", 0L), "VLNV_getName", "axi_noc");
+        Engine.set(noc[1], "IPData_requiresLicense", requiresLicense);
+        List<Long> bifs = new ArrayList<>();
+        for (String port : ports) {
+            bifs.add(bif(port, "pl").getCPtr());
+        }
+        Engine.set(noc[0], "IPInst_getHIPParameterizableInterfaces", bifs);
+        Engine.set(noc[3], "HACGCGuiData_getParams", List.of(CustomizeCoreDialogTest.guiParam("NUM_SI")));
+        HACGCCustomizer customizer = new HACGCCustomizer(noc[2], false);
+        customizer.setParamValue("NUM_SI", String.valueOf(ports.length));
+        customizer.setParamValue("NUM_CLKS", "1");
+        return CustomizeCoreDialogTest.open(window, name);
+    }
+
     /** Flow > Customize IP... on a NoC IP shows the port table in the place of its port count. */
     @Test
     void theCustomiseDialogOfANocShowsItsPortTable() throws Exception {
-        MainWindow window = MenuDriver.start();
-        long[] noc = CustomizeCoreDialogTest.instance("axi_noc_0");
-        Engine.set(Engine.get(noc[1], "IPData_getVLNV", 0L), "VLNV_getName", "axi_noc");
-        Engine.set(noc[0], "IPInst_getHIPParameterizableInterfaces", List.of(bif("S00_AXI", "pl").getCPtr(), bif("S01_AXI", "pl").getCPtr()));
-        Engine.set(noc[3], "HACGCGuiData_getParams", List.of(CustomizeCoreDialogTest.guiParam("NUM_SI")));
-        HACGCCustomizer customizer = new HACGCCustomizer(noc[2], false);
-        customizer.setParamValue("NUM_SI", "2");
-        customizer.setParamValue("NUM_CLKS", "1");
-        Dialog dlg = CustomizeCoreDialogTest.open(window, "axi_noc_0");
+        Dialog dlg = openNoc(MenuDriver.start(), "axi_noc_0", false, "S00_AXI", "S01_AXI");
 
         AxiNocBifTable table = MenuDriver.find(dlg, AxiNocBifTable.class, t -> true);
         assertEquals(List.of("S00_AXI", "S01_AXI"), List.of(table.getTable().getValueAt(0, 0), table.getTable().getValueAt(1, 0)));
@@ -111,16 +121,7 @@ class AxiNocBifTableTest {
     /** Without the IP licence, neither the spinner nor Add and Remove change the port count. */
     @Test
     void withoutALicenceThePortCountMayNotBeChanged() throws Exception {
-        MainWindow window = MenuDriver.start();
-        long[] noc = CustomizeCoreDialogTest.instance("axi_noc_1");
-        Engine.set(Engine.get(noc[1], "IPData_getVLNV", 0L), "VLNV_getName", "axi_noc");
-        Engine.set(noc[1], "IPData_requiresLicense", true);
-        Engine.set(noc[0], "IPInst_getHIPParameterizableInterfaces", List.of(bif("S00_AXI", "pl").getCPtr()));
-        Engine.set(noc[3], "HACGCGuiData_getParams", List.of(CustomizeCoreDialogTest.guiParam("NUM_SI")));
-        HACGCCustomizer customizer = new HACGCCustomizer(noc[2], false);
-        customizer.setParamValue("NUM_SI", "1");
-        customizer.setParamValue("NUM_CLKS", "1");
-        Dialog dlg = CustomizeCoreDialogTest.open(window, "axi_noc_1");
+        Dialog dlg = openNoc(MenuDriver.start(), "axi_noc_1", true, "S00_AXI");
 
         AxiNocBifTable table = MenuDriver.find(dlg, AxiNocBifTable.class, t -> true);
         assertEquals(List.of(false, false, false),
