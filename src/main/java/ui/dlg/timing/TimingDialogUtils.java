@@ -114,11 +114,11 @@ public class TimingDialogUtils {
         return spinner;
     }
 
-    /** Adds at the cell the number of significant digits. */
+    /** Adds at the cell the number of significant digits; the spinner ends the row at its own width. */
     public static HSpinner addSigDigitsSpinner(GridPanel panel, int x, int y, CommandUpdater updater) {
         HSpinner spinner = createSigDigitsSpinner(updater);
         panel.addComponent(x, y, new HLabel("Significant digits:"), false);
-        panel.addComponent(x + 1, y, spinner, true);
+        panel.addComponent(x + 1, y, GridBagConstraints.REMAINDER, GridBagConstraints.WEST, GridBagConstraints.NONE, 1.0, spinner);
         return spinner;
     }
 

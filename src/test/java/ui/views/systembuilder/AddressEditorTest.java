@@ -278,6 +278,20 @@ class AddressEditorTest {
         }
     }
 
+    /** After a selection from another source, a click on the row picked before selects its object again. */
+    @Test
+    void theRowPickedBeforeASelectionFromElsewhereSelectsAgain() throws Exception {
+        int cpuRow = rowOf("cpu_Data"), spaceRow = rowOfType(RSBAddrSpace.class);
+        SwingUtilities.invokeAndWait(() -> {
+            mouse(MouseEvent.MOUSE_PRESSED, cpuRow);
+            mouse(MouseEvent.MOUSE_RELEASED, cpuRow);
+            ms_tab.getSelectionMgr().replace(List.of(ms_panel.getSelectableAt(spaceRow)).iterator(), ms_tab);
+            mouse(MouseEvent.MOUSE_PRESSED, cpuRow);
+            mouse(MouseEvent.MOUSE_RELEASED, cpuRow);
+            assertEquals(List.of(ms_panel.getSelectableAt(cpuRow)), ms_tab.getSelectionMgr().getSelectionList());
+        });
+    }
+
     private static void mouse(int id, int row) {
         Rectangle cell = ms_panel.getTable().getCellRect(row, 0, true);
         ms_panel.getTable().dispatchEvent(new MouseEvent(ms_panel.getTable(), id, 0, InputEvent.BUTTON1_DOWN_MASK,

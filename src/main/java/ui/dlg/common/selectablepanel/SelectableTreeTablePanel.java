@@ -50,6 +50,7 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
 
     private SortableTable m_table;
     private boolean m_isSyncing;
+    private final HEventListener m_selectionListener = this::_selectionChanged;
 
     protected SelectableTreeTablePanel(MainDockableBarHolder mainWindow, HResource resource) {
         this(mainWindow, true, false, resource);
@@ -113,6 +114,7 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
      */
     protected void initSelection() {
         m_selection.addEventListener(this);
+        m_selection.addEventListener(m_selectionListener);
         getTable().getSelectionModel().addListSelectionListener(this::_tableSelectionChanged);
         // A drag swaps the table's selection model; the new one is heard as well.
         getTable().addPropertyChangeListener("selectionModel",
@@ -138,10 +140,18 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
         getTable().repaint();
     }
 
-    /** Selects the rows whose objects the selection manager holds, when another source changed it. */
+    /** Takes the selection manager's events; the rows follow the manager through the panel's own listener. */
     @Override
     public void handleEvent(HEvent event) {
-        if (event.getType() != 7 || event.getSource() == this) {
+    }
+
+    /**
+     * Selects the rows whose objects the selection manager holds, when another source changed it.
+     * The panel's own listener runs it, so a subclass's handleEvent cannot hide it.
+     */
+    private void _selectionChanged(HEvent event) {
+        // 1, 2 and 7: objects added, removed or replaced.
+        if (event.getType() != 1 && event.getType() != 2 && event.getType() != 7 || event.getSource() == this) {
             return;
         }
         JTable table = getTable();
@@ -157,6 +167,8 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
         } finally {
             m_isSyncing = false;
         }
+        // A model like the address editor's shows the manager's objects, which the rows' own change may not repaint.
+        table.repaint();
     }
 
     public SelectionMgr getSelection() {
@@ -171,6 +183,7 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
     public void cleanup() {
         if (m_selection != null) {
             m_selection.removeEventListener(this);
+            m_selection.removeEventListener(m_selectionListener);
         }
     }
 

@@ -1,6 +1,8 @@
 package ui.utils.swing.panel;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Insets;
 
 import javax.swing.JTextArea;
 import javax.swing.UIManager;
@@ -13,7 +15,16 @@ public class HMultilinePanel extends HPanel {
     public HMultilinePanel(String text) {
         super(new BorderLayout());
         setOpaque(false);
-        JTextArea area = new JTextArea(text);
+        JTextArea area = new JTextArea(text) {
+            @Override
+            public Dimension getPreferredSize() {
+                // A message shorter than the columns asks only for its width on one line, and a pixel for the caret.
+                Dimension size = super.getPreferredSize();
+                Insets insets = getInsets();
+                size.width = Math.min(size.width, getFontMetrics(getFont()).stringWidth(getText()) + insets.left + insets.right + 1);
+                return size;
+            }
+        };
         area.setEditable(false);
         area.setLineWrap(true);
         area.setWrapStyleWord(true);

@@ -169,17 +169,22 @@ public class CustomizePSHybridDialogTest {
         });
     }
 
-    /** Mend: a PSX wizard with its MMI sub-core (switched on at start) failed to open; its MMI page now writes the MMI configuration. */
+    /**
+     * The PSX wizard with its MMI sub-core (switched on at start) opens with its MMI pages; a
+     * peripheral chosen there writes the MMI configuration, and its page stays shown through the
+     * panel's update.
+     */
     @Test
     void psxWizardOpensWithItsMmiPages() throws Exception {
         System.setProperty("ps_wizard.enableMmi", "true");
         Dialog dialog = open("PS_PMC_CONFIG", "psx_wizard", "MMI_CONFIG", "mmi");
+        CustomizePSHybridPanel panel = FloorplanDriver.find(dialog, CustomizePSHybridPanel.class, p -> true);
         SwingUtilities.invokeAndWait(() -> {
-            CustomizePSHybridPanel panel = FloorplanDriver.find(dialog, CustomizePSHybridPanel.class, p -> true);
             assertTrue(names(panel.getPages()).containsAll(List.of("MMI Peripherals", "GPU Configuration", "DPDC Configuration")));
             panel.showPage("MMI Peripherals", null);
             FloorplanDriver.find(dialog, SubcoreTable.class, t -> t.isShowing()).setValueAt(Boolean.TRUE, 1, 2);
         });
+        SwingUtilities.invokeAndWait(() -> assertTrue(panel.getPage("MMI Peripherals").isShowing()));
         FloorplanDriver.press(dialog, "OK");
         assertEquals("MDB5_GT {PCIe0_x4}", new HACGCCustomizer(ms_parentCustomizer, false).getParamValue("MMI_CONFIG"));
     }

@@ -24,7 +24,7 @@ public abstract class PsPmcNavigatorPanel extends HPanel {
         add(m_pagePanel, BorderLayout.CENTER);
     }
 
-    /** Lists the pages, in their order, in place of those listed before. */
+    /** Lists the pages, in their order, in place of those listed before; a current page among them stays shown. */
     public void addPages(ArrayList<SubcoreBasePage> pages) {
         m_pages.clear();
         m_pages.addAll(pages);
@@ -33,6 +33,9 @@ public abstract class PsPmcNavigatorPanel extends HPanel {
             m_pagePanel.add(page, page.getPageName());
         }
         fillLeftPanel();
+        if (m_pages.contains(m_currentPage)) {
+            setCurrentPage(m_currentPage);
+        }
     }
 
     public SubcoreBasePage getCurrentPage() {
