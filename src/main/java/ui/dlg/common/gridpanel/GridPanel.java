@@ -302,23 +302,6 @@ public class GridPanel extends HPanel {
         _add(new JLabel(" "), x, y, false, false);
     }
 
-    /** Adds the component in cell (x, y); with isLastInRow it takes the rest of the row's width. */
-    public void addComponent(int x, int y, JComponent comp, boolean isLastInRow) {
-        _add(comp, x, y, isLastInRow, isLastInRow);
-    }
-
-    private void _add(JComponent comp, int x, int y, boolean isFill, boolean isLastInRow) {
-        GridBagConstraints c = new GridBagConstraints();
-        c.gridx = x;
-        c.gridy = y;
-        c.insets = m_insets;
-        c.anchor = GridBagConstraints.WEST;
-        c.fill = isFill ? GridBagConstraints.HORIZONTAL : GridBagConstraints.NONE;
-        c.weightx = isFill ? 1.0 : 0.0;
-        c.gridwidth = isLastInRow ? GridBagConstraints.REMAINDER : 1;
-        add(comp, c);
-    }
-
     /** Puts an empty cell at (x, y) that takes the spare width when fill is set. */
     public void addHorizontalGap(int x, int y, boolean fill) {
         addComponent(x, y, javax.swing.Box.createHorizontalGlue(), fill);
