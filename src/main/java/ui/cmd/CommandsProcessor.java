@@ -584,14 +584,18 @@ public class CommandsProcessor implements HTclEventListener {
         HSystem.log("Tcl (Dont Echo) Command: '" + Strings.replaceString(cmdLine, "\n", "; ") + "'", false,
                 HSystem.isRegressionOrRobotMode());
 
-        // The busy count is incremented and decremented without try/finally here, so an exception
-        // from the eval leaves the processor marked busy.
+        // The busy count is decremented in a finally block, so an exception from the eval does
+        // not leave the processor marked busy.
         updateBusy(true);
-        tcltasksi.eval_in_tcl_dont_echo(cmdLine);
+        int nCompletionCode;
+        try {
+            tcltasksi.eval_in_tcl_dont_echo(cmdLine);
 
-        int nCompletionCode = tcltasksi.task_manager_tcl_get_completion_code();
-
-        updateBusy(false);
+            nCompletionCode = tcltasksi.task_manager_tcl_get_completion_code();
+        }
+        finally {
+            updateBusy(false);
+        }
 
         return nCompletionCode;
     }
@@ -1030,18 +1034,22 @@ public class CommandsProcessor implements HTclEventListener {
         // always closes its source level.
         startSourceCommand();
         int completionCode = 0;
-        for (String tclFile : tclFiles) {
-            tclFile = TclUtil.cleanTclArg(tclFile);
-            getTaskStatus().changeStatus("Sourcing " + tclFile + "...");
-            getTaskStatus().setDeterminate(false);
-            getTaskStatus().setState(TaskStatus.RUNNING);
+        try {
+            for (String tclFile : tclFiles) {
+                tclFile = TclUtil.cleanTclArg(tclFile);
+                getTaskStatus().changeStatus("Sourcing " + tclFile + "...");
+                getTaskStatus().setDeterminate(false);
+                getTaskStatus().setState(TaskStatus.RUNNING);
 
-            completionCode = processCommand("source " + tclFile);
-            if (completionCode != 0) {
-                break;
+                completionCode = processCommand("source " + tclFile);
+                if (completionCode != 0) {
+                    break;
+                }
             }
         }
-        finishSourceCommand();
+        finally {
+            finishSourceCommand();
+        }
     }
 
     public void startCommand(final String cmdName) {
