@@ -16,7 +16,7 @@ public class DesignCommands {
     public static void setIPRepoPaths(Project project, StringVector paths) {
         StringBuilder line = new StringBuilder("set_property ip_repo_paths {");
         for (int i = 0; i < paths.size(); i++) {
-            line.append(i == 0 ? "" : " ").append(paths.get(i));
+            line.append(i == 0 ? "" : " ").append('{').append(paths.get(i)).append('}');
         }
         CommandsProcessor.sharedInstance().execTclCommand(line + "} [current_project]");
     }
@@ -37,7 +37,7 @@ public class DesignCommands {
     private static String paths(List<File> files) {
         StringBuilder sb = new StringBuilder("{");
         for (int i = 0; i < files.size(); i++) {
-            sb.append(i > 0 ? " " : "").append(HFileUtils.getAbsolutePath(files.get(i)));
+            sb.append(i > 0 ? " " : "").append('{').append(HFileUtils.getAbsolutePath(files.get(i))).append('}');
         }
         return sb.append("}").toString();
     }

@@ -86,7 +86,7 @@ class IPCatalogRepositoriesTest {
         clickPopup(panel, "Add Repository...");
         choose(b);
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
-                .contains("set_property ip_repo_paths {" + a + " " + b + "} [current_project]"));
+                .contains("set_property ip_repo_paths {{" + a + "} {" + b + "}} [current_project]"));
         MenuDriver.press(MenuDriver.dialog("Add Repository"), "OK");
         SwingUtilities.invokeAndWait(catalog::dispose);
     }
