@@ -1378,7 +1378,7 @@ public class SelectionMgr {
             // exactly one color set.
             Color c = m_markedList.get(object);
 
-            if (c != null) {
+            if ((c != null) && !c.equals(color)) {
                 if (m_markedListColorMap.get(c) != null) {
                     m_markedListColorMap.get(c).remove(object);
                 }
@@ -1422,7 +1422,7 @@ public class SelectionMgr {
             Color c = m_markedList.get(sel);
 
             // remove the object from the set of its previous color
-            if (c != null) {
+            if ((c != null) && !c.equals(color)) {
                 Set<Selectable> selectableSet = m_markedListColorMap.get(c);
                 if (selectableSet != null) {
                     selectableSet.remove(sel);

@@ -147,6 +147,26 @@ class MarkAndPropertiesViewTest {
         SwingUtilities.invokeAndWait(() -> selection.removeAll(this));
     }
 
+    /** A cell marked again with its own colour stays listed under that colour. */
+    @Test
+    void markingAgainWithTheSameColourKeepsTheCellListed() throws Exception {
+        PASelectionMgr selection = tab().getSelectionMgr();
+        Instance d = cell("m_d");
+        Instance e = cell("m_e");
+        for (Instance marked : List.of(d, d, e)) {
+            SwingUtilities.invokeAndWait(() -> selection.replace(marked, this));
+            clickMenu("Edit", "Mark Default Color");
+        }
+        waitFor(() -> selection.getMarkedItemsCount() == 2);
+
+        clickMenu("View", "Marks");
+        assertEquals(2, (int) onEdt(() -> find(find(markView(), JideTabbedPane.class).getComponentAt(0).getParent(),
+                JTable.class).getRowCount()));
+        SwingUtilities.invokeAndWait(() -> markView().getUnmarkAll(List.<Selectable>of(d, e)).doClick());
+        waitFor(() -> selection.getMarkedItemsCount() == 0);
+        SwingUtilities.invokeAndWait(() -> selection.removeAll(this));
+    }
+
     @Test
     void propertiesRowHeaderNamesTheRowsAndSelectsThem() throws Exception {
         Instance c = cell("p_c");
