@@ -285,6 +285,7 @@ public class HACGCEditComboBox extends HComboBox implements HACGCControl, Action
 		// text) the typed text stays.
 		if (!matchFound && getItemCount() > 0){
 			setSelectedItem(getItemAt(0));
+			m_editCombo = true;
 		}
 
 		HACGCUserParameter xmlparam = getGuiComponent().getXmlData(getGuiComponent().getName());
@@ -303,6 +304,7 @@ public class HACGCEditComboBox extends HComboBox implements HACGCControl, Action
 			addItem(xmlparam.getCurrentValue());
 		}
 
+		m_editCombo = true;
 		updateSelectionFromXmlParam();
 
 		// The popup shows at most 8 rows; shorter lists shrink it, e.g. 3 items give 3 rows.
