@@ -111,6 +111,7 @@ public class PsPmcBlockDiagramPage  extends PsPmcBasePage {
 		// "Cips_Block_Diagram_SLR0" for the first.
 		for(int i = 0; i < numberOfSlrs; i++) {
 			String svgFile = getSvgFileName() + i;
+			int paneCount = m_svgScrollPaneList.size();
 			try {
 				createSVGImage(svgFile, i);
 			} catch (FileNotFoundException e) {
@@ -119,10 +120,14 @@ public class PsPmcBlockDiagramPage  extends PsPmcBasePage {
 			setLayout(new BorderLayout());
 			HPanel svgPanel = new HPanel(new BorderLayout());
 			svgPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
-			// Relies on createSVGImage having added the i-th scroll pane; if loading failed, the
-			// list is shorter and this get throws.
-			svgPanel.add(m_svgScrollPaneList.get(i));
-			HToolBar toolBar = createToolbar(m_svgScrollPaneList.get(i).getCanvas());
+			// Uses the scroll pane added by createSVGImage; if loading failed, the SLR keeps an
+			// empty tab so tab indices still match SLR indices.
+			if(m_svgScrollPaneList.size() == paneCount) {
+				m_tabbedPane.insertTab("SLR " + i, null, svgPanel, i, PAResourceOtoP.PsPmcBlockDiagramPage_SLR);
+				continue;
+			}
+			svgPanel.add(m_svgScrollPaneList.get(paneCount));
+			HToolBar toolBar = createToolbar(m_svgScrollPaneList.get(paneCount).getCanvas());
 			HPanel panel = new HPanel(new BorderLayout());
 			panel.setBorder(null);
 			panel.add(toolBar, BorderLayout.NORTH);
@@ -419,10 +424,9 @@ public class PsPmcBlockDiagramPage  extends PsPmcBasePage {
 				stl = changeStyleAttribute(stl, "fill:", "#" + regularColor);
 			} else {				
 				String enableParam = el.getAttribute("enableParameter");
-				// Unlike the mouse-move handler there is no null check here; every element that
-				// gets this listener was put into the map under its enableParameter during setup,
-				// so the lookup finds at least that element.
-				ArrayList<Element> elements = m_enableParamMap.get(enableParam);
+				// As in the mouse-move handler, only a block with an enableParameter recolors the
+				// button texts listed under it; setup put each such block into the map.
+				ArrayList<Element> elements = Strings.isValid(enableParam) ? m_enableParamMap.get(enableParam) : new ArrayList<Element>();
 				for(Element element : elements) {
 					if(element.getAttribute("pathType").equalsIgnoreCase("buttonText")) {
 						String pathStl = element.getAttribute("style");
