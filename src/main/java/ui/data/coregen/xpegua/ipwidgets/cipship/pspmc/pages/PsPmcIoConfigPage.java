@@ -547,10 +547,10 @@ public class PsPmcIoConfigPage extends MultiSubcoreBasePage
          return true;
       }
 
-      // In swimlane mode, the IO configuration tree and the swimlane view are checked after the base page.
+      // In swimlane mode, the IO configuration tree, the MIO pin tree and the swimlane view are checked after the base page.
       if (isEnableSwimlanesView())
       {
-         return m_ioConfigTreeTablePanel.hasErrors() || m_swimlaneView.hasErrors();
+         return m_ioConfigTreeTablePanel.hasErrors() || m_mioPinTreeTablePanel.hasErrors() || m_swimlaneView.hasErrors();
       }
       else if (m_ioConfigTreeTablePanel.hasErrors() || m_mioPinTreeTablePanel.hasErrors() || m_mioPinTableGridPanel.hasErrors())
       {
