@@ -123,6 +123,9 @@ public class PSXLBootConfigPage extends PsPmcBootConfigPage{
             @Override
             public void valueChanged(ListSelectionEvent e) {
                 int row = m_peripheralTable.getSelectedRow();
+                if (row < 0) {
+                    return;
+                }
                 // The row name is read from whichever column the Device column maps to. This keeps
                 // the lookup correct if the columns are reordered.
                 int actualNameColumn = TableModelWrapperUtils.getActualColumnAt(m_peripheralTable.getModel(),
