@@ -146,7 +146,13 @@ public class PropertyOptionsTablePanel extends JPanel {
             return;
         }
         if (AttrSpec.TYPE_INT.equals(spec.getType())) {
-            setIntVal(opt, spec, Integer.parseInt(value.trim()));
+            int intVal;
+            try {
+                intVal = Integer.parseInt(value.trim());
+            } catch (NumberFormatException e) {
+                return; // not a whole number: the group keeps its value
+            }
+            setIntVal(opt, spec, intVal);
         } else if (AttrSpec.TYPE_BOOL.equals(spec.getType())) {
             setBoolVal(opt, spec, Boolean.parseBoolean(value.trim()));
         } else if (AttrSpec.TYPE_ENUM.equals(spec.getType())) {

@@ -45,4 +45,41 @@ class ExpOptionsDialogTest {
         MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
                 .contains("set_property {STEPS.SYNTH_DESIGN.ARGS.DIRECTIVE} {AreaOptimized} [get_runs synth_1]"));
     }
+
+    /** An int option given text that is no number keeps its value; the options after it are applied. */
+    @Test
+    void appliesTheOptionsAfterAnIntOptionThatIsNotANumber() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long project = Project.getCurrentProject().getCPtr();
+        long run = Engine.newHandle(), group = Engine.newHandle(), fanout = Engine.newHandle(), spec = Engine.newHandle();
+        Engine.set(run, "ExpRun_getName", "synth_2");
+        Engine.set(run, "ExpRun_isSynthesis", true);
+        Engine.set(run, "ExpRun_canEdit", true);
+        Engine.set(run, "ExpRun_getScheduledOptGroups", List.of(group));
+        Engine.set(group, "OptGroup_getName", "SYNTH_DESIGN");
+        Engine.set(group, "OptGroup_getAttrSpecs", List.of(fanout, spec));
+        Engine.set(fanout, "AttrSpec_getName", "FANOUT_LIMIT");
+        Engine.set(fanout, "AttrSpec_getType", "int");
+        Engine.set(group, "OptGroup_getValue " + fanout, "10000");
+        Engine.set(spec, "AttrSpec_getName", "DIRECTIVE");
+        Engine.set(group, "OptGroup_getValue " + spec, "Default");
+        Engine.set(project, "Project_getCurrSynthRun", run);
+        Engine.set(project, "Project_getCurrImplRun", 0L);
+
+        MenuDriver.clickLater(window, "Flow", "Compile Settings...");
+        Dialog dialog = MenuDriver.dialog("Compile Settings");
+        JTable table = MenuDriver.find(dialog, JTable.class, t -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            table.setValueAt("many", 0, 1);
+            table.setValueAt("AreaOptimized", 1, 1);
+        });
+        MenuDriver.press(dialog, "Apply");
+        try {
+            MenuDriver.waitFor(() -> Engine.getEvaluatedLines()
+                    .contains("set_property {STEPS.SYNTH_DESIGN.ARGS.DIRECTIVE} {AreaOptimized} [get_runs synth_2]"));
+        } finally {
+            // A save that stopped midway leaves the dialog open; close it so it is not found again.
+            SwingUtilities.invokeAndWait(dialog::dispose);
+        }
+    }
 }
