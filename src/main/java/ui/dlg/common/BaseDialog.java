@@ -168,6 +168,7 @@ public abstract class BaseDialog extends JDialog implements ActionListener, KeyL
 	protected HButton m_yesButton;
 	private ButtonPanel m_replyPanel;
 	private String m_helpKey;
+	private ArrayList<ContentPane> m_contentPanes = new ArrayList<ContentPane>();
 	
 	/**
 	 * Creates a {@link BaseDialog} with <code>null</code> title.
@@ -531,6 +532,10 @@ public abstract class BaseDialog extends JDialog implements ActionListener, KeyL
 		if (HSystem.upgradeLookAndFeel()) {
 			PlanAhead.sharedInstance().removeEventListener(this);
 		}
+		for (ContentPane contentPane : m_contentPanes) {
+			PlanAhead.sharedInstance().removeEventListener(contentPane);
+		}
+		m_contentPanes.clear();
         if(HShortcutManager.hasShortcutManager())
             HShortcutManager.sharedInstance().unregisterShortcutForContainer(this);
 		SwingUtils.removeAllListeners(this);
@@ -1012,6 +1017,7 @@ public abstract class BaseDialog extends JDialog implements ActionListener, KeyL
         // The wrapper registers a global listener for each call that keeps the panel background
         // updated on theme changes.
         ContentPane contentPane = new ContentPane(contentPaneContainer);
+        m_contentPanes.add(contentPane);
 		super.setContentPane(contentPane.getContainer());
         if (adjustBackground()) {
             HLookAndFeelUtils.adjustPanelBackground(contentPane.getContainer());
@@ -1374,8 +1380,8 @@ public abstract class BaseDialog extends JDialog implements ActionListener, KeyL
         
         public ContentPane(Container container) {
             m_container = container;
-            // The wrapper stays registered with the global event source, and cleanup does not
-            // remove it.
+            // The wrapper stays registered with the global event source until cleanup removes
+            // it.
             PlanAhead.sharedInstance().addEventListener(this);
         }
         
