@@ -182,6 +182,7 @@ public abstract class PASelectableTreePanel
         m_selection = projTab.getSelectionMgr();
         m_selection.addEventListener( this );
         m_highlight = projTab.getHighlight();
+        m_tree.setupSelection( m_selection, this );
     }
 
     //--------------------------------------------------------------------------
