@@ -74,6 +74,7 @@ public abstract class AbstractSearchablePanel extends javax.swing.JPanel {
         button.setToolTipText("Search");
         button.setName("search" + suffix);
         button.addActionListener(e -> panel.setSearchVisible(button.isSelected()));
+        button.addActionListener(listener);
         toolBar.add(button);
     }
 }
