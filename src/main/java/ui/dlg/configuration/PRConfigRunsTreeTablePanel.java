@@ -1278,11 +1278,7 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
 			  }
 			  ArrayList<String> runsToIgnore = (ArrayList<String>)rowElem.getRunsToIgnore();
 			  for(String elem : runsToIgnore) {
-			    if(ExpMgr.sharedInstance().getRun(m_projectTab.getProject(), elem) != null) {
-            model.removeElement(ExpMgr.sharedInstance().getRun(m_projectTab.getProject(), elem));
-			    } else {
 			    model.removeElement(elem);
-			    }
 			  }
 			  model.setSelectedItem(parentRun);
       }
@@ -1302,11 +1298,14 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
       String tip = "Choose Strategy";
       m_editorPanel = new ExpStrategyChooserPanel(m_projectTab, m_projectTab.getProject().getCurrImplRun(),
           PAResourceOtoP.PRConfigRunsTreeTablePanel_CHOOSE_STRATEGY) {
-        // The chosen strategy is written straight into the row, bypassing setValueAt and its
-        // modified tracking.
+        // The chosen strategy is written straight into the row, which is marked modified when the
+        // strategy changes.
         protected void setSelectedStrategy(ExpStrategy strategy) {
           PRConfigRunRow configRow = getConfig(m_editRow);
           if (configRow != null) {
+            if (strategy != null && !strategy.equals(configRow.m_strategy)) {
+              configRow.setModified();
+            }
             configRow.m_strategy = strategy;
           }
         }
@@ -1364,7 +1363,11 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
           m_editRow = TableModelWrapperUtils.getActualRowAt(m_treeTable.getModel(), m_editRow);
           PRConfigRunRow configRow = getConfig(m_editRow);
           if (configRow != null) {
-            configRow.m_reportStrategy = getSelectedStrategy();
+            ExpReportStrategy selected = getSelectedStrategy();
+            if (selected != null && !selected.equals(configRow.m_reportStrategy)) {
+              configRow.setModified();
+            }
+            configRow.m_reportStrategy = selected;
           }
         }
       };

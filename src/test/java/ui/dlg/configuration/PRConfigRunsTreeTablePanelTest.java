@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -173,6 +174,24 @@ class PRConfigRunsTreeTablePanelTest {
         int col = PRConfigRunsTreeTablePanel.COLUMNS.STRATEGY.ordinal();
         SwingUtilities.invokeAndWait(() -> table.setValueAt(new ui.data.experiment.ExpStrategy(strategyB), 0, col));
         assertEquals(strategyB, ((ui.data.experiment.ExpStrategy) table.getValueAt(0, col)).getCPtr());
+    }
+
+    /** A run strategy picked in the row's editor puts the row among the runs to change. */
+    @Test
+    void strategyPickedInTheEditorMarksTheRunModified() throws Exception {
+        long strategyA = handle("ExpStrategy_getName", "A"), strategyB = handle("ExpStrategy_getName", "B");
+        Engine.set(0L, "ExpMgr_getAllStrategies", List.of(strategyA, strategyB));
+        long run = implRun("impl_1", "cfg1");
+        Engine.set(run, "ExpRun_getStrategy", strategyA);
+        Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth, run));
+        PRConfigRunsTreeTablePanel panel = panel();
+        JTable table = MenuDriver.find(panel, PRConfigRunsTreeTable.class, t -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            table.editCellAt(0, PRConfigRunsTreeTablePanel.COLUMNS.STRATEGY.ordinal());
+            ((JComboBox<?>) table.getEditorComponent()).setSelectedIndex(1);
+            table.getCellEditor().stopCellEditing();
+        });
+        assertEquals(List.of("impl_1"), panel.getModifiedRuns().stream().map(r -> r.getName()).toList());
     }
 
     @Test
