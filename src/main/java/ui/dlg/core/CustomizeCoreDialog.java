@@ -203,9 +203,8 @@ public class CustomizeCoreDialog extends BaseDialog
         if (isRTLKernel(ipInst)) {
             setIconImage(HIcon.VITIS_IDE_LOGO.getImage());
         }
-        // _init is also called again from the reset and preset tasks. It sets this flag to true
-        // and never clears it, so after a reset or preset is applied isInitialzing() keeps
-        // returning true.
+        // _init is also called again from the reset and preset tasks, which clear this flag
+        // after it returns.
         m_initialzing = false;
     }
     
@@ -847,6 +846,8 @@ public class CustomizeCoreDialog extends BaseDialog
                     retPanel.add(replyPanel, BorderLayout.EAST);
                     panel.add(retPanel, BorderLayout.CENTER);
                 } else {
+                    buttonPanel.add(m_busInterfaceButton, BorderLayout.CENTER);
+                    retPanel.add(buttonPanel, BorderLayout.WEST);
                     m_mainPanel.add(retPanel, BorderLayout.SOUTH);
                     panel.add(replyPanel, BorderLayout.CENTER);
                 }
@@ -1288,6 +1289,7 @@ public class CustomizeCoreDialog extends BaseDialog
             @Override
             public void endTask(int state) {
                 _init(m_projTab);
+                m_initialzing = false;
                 if(HSystem.isStartIPGuiMode()){
                     _processStartIPGuiModeReset(); 
                 } 
@@ -1399,6 +1401,7 @@ public class CustomizeCoreDialog extends BaseDialog
             public void endTask(int state) {
 
                 _init(m_projTab);
+                m_initialzing = false;
                 if(HSystem.isStartIPGuiMode()){
                     _processStartIPGuiModeReset(); 
                 } 
