@@ -9,6 +9,7 @@ import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -253,8 +254,8 @@ public class PblockPropPanels extends PAPropertyPanels {
         _initCrossingNetsPanel();
         if(isFloorplanTab()) {
             _initRectsPanel();
-            initTclPropertiesPanel(m_pblock);
         }
+        initTclPropertiesPanel(m_pblock);
     }
     // GENERAL PANEL HEADER CONTROLS ///////////////////////////////////////////////////
     // Queries
@@ -931,6 +932,7 @@ public class PblockPropPanels extends PAPropertyPanels {
     private void _initRangePanel() {
         if (m_gridRangesPanel == null) return;
         m_gridRangesPanel.clearAll();
+        Arrays.fill(m_gridTypeCBs, null);
         if (m_pblock == null) return;
         PblockRectUtils utils = new PblockRectUtils();
         IntVector   selectedGridTypes = utils.getSelectedGridTypes(m_pblock, m_floorplan);
@@ -1705,12 +1707,15 @@ public class PblockPropPanels extends PAPropertyPanels {
                     try {
                         Object source = CommandsProcessor.sharedInstance().getSource();
                         
-                        // On failure only the temporary drawing and the command source are
-                        // cleared; the declined grid masks, assignment and property settings are
-                        // skipped.
+                        // On failure only the temporary drawing, the command group and the
+                        // command source are cleared; the declined grid masks, assignment and
+                        // property settings are skipped.
                         if (state == TaskStatus.FAILED) {
                             if (source instanceof FloorplanEditor) {
                                 ((FloorplanEditor)source).eraseTemporaryPblock();
+                            }
+                            if (isCommandGroup) {
+                                CommandsProcessor.sharedInstance().finishCommandGroup();
                             }
                             CommandsProcessor.sharedInstance().setSource(null);
                             return;
@@ -1826,6 +1831,10 @@ public class PblockPropPanels extends PAPropertyPanels {
                         // path.
                         CommandsProcessor.sharedInstance().setSource(null);
                     } catch (CommandFailedException e) {
+                        if (isCommandGroup) {
+                            CommandsProcessor.sharedInstance().finishCommandGroup();
+                        }
+                        CommandsProcessor.sharedInstance().setSource(null);
                         HOptionPane.showMessageDialog(m_parent, e, "Create Pblock", JOptionPane.ERROR_MESSAGE);
                     }
                 }
