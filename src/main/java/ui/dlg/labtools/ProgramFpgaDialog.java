@@ -504,7 +504,14 @@ public class ProgramFpgaDialog extends LabtoolsMsgDialog
 				{
 					m_bitfile = m_bitFileChooserPanel.getFileName();
 					m_ltxfile = m_ltxFileChooserPanel.getFileNameText();
-					super.onOK();
+					if(m_bitfile != null)
+					{
+						super.onOK();
+					}
+					else
+					{
+						m_bitfile = "";
+					}
 				}
 				else if(Strings.isValid(m_pldPdiFileChooserPanel.getFileNameText()))
 				{

@@ -1,6 +1,7 @@
 package ui.dlg.labtools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.MenuDriver.waitFor;
 
@@ -136,6 +137,19 @@ class ProgramDeviceTest {
         JDialog box = showing(JDialog.class, "Invalid File Name");
         assertEquals("Please specify a file name", findAll(box, JOptionPane.class, new ArrayList<>()).get(0).getMessage());
         SwingUtilities.invokeAndWait(() -> box.dispose());
+        assertTrue(dlg.isShowing());
+        SwingUtilities.invokeAndWait(() -> dlg.getCancelButton().doClick());
+    }
+
+    /** A segmented boot PDI file that does not exist keeps the dialog open and programs nothing. */
+    @Test
+    void segmentedProgramWithMissingPdiFileIsRefused() throws Exception {
+        devices(List.of("pdi"), true, "dev_m");
+        ProgramFpgaDialog dlg = open();
+        typeProgramFile(dlg, m_dir.resolve("missing.pdi").toString());
+        SwingUtilities.invokeAndWait(() -> dlg.getOKButton().doClick());
+        SwingUtilities.invokeAndWait(() -> { });
+        assertFalse(Engine.getEvaluatedLines().contains("set_property PROGRAM.FILE {null} [get_hw_devices dev_m]"));
         assertTrue(dlg.isShowing());
         SwingUtilities.invokeAndWait(() -> dlg.getCancelButton().doClick());
     }
