@@ -467,11 +467,22 @@ public class XhubStoresDialog extends BaseMsgDialog implements HTclEventListener
 	@Override
 	public void cleanup() {
 		super.cleanup();
+		HTclEventBroker.sharedInstance().removeAllListeners(this);
 		// Store tabs are cleaned up after the base dialog.
 		for (XhubStoreListTab tab : m_storeTabs) {
 			tab.cleanup();
 		}
 
+	}
+
+	/** The broker and the store tabs let go of the dialog once it closes. */
+	@Override
+	public void closeDialog() {
+		HTclEventBroker.sharedInstance().removeAllListeners(this);
+		for (XhubStoreListTab tab : m_storeTabs) {
+			tab.cleanup();
+		}
+		super.closeDialog();
 	}
 
 
