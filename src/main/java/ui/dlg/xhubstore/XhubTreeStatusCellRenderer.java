@@ -37,7 +37,6 @@ public class XhubTreeStatusCellRenderer extends HyperlinkTableCellEditorRenderer
 	private CardLayout m_cardLayout;
 	private JPanel m_statePanel;
 	private HLabel m_iconLabel;
-	private XHubItem m_xhubItem;
 	private HHyperLinkButton m_link;
 
 	XhubTreeStatusCellRenderer(PlanAheadTab tab) {
@@ -67,11 +66,13 @@ public class XhubTreeStatusCellRenderer extends HyperlinkTableCellEditorRenderer
 		boolean isSelected = table.isRowSelected(table.rowAtPoint(thisE
 				.getPoint()));
 		renderBackground(table, m_statePanel, isSelected, row, column);
-		// m_xhubItem comes from the last createTableCellEditorRendererComponent call, that is, the
-		// cell being edited. Installed items are never reinstalled here.
-		if (m_xhubItem != null && !m_xhubItem.IsInstalled()) {
+		// The item comes from the value the editor was configured with, that is, the cell being
+		// edited. Installed items are never reinstalled here.
+		XHubItem pressedItem = value instanceof XhubItemWrapper ? ((XhubItemWrapper) value).m_item
+				: null;
+		if (pressedItem != null && !pressedItem.IsInstalled()) {
 			ArrayList<XHubItem> items = new ArrayList<XHubItem>();
-			items.add(m_xhubItem);
+			items.add(pressedItem);
 			Xhub.installApps(m_paTab, items);
 		}
 	}
@@ -81,18 +82,16 @@ public class XhubTreeStatusCellRenderer extends HyperlinkTableCellEditorRenderer
 			int row, int column) {
 		Object value = table.getValueAt(row, column);
 
-		// Any value that is not a wrapped item shows an empty label and clears m_xhubItem, so a
-		// press on that cell installs nothing.
+		// Any value that is not a wrapped item shows an empty label, and a press on that cell
+		// installs nothing.
 		if (value instanceof XhubItemWrapper) {
 			XhubItemWrapper item = (XhubItemWrapper) value;
-			m_xhubItem = item.m_item;
 			Icon icon = Xhub.canUpdate(item.m_item) ? HIcon.RUN_STALE
 					.getSmallIcon() : HIcon.CHECKMARK_GREEN.getSmallIcon();
 			m_iconLabel.setIcon(icon);
 			m_cardLayout.show(m_statePanel,
 					item.IsInstalled() ? LABEL : LINK);
 		} else {
-			m_xhubItem = null;
 			m_iconLabel.setIcon(null);
 			m_cardLayout.show(m_statePanel, LABEL);
 		}

@@ -156,6 +156,8 @@ class StoreDialogTest {
             JideTabbedPane tabs = findAll(dlg, JideTabbedPane.class, new ArrayList<>()).get(0);
             JTable table = findAll((Container) tabs.getSelectedComponent(), JTable.class, new ArrayList<>()).get(0);
             table.editCellAt(0, 2);
+            // Painting Design B's row while Design A's cell is edited leaves the link on Design A.
+            table.prepareRenderer(table.getCellRenderer(1, 2), 1, 2);
             HHyperLinkButton link = findAll((Container) table.getEditorComponent(), HHyperLinkButton.class, new ArrayList<>()).get(0);
             link.dispatchEvent(new MouseEvent(link, MouseEvent.MOUSE_PRESSED, 0, 0, 2, 2, 1, false, MouseEvent.BUTTON1));
         });
