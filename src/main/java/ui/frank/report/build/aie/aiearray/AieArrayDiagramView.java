@@ -279,6 +279,7 @@ public class AieArrayDiagramView extends JPanel implements ZoomSupport, HEventLi
 		// The world view is cleaned up before the editor, since it was built on the editor and
 		// scroll pane. Both references are nulled afterwards, so the deferred repaint does nothing
 		// and later calls through m_editor fail.
+		m_selection.removeEventListener(this);
 		m_worldView.cleanup();
 		m_worldView = null;
 		m_editor.cleanup();
