@@ -25,7 +25,9 @@ public abstract class HSwingWorker {
             catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            SwingUtilities.invokeLater(this::finished);
+            finally {
+                SwingUtilities.invokeLater(this::finished);
+            }
         }, m_name).start();
     }
 }
