@@ -40,10 +40,18 @@ public class HTableCellRendererWrappers {
         public void configureTableCellEditorRendererComponent(JTable table, Component editorRendererComponent, boolean forRenderer,
                                                               Object value, boolean isSelected, boolean hasFocus, int row, int column) {
             JComboBox<?> comboBox = (JComboBox<?>) editorRendererComponent;
+            comboBox.removeActionListener((java.awt.event.ActionListener) comboBox.getClientProperty(ComboBoxEditorRenderer.class));
+            comboBox.putClientProperty(ComboBoxEditorRenderer.class, null);
             comboBox.setSelectedItem(value);
             if (!forRenderer) {
                 // Listens once the cell is configured, so only the user's picks count
-                javax.swing.SwingUtilities.invokeLater(() -> comboBox.addActionListener(e -> selectionChanged()));
+                java.awt.event.ActionListener listener = e -> selectionChanged();
+                comboBox.putClientProperty(ComboBoxEditorRenderer.class, listener);
+                javax.swing.SwingUtilities.invokeLater(() -> {
+                    if (comboBox.getClientProperty(ComboBoxEditorRenderer.class) == listener) {
+                        comboBox.addActionListener(listener);
+                    }
+                });
             }
         }
 
