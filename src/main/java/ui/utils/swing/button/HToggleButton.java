@@ -26,7 +26,7 @@ public class HToggleButton extends JideToggleButton implements iResourceComponen
 
     /** A toggle button showing the icon, with the tooltip. */
     public HToggleButton(String toolTip, javax.swing.Icon icon, HResource resource) {
-        this(toolTip, resource);
+        this((String) null, resource);
         setIcon(icon);
         setToolTipText(toolTip);
     }
