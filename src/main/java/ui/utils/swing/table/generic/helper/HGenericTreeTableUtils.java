@@ -180,6 +180,7 @@ public class HGenericTreeTableUtils {
 										modelColIndex)));
 			}
 			if (genericTreeTableRow.getCellBackgroundColor(modelColIndex) > 0){
+				label.setOpaque(true);
 				label.setBackground(
 						new Color(
 								genericTreeTableRow.getCellBackgroundColor(
