@@ -186,7 +186,7 @@ public class HGenericTreeTableCellRenderer extends AbstractSelectableTablePanel.
 			Double dblValue = (Double) value;
 			// Whole values are shown without a fraction, for example 3.0 is shown as "3".
 			if (HMathUtils.isEndsWithZero(dblValue)) {
-				super.setValue(String.valueOf(dblValue.intValue()));
+				super.setValue(String.valueOf(dblValue.longValue()));
 				return;
 			} else if (dblValue < 0.0005) {
 				super.setValue(dblValue.toString());
@@ -195,7 +195,7 @@ public class HGenericTreeTableCellRenderer extends AbstractSelectableTablePanel.
 		} else {
 			Float fltValue = ((Float) value);
 			if (HMathUtils.isEndsWithZero(fltValue)) {
-				super.setValue(String.valueOf(fltValue.intValue()));
+				super.setValue(String.valueOf(fltValue.longValue()));
 				return;
 			} else if (fltValue < 0.0005F) {
 				super.setValue(fltValue.toString());
