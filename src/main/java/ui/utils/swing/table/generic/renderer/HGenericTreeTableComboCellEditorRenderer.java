@@ -85,18 +85,21 @@ public class HGenericTreeTableComboCellEditorRenderer extends HTableCellRenderer
 		comboBox.setFocusable(true);
 		comboBox.setRequestFocusEnabled(true);
 
-		// A new listener is added each time this method runs, so a reused component collects
-		// repeated listeners. Pressing Delete clears the selection and ends the edit.
-		comboBox.addKeyListener(new KeyAdapter() {
-			@Override
-			public void keyPressed(KeyEvent e) {
-				super.keyPressed(e);
-				if (e.getKeyCode() == KeyEvent.VK_DELETE) {
-					comboBox.setSelectedItem(null);
-					selectionChanged();
+		// The listener is added only once per component, since the component is reused.
+		// Pressing Delete clears the selection and ends the edit.
+		if (comboBox.getClientProperty("HGenericTreeTableCombo.deleteKeyListener") == null) {
+			comboBox.putClientProperty("HGenericTreeTableCombo.deleteKeyListener", Boolean.TRUE);
+			comboBox.addKeyListener(new KeyAdapter() {
+				@Override
+				public void keyPressed(KeyEvent e) {
+					super.keyPressed(e);
+					if (e.getKeyCode() == KeyEvent.VK_DELETE) {
+						comboBox.setSelectedItem(null);
+						selectionChanged();
+					}
 				}
-			}
-		});
+			});
+		}
 
 		DefaultComboBoxModel m = ((DefaultComboBoxModel) comboBox.getModel());
 		// The model is rebuilt from scratch because a single component is shared across all the
