@@ -895,9 +895,10 @@ public class HTextField extends JTextField implements DocumentListener, iResourc
      * {@link #setMaxBufferSize(int) maximum buffer size} on insertion.
      */
     public void installMaskAndBufferSizeHandler() {
-        // The replacement document has no undo listener or document listener attached, because
-        // those were registered on the previous model in _init. Undo then stops tracking edits.
+        // The replacement document has no document listener attached. The undo manager is
+        // attached to it so that undo keeps tracking edits.
         setDocument(new _HTextFieldDocument());
+        getDocument().addUndoableEditListener(m_undoManager);
     }
 
     /**
@@ -1783,7 +1784,7 @@ public class HTextField extends JTextField implements DocumentListener, iResourc
         // The border in place when the component is built becomes the default, which is restored
         // whenever the field is editable.
         m_defaultBorder = getBorder();
-        // The undo manager is attached to the document present at construction time only.
+        // The undo manager is attached to the document present at construction time.
         getDocument().addUndoableEditListener(m_undoManager);
 
         _initActions();
