@@ -16,7 +16,11 @@ public class HSwingTimer extends Timer {
         super(delay, null);
         setRepeats(isRepeats);
         setActionCommand(name);
-        addActionListener(e -> timerActionPerformed());
+        addActionListener(e -> {
+            if (!m_isCancelled) {
+                timerActionPerformed();
+            }
+        });
         start();
     }
 
@@ -40,7 +44,11 @@ public class HSwingTimer extends Timer {
         super(delay, null);
         setRepeats(isRepeats);
         setActionCommand(name);
-        addActionListener(e -> timerActionPerformed());
+        addActionListener(e -> {
+            if (!m_isCancelled) {
+                timerActionPerformed();
+            }
+        });
         if (isStart) {
             start();
         }
