@@ -338,8 +338,8 @@ public abstract class HInternalFrame extends HPanel implements iResourceComponen
 
    public void hideDockableFrame() {
       // Assumes the view is in a dockable frame; a null frame causes a NullPointerException. The
-      // frame is hidden by title, unlike other lookups that use the view name.
-      getDockableFrame().getDockingManager().hideFrame(getTitle());
+      // frame is hidden by the view name, like the other lookups.
+      getDockableFrame().getDockingManager().hideFrame(m_viewType.getName());
    }
 
    protected boolean hideWhenAllTabsAreClosed() {
