@@ -371,6 +371,7 @@ public class StaleMoreAction {
                             // since it is built once but shown again later.
                             SwingUtilities.updateComponentTreeUI(content);
                         }
+                        popupContainer.add(content, BorderLayout.CENTER);
                         String title = m_title + " Due to";
                         HPopup popup = new HPopup(title, (Component)e.getSource(), popupContainer);
                         // Sets a shared static caption before the button is created, so it affects
