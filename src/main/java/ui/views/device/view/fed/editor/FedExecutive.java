@@ -83,6 +83,9 @@ public class FedExecutive {
         if (shape == null) {
             return false;
         }
+        if (shape instanceof Line2D) {
+            return ((Line2D) shape).ptSegDist(logPt) <= HIT_MARGIN;
+        }
         Rectangle bounds = shape.getBounds();
         bounds.grow(HIT_MARGIN, HIT_MARGIN);
         return bounds.contains(logPt);
