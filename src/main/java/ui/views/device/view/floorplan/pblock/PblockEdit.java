@@ -214,9 +214,9 @@ public class PblockEdit
         {
             if (selObject.getObjectType () == RDISelectableType.PBLOCK_RECT)
             {
-                // Selecting a rectangle leaves m_pblock unchanged; endSetPblockSize then takes the
-                // pblock from that rectangle.
+                // Selecting a rectangle sets m_pblock to the pblock that owns that rectangle.
                 _setPblockRect ((PblockRect)m_floorplan.getOneTrueSelectable (selObject));
+                m_pblock = m_pblockRect.getPblock ();
                 canSetSize = true;
             }
             else if (selObject.getObjectType () == RDISelectableType.PBLOCK)
@@ -718,7 +718,7 @@ public class PblockEdit
     {
         int mode = m_fpEditor.getMode ();
 
-        if (mode != 0 && okToResizePblock (event))
+        if (mode != 0 || !okToResizePblock (event))
             return;
 
         m_fpEditor.setMode(7);

@@ -26,6 +26,7 @@ import org.junit.jupiter.api.Test;
 import engine.Engine;
 import ui.data.common.types;
 import ui.data.device.view.floorplan.pblock.Pblock;
+import ui.data.device.view.floorplan.pblock.PblockRect;
 import ui.frmwork.PACommandNames;
 import ui.utils.PAToolMode;
 import ui.utils.RDIToolMode;
@@ -72,6 +73,26 @@ class PblockEditTest {
         press(locs, "Delete all location constraints of the pblock");
         press(locs, "OK");
         waitForLine("resize_pblock [get_pblocks pb_r] -add {SLICE_X1Y1:SLICE_X4Y3} -replace -locs remove_all");
+
+        // After that, the same drag on a selected rectangle of pb_b resizes pb_b, the rectangle's own.
+        PblockRect rect = new PblockRect(Engine.newHandle());
+        Engine.set(rect.getCPtr(), "PblockRect_getPblock", Engine.newHandle());
+        Engine.set(rect.getPblock().getCPtr(), "Pblock_getName", "pb_b");
+        select(rect);
+        click(PACommandNames.REDRAW_PBLOCK_MODE);
+        waitFor(() -> ms_tab.getMode() == PAToolMode.REDRAW_PBLOCK_MODE);
+        int before = Engine.getEvaluatedLines().size();
+        SwingUtilities.invokeLater(() -> {
+            canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, 15, 15, 1, false, MouseEvent.BUTTON1));
+            canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_DRAGGED, 0, MouseEvent.BUTTON1_DOWN_MASK, 45, 35, 1, false, MouseEvent.BUTTON1));
+            canvas.dispatchEvent(new MouseEvent(canvas, MouseEvent.MOUSE_RELEASED, 0, 0, 45, 35, 1, false, MouseEvent.BUTTON1));
+        });
+        press(waitForWindow("Set Pblock"), "OK");
+        press(waitForWindow("Location Constraints"), "Delete all location constraints of the pblock");
+        press(waitForWindow("Location Constraints"), "OK");
+        waitFor(() -> Engine.getEvaluatedLines().size() > before);
+        assertEquals("resize_pblock [get_pblocks pb_b] -add {SLICE_X1Y1:SLICE_X4Y3} -replace -locs remove_all",
+                Engine.getEvaluatedLines().get(before));
     }
 
     @Test
