@@ -166,6 +166,7 @@ public class AddressMapView extends HInternalFrame implements HEventListener, Ac
       if (m_systemTab.getDesign() != null) {
         m_systemTab.getDesign().getSystem().removeListener(this);
       }
+      m_systemTab.getProject().removeEventListener(this);
     }
     if (HSystem.upgradeLookAndFeel()) {
       PlanAhead.sharedInstance().removeEventListener(this);
