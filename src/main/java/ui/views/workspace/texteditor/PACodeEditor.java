@@ -473,7 +473,7 @@ public class PACodeEditor extends LanguageAwareCodeEditor {
 	public void cleanup() {
 		// When the project stays open, the running code inspector worker is registered with the
 		// project before the editor's own cleanup.
-		if (!isProjectClosing() && m_codeInspectorWorker != null) {
+		if (m_codeInspectorWorker != null && !isProjectClosing()) {
 			// Hand the code inspector worker over to the project
 			((MainWindow) getBaseTab().getMainWindow()).getProject().registerThread(m_codeInspectorWorker);
 		}
