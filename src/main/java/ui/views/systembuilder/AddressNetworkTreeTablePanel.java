@@ -1608,6 +1608,7 @@ public class AddressNetworkTreeTablePanel extends PASelectableTreeTablePanel
     public void cleanup() {
         ((AddressNetworkTreeTableModel) m_treeTableModel).clear();
         stopTimer();
+        m_project.removeEventListener(this);
         super.cleanup();
     }
 

@@ -31,6 +31,7 @@ public class NocConstraintsView extends HInternalFrame implements HEventListener
 
   // Cleanup listeners.
   public void cleanup() {
+    ((ProjectTab) getBaseTab()).getProject().removeEventListener(this);
     super.cleanup();
   }
 
