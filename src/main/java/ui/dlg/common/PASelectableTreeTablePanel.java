@@ -175,6 +175,7 @@ public abstract class PASelectableTreeTablePanel
         if ( m_selection != null )
         {
             m_selection.removeEventListener( this );
+            m_selection.removeEventListener( m_selectionListener );
         }
         // A null tab leaves the previous selection and highlight in place but unregistered, and
         // m_projTab null.
@@ -182,6 +183,7 @@ public abstract class PASelectableTreeTablePanel
         {
             m_selection = projTab.getSelectionMgr();
             m_selection.addEventListener( this );
+            m_selection.addEventListener( m_selectionListener );
             m_highlight = projTab.getHighlight();
         }
     }

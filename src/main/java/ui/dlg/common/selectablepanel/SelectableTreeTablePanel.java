@@ -50,7 +50,7 @@ public abstract class SelectableTreeTablePanel extends AbstractSelectableTablePa
 
     private SortableTable m_table;
     private boolean m_isSyncing;
-    private final HEventListener m_selectionListener = this::_selectionChanged;
+    protected final HEventListener m_selectionListener = this::_selectionChanged;
 
     protected SelectableTreeTablePanel(MainDockableBarHolder mainWindow, HResource resource) {
         this(mainWindow, true, false, resource);
