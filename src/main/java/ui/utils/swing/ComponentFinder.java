@@ -12,8 +12,8 @@ import javax.swing.text.JTextComponent;
 public class ComponentFinder {
 
     /**
-     * The first enabled, editable and showing text component inside the container, or null. When
-     * isAny is true, any focusable JComponent other than a text one is also accepted.
+     * The first enabled, editable and showing text component inside the container, or null,
+     * whatever isAny is.
      */
     public static JComponent findDefaultFocusComponent(Container root, boolean isAny) {
         for (Component child : root.getComponents()) {
