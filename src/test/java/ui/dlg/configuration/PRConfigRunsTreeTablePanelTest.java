@@ -162,14 +162,19 @@ class PRConfigRunsTreeTablePanelTest {
         assertTrue(MenuDriver.find(panel, JLabel.class, l -> l.getText().startsWith(" button to add configuration runs")) != null);
     }
 
+    /** @return the panel over the run impl_1 of the strategy, the other one to choose from too */
+    private PRConfigRunsTreeTablePanel panelOfRunWithStrategy(long strategy, long other) throws Exception {
+        Engine.set(0L, "ExpMgr_getAllStrategies", List.of(strategy, other));
+        long run = implRun("impl_1", "cfg1");
+        Engine.set(run, "ExpRun_getStrategy", strategy);
+        Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth, run));
+        return panel();
+    }
+
     @Test
     void changedRunStrategyIsTaken() throws Exception {
         long strategyA = handle("ExpStrategy_getName", "A"), strategyB = handle("ExpStrategy_getName", "B");
-        Engine.set(0L, "ExpMgr_getAllStrategies", List.of(strategyA, strategyB));
-        long run = implRun("impl_1", "cfg1");
-        Engine.set(run, "ExpRun_getStrategy", strategyA);
-        Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth, run));
-        PRConfigRunsTreeTablePanel panel = panel();
+        PRConfigRunsTreeTablePanel panel = panelOfRunWithStrategy(strategyA, strategyB);
         JTable table = MenuDriver.find(panel, PRConfigRunsTreeTable.class, t -> true);
         int col = PRConfigRunsTreeTablePanel.COLUMNS.STRATEGY.ordinal();
         SwingUtilities.invokeAndWait(() -> table.setValueAt(new ui.data.experiment.ExpStrategy(strategyB), 0, col));
@@ -180,11 +185,7 @@ class PRConfigRunsTreeTablePanelTest {
     @Test
     void strategyPickedInTheEditorMarksTheRunModified() throws Exception {
         long strategyA = handle("ExpStrategy_getName", "A"), strategyB = handle("ExpStrategy_getName", "B");
-        Engine.set(0L, "ExpMgr_getAllStrategies", List.of(strategyA, strategyB));
-        long run = implRun("impl_1", "cfg1");
-        Engine.set(run, "ExpRun_getStrategy", strategyA);
-        Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth, run));
-        PRConfigRunsTreeTablePanel panel = panel();
+        PRConfigRunsTreeTablePanel panel = panelOfRunWithStrategy(strategyA, strategyB);
         JTable table = MenuDriver.find(panel, PRConfigRunsTreeTable.class, t -> true);
         SwingUtilities.invokeAndWait(() -> {
             table.editCellAt(0, PRConfigRunsTreeTablePanel.COLUMNS.STRATEGY.ordinal());

@@ -19,21 +19,28 @@ import ui.project.Project;
 
 class ExpOptionsDialogTest {
 
-    @Test
-    void appliesTheChangedOptionOfTheRun() throws Exception {
-        MainWindow window = MenuDriver.start();
+    /** Makes the run of the name the current synthesis run; @return its SYNTH_DESIGN group of the options */
+    private static long currentSynthRunGroup(String name, Long... specs) {
         long project = Project.getCurrentProject().getCPtr();
-        long run = Engine.newHandle(), group = Engine.newHandle(), spec = Engine.newHandle();
-        Engine.set(run, "ExpRun_getName", "synth_1");
+        long run = Engine.newHandle(), group = Engine.newHandle();
+        Engine.set(run, "ExpRun_getName", name);
         Engine.set(run, "ExpRun_isSynthesis", true);
         Engine.set(run, "ExpRun_canEdit", true);
         Engine.set(run, "ExpRun_getScheduledOptGroups", List.of(group));
         Engine.set(group, "OptGroup_getName", "SYNTH_DESIGN");
-        Engine.set(group, "OptGroup_getAttrSpecs", List.of(spec));
-        Engine.set(spec, "AttrSpec_getName", "DIRECTIVE");
-        Engine.set(group, "OptGroup_getValue " + spec, "Default");
+        Engine.set(group, "OptGroup_getAttrSpecs", List.of(specs));
         Engine.set(project, "Project_getCurrSynthRun", run);
         Engine.set(project, "Project_getCurrImplRun", 0L);
+        return group;
+    }
+
+    @Test
+    void appliesTheChangedOptionOfTheRun() throws Exception {
+        MainWindow window = MenuDriver.start();
+        long spec = Engine.newHandle();
+        Engine.set(spec, "AttrSpec_getName", "DIRECTIVE");
+        long group = currentSynthRunGroup("synth_1", spec);
+        Engine.set(group, "OptGroup_getValue " + spec, "Default");
 
         MenuDriver.clickLater(window, "Flow", "Compile Settings...");
         Dialog dialog = MenuDriver.dialog("Compile Settings");
@@ -50,21 +57,13 @@ class ExpOptionsDialogTest {
     @Test
     void appliesTheOptionsAfterAnIntOptionThatIsNotANumber() throws Exception {
         MainWindow window = MenuDriver.start();
-        long project = Project.getCurrentProject().getCPtr();
-        long run = Engine.newHandle(), group = Engine.newHandle(), fanout = Engine.newHandle(), spec = Engine.newHandle();
-        Engine.set(run, "ExpRun_getName", "synth_2");
-        Engine.set(run, "ExpRun_isSynthesis", true);
-        Engine.set(run, "ExpRun_canEdit", true);
-        Engine.set(run, "ExpRun_getScheduledOptGroups", List.of(group));
-        Engine.set(group, "OptGroup_getName", "SYNTH_DESIGN");
-        Engine.set(group, "OptGroup_getAttrSpecs", List.of(fanout, spec));
+        long fanout = Engine.newHandle(), spec = Engine.newHandle();
         Engine.set(fanout, "AttrSpec_getName", "FANOUT_LIMIT");
         Engine.set(fanout, "AttrSpec_getType", "int");
-        Engine.set(group, "OptGroup_getValue " + fanout, "10000");
         Engine.set(spec, "AttrSpec_getName", "DIRECTIVE");
+        long group = currentSynthRunGroup("synth_2", fanout, spec);
+        Engine.set(group, "OptGroup_getValue " + fanout, "10000");
         Engine.set(group, "OptGroup_getValue " + spec, "Default");
-        Engine.set(project, "Project_getCurrSynthRun", run);
-        Engine.set(project, "Project_getCurrImplRun", 0L);
 
         MenuDriver.clickLater(window, "Flow", "Compile Settings...");
         Dialog dialog = MenuDriver.dialog("Compile Settings");
