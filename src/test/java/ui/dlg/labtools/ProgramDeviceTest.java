@@ -159,10 +159,11 @@ class ProgramDeviceTest {
     void anotherDeviceCanBeChosen() throws Exception {
         devices(List.of("bit"), false, "dev_1", "dev_2");
         ProgramFpgaDialog dlg = open();
+        HComboBox combo = findAll(dlg, HComboBox.class, new ArrayList<>()).get(0);
+        // The dialog may still be laid out once more after it shows; the combo box ends at its full height.
+        waitFor(() -> combo.getPreferredSize().height == combo.getHeight());
         SwingUtilities.invokeAndWait(() -> {
-            HComboBox combo = findAll(dlg, HComboBox.class, new ArrayList<>()).get(0);
             assertTrue(combo.isShowing());
-            assertEquals(combo.getPreferredSize().height, combo.getHeight());
             combo.setSelectedIndex(1);
             assertEquals("dev_2", dlg.getDevice().getName());
             dlg.getCancelButton().doClick();
