@@ -932,8 +932,8 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
           }
         }
       } else {
-        // Without a parent run, generated names use "impl" as the suffix. Rows are then added with
-        // a null spec, which matches no branch in addConfigRunRow.
+        // Without a parent run, generated names use "impl" as the suffix, and the rows are added
+        // over the current synthesis run.
         parentImplRunName = "impl";
       }
       int childRunIndex = 0;
@@ -945,8 +945,8 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
           foundUniqueName = ExpMgr.sharedInstance().isUniqueRunName(m_projectTab.getProject(), finalName);
           childRunIndex++;
         }
-        addConfigRunRow(finalName, strat, reportStrategy, parentImplRun);
-        m_treeTableModel.getRowAt(index+1).setConfiguration(m_prDataModel.getPartitionConfigurationsList().get(index+1));
+        PRConfigRunRow addedRow = addConfigRunRow(finalName, strat, reportStrategy, parentImplRun != null ? parentImplRun : m_projectTab.getProject().getCurrSynthRun());
+        addedRow.setConfiguration(m_prDataModel.getPartitionConfigurationsList().get(index+1));
         index++;
       }
     }

@@ -74,6 +74,7 @@ class PRConfigRunsTreeTablePanelTest {
         Engine.set(m_project, "Project_isMatchingCnsSet", false);
         Engine.set(m_project, "Project_isMatchingPart", false);
         Engine.set(m_project, "ExpMgr_getAllRuns", List.of());
+        Engine.set(m_project, "Project_getCurrSynthRun", 0L);
     }
 
     /** Opens the DFX wizard from Flow > Open Synthesized Design in a DFX project. */
@@ -132,6 +133,20 @@ class PRConfigRunsTreeTablePanelTest {
         SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(0, 0));
         pressNamed(wizard, "AbstractCombinedPanel_REMOVE");
         MenuDriver.waitFor(() -> names(table).equals(List.of("impl_2", "child_1_impl_2")));
+        MenuDriver.press(wizard, "Cancel");
+    }
+
+    /** With no implementation run to be the parent, Standard DFX makes the run over the synthesis run. */
+    @Test
+    void standardDfxWithoutAnImplementationRunMakesTheRunOverTheSynthesisRun() throws Exception {
+        Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth));
+        Engine.set(m_project, "Project_getCurrSynthRun", m_synth);
+        Container wizard = openWizard();
+        JTable table = MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true);
+        MenuDriver.press(wizard, "Standard DFX");
+        MenuDriver.waitFor(() -> table.getRowCount() == 1);
+        assertEquals(List.of("child_0_impl", "cfg2", "synth_1"),
+                List.of(table.getValueAt(0, 0), table.getValueAt(0, 1).toString(), table.getValueAt(0, 4).toString()));
         MenuDriver.press(wizard, "Cancel");
     }
 
