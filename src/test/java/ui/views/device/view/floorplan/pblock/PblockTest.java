@@ -16,6 +16,7 @@ import java.awt.Window;
 import java.util.BitSet;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -70,8 +71,11 @@ class PblockTest {
         SwingUtilities.invokeLater(() -> choice.set(new GridChoice(ms_tab.getTopLevelFrame(), "Pblock Grids",
                 "Choose the site grids of the pblock.", ms_tab, grids, grids, true, false, range)));
         Window dialog = waitForWindow("Pblock Grids");
+        JButton ok = find(dialog, JButton.class, b -> "OK".equals(b.getText()));
         press(dialog, "Select None");
+        waitFor(() -> !ok.isEnabled());
         SwingUtilities.invokeAndWait(() -> find(dialog, JCheckBox.class, b -> "SLICE (40)".equals(b.getText())).doClick());
+        assertTrue(ok.isEnabled());
         press(dialog, "OK");
         waitFor(() -> choice.get() != null);
         assertTrue(choice.get().getOK());

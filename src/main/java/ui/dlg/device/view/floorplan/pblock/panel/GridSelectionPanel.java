@@ -4,6 +4,8 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
 import java.util.ArrayList;
 import java.util.BitSet;
 
@@ -344,18 +346,18 @@ public class GridSelectionPanel {
   }
 
   /**
-   * Call after constructPanel. Only checkbox clicks update the OK button, so radio button changes
-   * do not re-evaluate it.
+   * Call after constructPanel. Checkbox changes, clicked or made by Select All and Select None,
+   * update the OK button; radio button changes do not re-evaluate it.
    */
   public void disableEmptySelection(final JButton okButton) {
-    ActionListener listener = new ActionListener() {
-      public void actionPerformed(ActionEvent event) {
+    ItemListener listener = new ItemListener() {
+      public void itemStateChanged(ItemEvent event) {
         okButton.setEnabled(countOfSelectedGrids() != 0);
       }
     };
     for (HCheckBox checkBox: m_checkBoxesList) {
       if (checkBox != null) {
-        checkBox.addActionListener(listener);
+        checkBox.addItemListener(listener);
       }
     }
   }
