@@ -285,13 +285,13 @@ public class XhubAppDetailPanel extends JPanel {
 							String filePath = fileDir + fileName;
 
 							File file = new File(filePath);
-							// An existing file is reused as is. Because the file is created before
-							// copying, a copy that fails partway leaves a partial file that is
+							// An existing file is reused as is. The file is created once the URL
+							// opens, so a copy that fails partway leaves a partial file that is
 							// reused later.
 							if (!file.exists()) {
+								BufferedInputStream bis = new BufferedInputStream(url.openStream());
 								file.createNewFile();
 
-								BufferedInputStream bis = new BufferedInputStream(url.openStream());
 								FileOutputStream fos = new FileOutputStream(file);
 
 								final int size = 2048;
