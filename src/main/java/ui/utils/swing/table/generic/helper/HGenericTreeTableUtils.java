@@ -4,6 +4,7 @@ import com.jidesoft.grid.TableModelWrapperUtils;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.text.NumberFormat;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -143,11 +144,10 @@ public class HGenericTreeTableUtils {
 		// Retrieve cell's row data
 		HGenericTreeTableRow genericTreeTableRow = 
 				(HGenericTreeTableRow) model.getRowAt(modelRowIndex);
-		// The return value is discarded; this call has no effect on the label.
-		genericTreeTableRow.getMaxFractionDigits(modelColIndex);
-		// The cell value is cast to String, so this renderer expects text values; any other type
-		// fails the cast.
-		JLabel label = new JLabel((String)value);
+		// A number shows at most the cell's fraction digits; any other value shows its text.
+		NumberFormat numberFormat = NumberFormat.getNumberInstance();
+		numberFormat.setMaximumFractionDigits(genericTreeTableRow.getMaxFractionDigits(modelColIndex));
+		JLabel label = new JLabel(value instanceof Number ? numberFormat.format(value) : value != null ? value.toString() : null);
 		// Add suffix if necessary
 		HGenericTreeTableData.GenericTreeTableCellData cellData =
 				genericTreeTableRow.getCellData(modelColIndex);
