@@ -27,10 +27,11 @@ public class Voh {
         }
         public OptionalWrapper(Integer value) {
             // Picks the native constructor by nullness, because unboxing a null value would throw.
+            // The wrapper owns the native optional it makes, so delete frees it.
             super(value == null ? 
                 pkg.new_OptionalVoh__SWIG_0() :
                 pkg.new_OptionalVoh__SWIG_1(value.intValue()),
-                /* cMemoryOwn */ false);
+                /* cMemoryOwn */ true);
         }
         public Integer get() {
             // A zero value pointer means the optional is empty, and the value is only read when
