@@ -157,18 +157,34 @@ public class CustomizeCoreDialogTest {
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
 
-    /** A parameter of the range 1 to 0x7 lists each value of the range. */
+    /**
+     * A parameter of the range 1 to 0x7 lists each value of the range; one of a 32-bit range lists
+     * only its current value and takes the value typed.
+     */
     @Test
-    void aRangeParameterListsItsValues() throws Exception {
+    void aRangeParameterListsItsValuesAndAWideOneTakesTheTypedValue() throws Exception {
         MainWindow window = MenuDriver.start();
         long depth = guiParam("DEPTH"), data = Engine.get(depth, "HACGCGuiParam_getXmlData", 0L);
         Engine.set(data, "HACGCParameter_getMinimumValue", "1");
         Engine.set(data, "HACGCParameter_getMaximumValue", "0x7");
-        Engine.set(instance("fifo_1")[3], "HACGCGuiData_getParams", List.of(depth));
+        long address = guiParam("BASE_ADDR"), addressData = Engine.get(address, "HACGCGuiParam_getXmlData", 0L);
+        Engine.set(addressData, "HACGCParameter_getMinimumValue", "0");
+        Engine.set(addressData, "HACGCParameter_getMaximumValue", "0xFFFFFFFF");
+        long[] fifo = instance("fifo_1");
+        Engine.set(fifo[3], "HACGCGuiData_getParams", List.of(depth, address));
         Dialog dlg = open(window, "fifo_1");
 
         HACGCEditComboBox combo = MenuDriver.find(dlg, HACGCEditComboBox.class, c -> "DEPTH".equals(c.getLabel().getText()));
         assertEquals(List.of("1", "7", 7), List.of(combo.getItemAt(0).toString(), combo.getItemAt(6).toString(), combo.getItemCount()));
+        HACGCEditComboBox wide = MenuDriver.find(dlg, HACGCEditComboBox.class, c -> "BASE_ADDR".equals(c.getLabel().getText()));
+        assertEquals(1, wide.getItemCount());
+        JTextComponent editor = (JTextComponent) wide.getEditor().getEditorComponent();
+        SwingUtilities.invokeAndWait(() -> {
+            editor.setText("4096");
+            editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_6, KeyEvent.CHAR_UNDEFINED));
+            wide.focusLost(new FocusEvent(editor, FocusEvent.FOCUS_LOST));
+        });
+        assertEquals("4096", new HACGCCustomizer(fifo[2], false).getParamValue("BASE_ADDR"));
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
 

@@ -35,6 +35,9 @@ import ui.utils.swing.label.HLabelUtils;
  */
 public class HACGCEditComboBox extends HComboBox implements HACGCControl, ActionListener, KeyListener, FocusListener{
 
+	/** The most values a range parameter lists as items. */
+	private static final long MAX_LISTED_RANGE_VALUES = 1024;
+
 	HACGCJModel _model;
 	HACGCGuiParam _param;
 	JLabel                  _label;
@@ -456,9 +459,13 @@ public class HACGCEditComboBox extends HComboBox implements HACGCControl, Action
 			minValue = HACGCUtils.convertStringToLong(xmlparam.getMinimumValue());
 			maxValue = HACGCUtils.convertStringToLong(xmlparam.getMaximumValue());
 
+			// A range too wide to list, such as a full 32-bit one, gets no items: its value is
+			// typed, as free text is.
+			if (maxValue - minValue >= MAX_LISTED_RANGE_VALUES) {
+				return;
+			}
 			// Every integer from min to max becomes an item, e.g. min 2 and max 5 give
-			// "2","3","4","5"; a wide range creates one item per value, and min greater than max
-			// gives none.
+			// "2","3","4","5"; min greater than max gives none.
 			for (long i = minValue; i <= maxValue; i+=1){
 				String elem = String.format("%d",i);
 				HACGCPairStrStr pairElem = new HACGCPairStrStr();
