@@ -23,7 +23,7 @@ public class RSBInterfaceConnection extends RSBBase {
     /** @return the interface that drives the connection, or null */
     public RSBBase getDriver() {
         long ptr = rsbi.RSBInterfaceConnection_getDriver(m_cPtr);
-        return ptr == 0 ? null : new RSBBlockInterface(ptr);
+        return ptr == 0 ? null : RSBTypeFactory.getBaseInterface(ptr);
     }
 
     /** @return true when the connection is marked for debug (or debugged, when isObserve) */

@@ -21,7 +21,10 @@ public class RSBNet extends RSBBase {
     /** @return the port that drives the net, or null */
     public RSBBase getDriver() {
         long ptr = rsbi.RSBNet_getDriver(m_cPtr);
-        return ptr == 0 ? null : new RSBBlockPort(ptr);
+        if (ptr == 0) {
+            return null;
+        }
+        return PASelectableType.RSB_EXTERNAL_PORT.getName().equals(rsbi.RSBBase_getObjType(ptr)) ? new RSBExternalPort(ptr) : new RSBBlockPort(ptr);
     }
 
     /** @return true when the net is marked for debug (or debugged, when isObserve) */

@@ -22,9 +22,13 @@ import org.junit.jupiter.api.Test;
 import engine.Engine;
 import ui.MainWindow;
 import ui.PlanAhead;
+import ui.data.PASelectableType;
 import ui.data.Selectable;
 import ui.data.systembuilder.RSBBlock;
 import ui.data.systembuilder.RSBBlockInterface;
+import ui.data.systembuilder.RSBExternalInterface;
+import ui.data.systembuilder.RSBExternalPort;
+import ui.data.systembuilder.RSBInterfaceConnection;
 import ui.data.systembuilder.RSBNet;
 import ui.project.Design;
 import ui.views.PAViews;
@@ -157,6 +161,23 @@ class SystemBuilderMenuTest {
             dlg.dispose();
         });
         assertEquals("Move 'ctrl_0' selected block to new hierarchy", text.get());
+    }
+
+    /** Show Driver Pin selects a net's external port, or a connection's external interface, as what it is. */
+    @Test
+    void showDriverPinSelectsAnExternalDriverAsSuch() throws Exception {
+        long port = object("clk"), intf = object("M_AXI");
+        Engine.set(port, "RSBBase_getObjType", PASelectableType.RSB_EXTERNAL_PORT.getName());
+        Engine.set(intf, "RSBBase_getObjType", PASelectableType.RSB_EXTERNAL_INTERFACE.getName());
+        long net = object("net_4"), connection = object("conn_1");
+        Engine.set(net, "RSBNet_getDriver", port);
+        Engine.set(connection, "RSBInterfaceConnection_getDriver", intf);
+        select(new RSBNet(net));
+        SwingUtilities.invokeAndWait(popupItem("Show Driver Pin")::doClick);
+        assertTrue(ms_tab.getSelectionMgr().getActiveSelectedObject() instanceof RSBExternalPort);
+        select(new RSBInterfaceConnection(connection));
+        SwingUtilities.invokeAndWait(popupItem("Show Driver Pin")::doClick);
+        assertTrue(ms_tab.getSelectionMgr().getActiveSelectedObject() instanceof RSBExternalInterface);
     }
 
     @Test
