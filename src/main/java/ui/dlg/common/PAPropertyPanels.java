@@ -2,6 +2,7 @@ package ui.dlg.common;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.BoxLayout;
 import javax.swing.JLabel;
@@ -189,7 +190,7 @@ public abstract class PAPropertyPanels {
 
     /**
      * Shows that the panel is being filled while construct runs away from the event thread, then
-     * runs finished on the event thread.
+     * runs finished on the event thread. When construct fails, the panel shows its error instead.
      *
      * @param stats the engine data construct reads
      */
@@ -206,6 +207,14 @@ public abstract class PAPropertyPanels {
 
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException e) {
+                    panel.removeAll();
+                    panel.add(new JLabel(String.valueOf(e.getCause() != null ? e.getCause() : e)), BorderLayout.NORTH);
+                    panel.revalidate();
+                    return;
+                }
                 finished.run();
             }
         }.execute();
