@@ -43,6 +43,7 @@ public class SystemBuilderView extends HInternalFrame {
     private final ArrayList<Selectable> m_pinnedObjs = new ArrayList<Selectable>();
     private final HashSet<String> m_hiddenExternals = new HashSet<String>();
     private boolean m_isShowFindPopup;
+    private RSBDesign m_topDesign;
 
     public SystemBuilderView(SystemTab tab) {
         super(PAViews.BLOCK_DESIGN, tab);
@@ -108,9 +109,14 @@ public class SystemBuilderView extends HInternalFrame {
         return m_commentBlock;
     }
 
-    /** @return the design level the canvas shows: the root design of the system */
+    /** @return the design level the canvas shows: the one it was shown over, else the root design of the system */
     public RSBDesign getTopDesign() {
-        return getSystem().getRootDesign();
+        return m_topDesign != null ? m_topDesign : getSystem().getRootDesign();
+    }
+
+    /** Shows the canvas over the design level; null shows the root design. */
+    public void setTopDesign(RSBDesign design) {
+        m_topDesign = design;
     }
 
     /** @return true when the selection can be shown in this canvas: it shows the whole level */

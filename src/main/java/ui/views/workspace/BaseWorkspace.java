@@ -189,7 +189,11 @@ public class BaseWorkspace extends JPanel {
             return null;
         }
         ((ProjectTab) m_tab).showView(PAViews.BLOCK_DESIGN);
-        return (ui.views.systembuilder.SystemBuilderView) getView(PAViews.BLOCK_DESIGN.getName());
+        ui.views.systembuilder.SystemBuilderView view = (ui.views.systembuilder.SystemBuilderView) getView(PAViews.BLOCK_DESIGN.getName());
+        if (view != null) {
+            view.setTopDesign(block instanceof ui.data.systembuilder.RSBHierarchicalBlock ? ((ui.data.systembuilder.RSBHierarchicalBlock) block).getDesign() : null);
+        }
+        return view;
     }
 
     /** Shows a new view of the address path under the title, and answers it. */
