@@ -1,11 +1,14 @@
 package ui.frmwork;
 
+import java.util.List;
+
 import engine.Engine;
 
 /**
  * Stand-in for the engine's Tcl task module: evaluation goes to the shared engine stand-in,
- * which records and prints each line and answers completion code 0 with an empty result. Whether
- * there is something to undo is the value kept on handle 0, the engine itself; none at first.
+ * which records and prints each line and answers completion code 0. The result of a line is the
+ * value kept on handle 0, the engine itself, under "Tcl " and the line; empty when none is. Whether
+ * there is something to undo is the value kept on handle 0 too; none at first.
  */
 public class tcltasksi {
 
@@ -18,7 +21,8 @@ public class tcltasksi {
     }
 
     public static String task_manager_tcl_get_result() {
-        return "";
+        List<String> lines = Engine.getEvaluatedLines();
+        return lines.isEmpty() ? "" : Engine.get(0, "Tcl " + lines.get(lines.size() - 1), "");
     }
 
     public static int task_manager_tcl_get_completion_code() {

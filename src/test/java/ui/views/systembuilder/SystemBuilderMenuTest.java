@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ui.MenuDriver.waitFor;
 
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.Point;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,6 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import engine.Engine;
 import ui.MainWindow;
+import ui.MenuDriver;
 import ui.PlanAhead;
 import ui.data.PASelectableType;
 import ui.data.Selectable;
@@ -178,6 +180,22 @@ class SystemBuilderMenuTest {
         select(new RSBInterfaceConnection(connection));
         SwingUtilities.invokeAndWait(popupItem("Show Driver Pin")::doClick);
         assertTrue(ms_tab.getSelectionMgr().getActiveSelectedObject() instanceof RSBExternalInterface);
+    }
+
+    /** Create Interface Port makes the port with the mode and interface type of the selected block interface. */
+    @Test
+    void createInterfacePortTakesTheModeAndTypeOfTheSelectedInterface() throws Exception {
+        long intf = object("S_AXI");
+        Engine.set(intf, "RSBBase_getFullName", "/ctrl_0/S_AXI");
+        Engine.set(0, "Tcl ipx::get_bus_definitions",
+                "acme.com:interface:bus:1.0 acme.com:interface:bus_rtl:1.0\nacme.com:interface:other:1.0 acme.com:interface:other_rtl:1.0");
+        Engine.set(0, "Tcl get_property MODE [get_bd_intf_pins {/ctrl_0/S_AXI}]", "Slave");
+        Engine.set(0, "Tcl get_property VLNV [get_bd_intf_pins {/ctrl_0/S_AXI}]", "acme.com:interface:other_rtl:1.0");
+        select(new RSBBlockInterface(intf));
+        SwingUtilities.invokeLater(popupItem("Create Interface Port...")::doClick);
+        Dialog dlg = MenuDriver.dialog("Create Interface Port");
+        MenuDriver.press(dlg, "OK");
+        waitFor(() -> Engine.getEvaluatedLines().contains("create_bd_intf_port -mode Slave -vlnv acme.com:interface:other_rtl:1.0 S_AXI"));
     }
 
     @Test
