@@ -933,8 +933,10 @@ public class PRConfigRunsTreeTablePanel extends AbstractCombinedPanel {
         }
       } else {
         // Without a parent run, generated names use "impl" as the suffix, and the rows are added
-        // over the current synthesis run.
+        // over the current synthesis run. No parent takes the first configuration, so it gets a
+        // row too.
         parentImplRunName = "impl";
+        index = -1;
       }
       int childRunIndex = 0;
       while(index < m_prDataModel.getPartitionConfigurationsList().size() - 1) {

@@ -136,17 +136,17 @@ class PRConfigRunsTreeTablePanelTest {
         MenuDriver.press(wizard, "Cancel");
     }
 
-    /** With no implementation run to be the parent, Standard DFX makes the run over the synthesis run. */
+    /** With no implementation run to be the parent, Standard DFX makes a run of each configuration over the synthesis run. */
     @Test
-    void standardDfxWithoutAnImplementationRunMakesTheRunOverTheSynthesisRun() throws Exception {
+    void standardDfxWithoutAnImplementationRunMakesTheRunsOverTheSynthesisRun() throws Exception {
         Engine.set(m_project, "ExpMgr_getAllRuns", List.of(m_synth));
         Engine.set(m_project, "Project_getCurrSynthRun", m_synth);
         Container wizard = openWizard();
         JTable table = MenuDriver.find(wizard, PRConfigRunsTreeTable.class, t -> true);
         MenuDriver.press(wizard, "Standard DFX");
-        MenuDriver.waitFor(() -> table.getRowCount() == 1);
-        assertEquals(List.of("child_0_impl", "cfg2", "synth_1"),
-                List.of(table.getValueAt(0, 0), table.getValueAt(0, 1).toString(), table.getValueAt(0, 4).toString()));
+        MenuDriver.waitFor(() -> table.getRowCount() == 2);
+        assertEquals(List.of("child_0_impl", "cfg1", "synth_1", "child_1_impl", "cfg2"), List.of(table.getValueAt(0, 0),
+                table.getValueAt(0, 1).toString(), table.getValueAt(0, 4).toString(), table.getValueAt(1, 0), table.getValueAt(1, 1).toString()));
         MenuDriver.press(wizard, "Cancel");
     }
 
