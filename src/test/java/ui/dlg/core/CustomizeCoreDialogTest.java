@@ -131,6 +131,16 @@ public class CustomizeCoreDialogTest {
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
 
+    /** Types the text in the combo box's field, ending with a key release, then the focus leaves the field, as on Tab. */
+    private static void typeAndLeave(HACGCEditComboBox combo, String text) throws Exception {
+        JTextComponent editor = (JTextComponent) combo.getEditor().getEditorComponent();
+        SwingUtilities.invokeAndWait(() -> {
+            editor.setText(text);
+            editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_O, KeyEvent.CHAR_UNDEFINED));
+            combo.focusLost(new FocusEvent(editor, FocusEvent.FOCUS_LOST));
+        });
+    }
+
     /** A page shows its text blocks; a parameter of free text takes the text typed in its combo box. */
     @Test
     void aPageShowsItsTextAndAFreeTextParameterTakesTheTypedText() throws Exception {
@@ -146,13 +156,7 @@ public class CustomizeCoreDialogTest {
 
         assertTrue(MenuDriver.find(dlg, HACGCEditableText.class, t -> true).getEditorPane().getText().contains("Depth in words"));
         HACGCEditComboBox combo = MenuDriver.find(dlg, HACGCEditComboBox.class, c -> "C_COMPONENT_LABEL".equals(c.getLabel().getText()));
-        JTextComponent editor = (JTextComponent) combo.getEditor().getEditorComponent();
-        SwingUtilities.invokeAndWait(() -> {
-            editor.setText("my_fifo");
-            editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_O, KeyEvent.CHAR_UNDEFINED));
-            // the focus leaves the field, as on Tab
-            combo.focusLost(new FocusEvent(editor, FocusEvent.FOCUS_LOST));
-        });
+        typeAndLeave(combo, "my_fifo");
         assertEquals("my_fifo", new HACGCCustomizer(fifo[2], false).getParamValue("C_COMPONENT_LABEL"));
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
@@ -178,12 +182,7 @@ public class CustomizeCoreDialogTest {
         assertEquals(List.of("1", "7", 7), List.of(combo.getItemAt(0).toString(), combo.getItemAt(6).toString(), combo.getItemCount()));
         HACGCEditComboBox wide = MenuDriver.find(dlg, HACGCEditComboBox.class, c -> "BASE_ADDR".equals(c.getLabel().getText()));
         assertEquals(1, wide.getItemCount());
-        JTextComponent editor = (JTextComponent) wide.getEditor().getEditorComponent();
-        SwingUtilities.invokeAndWait(() -> {
-            editor.setText("4096");
-            editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_6, KeyEvent.CHAR_UNDEFINED));
-            wide.focusLost(new FocusEvent(editor, FocusEvent.FOCUS_LOST));
-        });
+        typeAndLeave(wide, "4096");
         assertEquals("4096", new HACGCCustomizer(fifo[2], false).getParamValue("BASE_ADDR"));
         SwingUtilities.invokeAndWait(dlg::dispose);
     }
